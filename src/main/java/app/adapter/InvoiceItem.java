@@ -1,0 +1,27 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaratia.intelligentparking.R;
+import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
+
+import app.core.common.widget.recycler.BaseRecyclerAdapter;
+import app.core.common.widget.recycler.BaseViewHolder;
+
+/**
+ * Rows for item_invoice; the tax-included amount is shown raw, with no unit or number formatting.
+ */
+public class InvoiceItem extends BaseRecyclerAdapter {
+
+    @Override
+    public void bindItem(BaseViewHolder holder, int position, Object item) {
+        RecordInvoiceBean bean = (RecordInvoiceBean) item;
+        holder.setText(R.id.name_view, bean.getGoodsName());
+        holder.setText(R.id.date_view, bean.getCreateTime());
+        holder.setText(R.id.price_view, bean.getTaxIncludedAmount());
+    }
+
+    public InvoiceItem(RecyclerView recyclerView) {
+        super(recyclerView, R.layout.item_invoice);
+    }
+}

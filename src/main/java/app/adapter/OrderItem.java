@@ -1,0 +1,35 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaratia.intelligentparking.R;
+import com.quaratia.intelligentparking.bean.OrderBean;
+
+import app.common.AppContext;
+import app.common.TimeUtil;
+import app.core.common.widget.recycler.BaseRecyclerAdapter;
+import app.core.common.widget.recycler.BaseViewHolder;
+
+/**
+ * Rows for item_order; the payment time is a timestamp formatted by TimeUtil.
+ */
+public class OrderItem extends BaseRecyclerAdapter {
+
+    @Override
+    public void bindItem(BaseViewHolder holder, int position, Object item) {
+        OrderBean bean = (OrderBean) item;
+        holder.setText(R.id.ordernum_view, bean.getOrderNo());
+        holder.setText(R.id.orderstats_view, bean.getGoodsName());
+        holder.setText(R.id.time_view, TimeUtil.formatTimestamp(bean.getPayTime()));
+        holder.setText(R.id.paytype_view, bean.getPayChannelCh());
+        String amountActuallyPaid = bean.getAmountActuallyPaid();
+        // A null or empty amount skips the update, so the price view keeps whatever text it
+        // already had.
+        if (null != amountActuallyPaid  && !amountActuallyPaid.isEmpty())
+            holder.setText(R.id.price_view, AppContext.formatNumber(amountActuallyPaid) + "元");
+    }
+
+    public OrderItem(RecyclerView recyclerView) {
+        super(recyclerView, R.layout.item_order);
+    }
+}

@@ -1,0 +1,11 @@
+package app.base.common;
+
+/**
+ * 接收一个可选择对象
+ */
+public interface CheckableConsumer {
+    /**
+     * Has a single abstract method, so a lambda can implement it.
+     */
+    void accept(Checkable checkable);
+}

@@ -1,0 +1,7 @@
+package app.base.common;
+
+/**
+ * 标记接口
+ */
+public interface Marker {
+}

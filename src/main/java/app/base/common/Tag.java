@@ -1,0 +1,7 @@
+package app.base.common;
+
+/**
+ * 标签接口
+ */
+public interface Tag {
+}

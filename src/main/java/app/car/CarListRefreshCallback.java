@@ -1,0 +1,34 @@
+package app.car;
+
+import app.network.callback.ResponseCallback;
+import app.common.AppContext;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.fragment.me.carmanage.CarListFragment;
+
+public class CarListRefreshCallback extends ResponseCallback {
+    public final CarListFragment carListFragment;
+
+    public CarListRefreshCallback(CarListFragment carListFragment) {
+        this.carListFragment = carListFragment;
+    }
+
+    @Override
+    public int parseCode(Object data) {
+        NetEntity entity = (NetEntity) data;
+        return entity.getCode();
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        AppContext.showToast(carListFragment.getContext(), msg);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        NetEntity entity = (NetEntity) data;
+        if (entity.isOk()) {
+            carListFragment.startRefresh();
+        }
+    }
+}

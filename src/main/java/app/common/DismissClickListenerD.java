@@ -1,0 +1,10 @@
+package app.common;
+
+import android.content.DialogInterface;
+
+public final class  DismissClickListenerD implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.common;
+
+import android.content.DialogInterface;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+public final class PositiveButtonHook implements DialogInterface.OnShowListener {
+
+    public final AlertDialog dialog;
+    public final DialogInterface.OnClickListener listener;
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        AlertDialog alertDialog = dialog;
+        DialogInterface.OnClickListener onClickListener = listener;
+        Button button = alertDialog.getButton(-1);
+        button.setOnClickListener(new ButtonForwarderThird(onClickListener, dialogInterface, button));
+    }
+
+    public PositiveButtonHook(AlertDialog alertDialog, DialogInterface.OnClickListener onClickListener) {
+        this.dialog = alertDialog;
+        this.listener = onClickListener;
+    }
+}

@@ -1,0 +1,13 @@
+package app.contract;
+
+import app.mvp.MvpView;
+
+/**
+ * Shares showError(int, String) with the other views here, and adds only dismissLoading.
+ */
+public interface StatusView extends MvpView {
+
+    void showError(int code, String msg);
+
+    void dismissLoading();
+}

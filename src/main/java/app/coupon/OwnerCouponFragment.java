@@ -1,0 +1,93 @@
+package app.coupon;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.mvp.MvpModel;
+import app.network.NetworkRequester;
+import app.common.DividerItemDecoration;
+import app.parking.core.widget.recycler.BaseRecyclerAdapter;
+import app.adapter.CouponItem;
+import app.pagelist.PagedListBase;
+import app.net.api.OwnerCouponListFetcher;
+
+import com.quaratia.intelligentparking.R;
+import com.quaratia.intelligentparking.bean.OwnerCouponBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBean> {
+    public String parkId;
+    public String value;
+    public boolean show;
+    public String status;
+
+    @Override
+    public MvpModel getModel() {
+        return new OwnerCouponListFetcher();
+    }
+
+    @Override
+    public BaseRecyclerAdapter createAdapter() {
+        CouponItem couponItem = new CouponItem(recyclerView);
+        couponItem.showCheck = show;
+        return couponItem;
+    }
+
+    @Override
+    public void onItemLongClick(ViewGroup parent, View view, int position) {
+        selectedPosition = position;
+        int viewId = view.getId();
+        OwnerCouponBean entry = ((CouponItem) adapter).dataList.get(position);
+        if (viewId == R.id.tv_go_select) {
+            String couponUserId = entry.getId();
+
+            String valueNum = value;
+            String parkIdValue = parkId;
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("couponUserId", couponUserId);
+            params.put("value", valueNum);
+            params.put("parkId", parkIdValue);
+            NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
+            CouponSelectCallback callback = new CouponSelectCallback(this, couponUserId);
+            requester.requireCallback(callback);
+            requester.client.post("http://203.0.113.10:8091/couponUser/calculateFreeValue", params, callback);
+        }
+    }
+
+    @Override
+    public void onArgumentsReady() {
+        super.onArgumentsReady();
+        status = arguments.getString("status");
+        parkId = arguments.getString("parkId");
+        value = arguments.getString("value");
+        show = arguments.getBoolean("show");
+    }
+
+    @Override
+    public String getUrl() {
+        return "http://203.0.113.10:8091/couponUser/getPageByOwnerPhone";
+    }
+
+    @Override
+    public void initLayoutManager() {
+        super.initLayoutManager();
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, f.j.a.a.l0.a.B(getContext(), 12.0F), getResources().getColor(2131099726)));
+    }
+
+    @Override
+    public Map<String, Object> buildRequestParams() {
+        Map<String, Object> params = super.buildRequestParams();
+        final String statusValue = status;
+        params.put("status", statusValue);
+        if (parkId != null && !parkId.isEmpty()) {
+            params.put("parkId", parkId);
+        }
+        final String valueNum = value;
+        if (valueNum != null && !valueNum.isEmpty()) {
+            params.put("value", value);
+        }
+        return params;
+    }
+}

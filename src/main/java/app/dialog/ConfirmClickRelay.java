@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.view.View;
+
+public class ConfirmClickRelay implements View.OnClickListener {
+
+    public final OptionDialog.BottomDialogBuilder builder;
+    public final OptionDialog dialog;
+
+    public ConfirmClickRelay(OptionDialog.BottomDialogBuilder builder, OptionDialog dialog) {
+        this.builder = builder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (builder.listener != null) {
+            builder.listener.onClick(dialog, v.getId());
+        }
+    }
+}

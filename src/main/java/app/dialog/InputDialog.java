@@ -1,0 +1,58 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quaratia.intelligentparking.R;
+
+public class InputDialog extends Dialog {
+
+    public InputDialog.ConfirmDialogListener callback;
+    public EditText inputView;
+    public String text;
+    public String hint;
+    public String title;
+    public String positiveText;
+    public TextView titleView;
+    public Button positiveButton;
+    public Button negativeButton;
+
+    public InputDialog(Context context) {
+        super(context, R.style.common_dialog);
+    }
+
+    public interface ConfirmDialogListener {
+        void onClick(String text, DialogInterface dialog);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dlg_bild_input_title);
+        setCanceledOnTouchOutside(false);
+
+        positiveButton = (Button) findViewById(R.id.btn_cancel);
+        negativeButton = (Button) findViewById(R.id.btn_send);
+        titleView = (TextView) findViewById(R.id.title);
+        inputView = (EditText) findViewById(R.id.et_msg);
+        if (title != null) {
+            titleView.setText(title);
+        }
+        if (text != null) {
+            inputView.setText(text);
+        }
+        if (hint != null) {
+            inputView.setHint(hint);
+        }
+        if (positiveText != null) {
+            negativeButton.setText(positiveText);
+        }
+        positiveButton.setOnClickListener(new CancelClickListener(this));
+        negativeButton.setOnClickListener(new ConfirmInputClickListener(this));
+    }
+}

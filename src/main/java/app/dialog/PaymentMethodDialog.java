@@ -1,0 +1,63 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import app.parking.model.PaymentMethod;
+
+import com.quaratia.intelligentparking.view.radiogroup.NestedRadioGroup;
+import com.quaratia.intelligentparking.view.radiogroup.NestedRadioLayout;
+
+public class PaymentMethodDialog extends Dialog {
+
+    public PaymentMethodDialog(Context context, int layoutId) {
+        super(context, layoutId);
+    }
+
+    public interface Callback {
+    }
+
+    public static class Builder implements NestedRadioGroup.CheckedChangeListener {
+
+        public PaymentMethod payType;
+
+        public Callback callback;
+        public NestedRadioGroup radioGroup;
+
+        public String subtitle;
+
+        public NestedRadioLayout radioLayout;
+        public String title;
+
+        public Context context;
+
+        public Builder(Context context) {
+            this.context = context;
+            payType = PaymentMethod.BALANCE;
+        }
+
+        @Override
+        public void onCheckedChanged(NestedRadioGroup group, int checkedId) {
+            // 根据选中的单选按钮确定支付方式，其他按钮不改变当前选择
+            PaymentMethod tempType;
+            if (checkedId != 2131296789) {
+                switch (checkedId) {
+                    case 2131296782:
+                        tempType = PaymentMethod.ALIPAY;
+                        break;
+                    case 2131296783:
+                        tempType = PaymentMethod.BALANCE;
+                        break;
+                    case 2131296784:
+                        tempType = PaymentMethod.CARD;
+                        break;
+                    default:
+                        return;
+                }
+            } else {
+                tempType = PaymentMethod.WE_CHAT;
+            }
+            payType = tempType;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.invoice;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.fragment.me.invoice.OrderSelectFragment;
+
+import app.common.AppContext;
+import app.common.netstate.NetStateNotifier;
+import app.network.callback.ResponseCallback;
+
+public class InvoiceEditCallback extends ResponseCallback {
+    public final OrderSelectFragment fragment;
+
+    @Override
+    public int extractCode(Object obj) {
+        return ((NetEntity<Object>) obj).getCode();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        NetEntity<Object> object = (NetEntity<Object>) obj;
+        if (object.isOk() && fragment.getActivity() != null) {
+            NetStateNotifier.Holder.INSTANCE.notifyState("", "delete");
+            NetStateNotifier.Holder.INSTANCE.notifyState("", "invoice");
+            fragment.getActivity().finish();
+        }
+    }
+
+    public InvoiceEditCallback(OrderSelectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(String str) {
+        AppContext.showToast(fragment.getContext(), str);
+    }
+}

@@ -1,0 +1,26 @@
+package app.map.sheet;
+
+import android.view.View;
+
+import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior;
+
+import com.quaratia.intelligentparking.fragment.home.map.HomeMapFragment;
+
+public class HomeMapSheetCallback extends ViewPagerBottomSheetBehavior.BottomSheetCallback {
+    public final HomeMapFragment fragment;
+
+    public HomeMapSheetCallback(HomeMapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {}
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        // A hidden sheet (5) is put back into the collapsed state (4)
+        if (newState == 5) {
+            fragment.bottomSheetBehavior.setState(4);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.message;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.bean.MessageBean;
+import com.quaratia.intelligentparking.fragment.messagecenter.MessageInfoFragment;
+
+import app.common.AppContext;
+import app.network.callback.CodeCallback;
+
+public class MessageInfoCallback extends CodeCallback {
+    public final MessageInfoFragment fragment;
+
+    public MessageInfoCallback(MessageInfoFragment messageInfoFragment) {
+
+        this.fragment = messageInfoFragment;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        NetEntity callResult = (NetEntity) obj;
+        if (callResult.isOk()) {
+            this.fragment.message = (MessageBean) callResult.getData();
+            this.fragment.request = f.o.c.d_2.c(this.fragment.message.getContent()).a(this.fragment.tvContent);
+        }
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        AppContext.showToast(this.fragment.getContext(), msg);
+    }
+}

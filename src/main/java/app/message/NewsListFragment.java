@@ -1,0 +1,42 @@
+package app.message;
+
+import com.quaratia.intelligentparking.bean.NewsBean;
+import com.quaratia.intelligentparking.fragment.messagecenter.NewsScanFragment;
+
+import app.adapter.NewsItem;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.mvp.MvpModel;
+import app.net.api.NewsListFetcher;
+import app.pagelist.PagedListBase;
+
+public class NewsListFragment extends PagedListBase<NewsItem,NewsBean> {
+    @Override
+    public MvpModel getModel() {
+        return new NewsListFetcher();
+    }
+
+    @Override
+    public BaseRecyclerAdapter createAdapter() {
+        return new NewsItem(recyclerView);
+    }
+
+    @Override
+    public String getFragmentString() {
+        return NewsScanFragment.class.getName();
+    }
+
+    @Override
+    public boolean isItemClickEnabled() {
+        return true;
+    }
+
+    @Override
+    public String getTitle() {
+        return "通知公告";
+    }
+
+    @Override
+    public String getUrl() {
+        return "http://203.0.113.10:8091/notice/getPage";
+    }
+}

@@ -1,0 +1,48 @@
+package app.mivitix;
+
+import android.content.Intent;
+
+import com.quaratia.core.base.activity.CheckBindFragmentActivity;
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingArrearageRecordFragment;
+import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingPayFragment;
+
+import app.common.AppContext;
+import app.network.callback.ResponseCallback;
+
+import java.io.Serializable;
+
+public class ArrearageDetailCallback extends ResponseCallback {
+    public final ParkingArrearageRecordFragment fragment;
+    public final String parkingLotId;
+
+    @Override
+    public int extractCode(Object obj) {
+        return ((NetEntity<Object>) obj).getCode();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        NetEntity<Object> res = (NetEntity<Object>) obj;
+        if (res.isOk()) {
+            Intent intent = new Intent(fragment.getContext(), CheckBindFragmentActivity.class);
+            intent.putExtra("fragmentString", ParkingPayFragment.class.getName());
+            int state = ParkingArrearageRecordFragment.DEFAULT_STATE;
+            intent.putExtra("status", "0");
+            intent.putExtra("entry", (Serializable) res.getData());
+            intent.putExtra("parkingLotId", parkingLotId);
+            intent.putExtra("title", "停车账单详情");
+            fragment.startActivityForResult(intent, 200);
+        }
+    }
+
+    public ArrearageDetailCallback(ParkingArrearageRecordFragment fragment, String str) {
+        this.fragment = fragment;
+        this.parkingLotId = str;
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        AppContext.showToast(fragment.getContext(), msg);
+    }
+}

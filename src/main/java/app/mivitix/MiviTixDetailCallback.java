@@ -1,0 +1,46 @@
+package app.mivitix;
+
+import android.content.Intent;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.activity.me.RecordInfoActivity;
+import com.quaratia.intelligentparking.fragment.me.mivitix.MiviTixFragment;
+import com.quaratia.intelligentparking.fragment.me.mivitix.RecordInfoFragment;
+
+import app.common.AppContext;
+import app.network.callback.ResponseCallback;
+
+import java.io.Serializable;
+
+public class MiviTixDetailCallback extends ResponseCallback {
+    public final MiviTixFragment fragment;
+
+    @Override
+    public int extractCode(Object obj) {
+        return ((NetEntity<Object>) obj).getCode();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        NetEntity<Object> res = (NetEntity<Object>) obj;
+        if (res.isOk()) {
+            Intent intent = new Intent(fragment.getContext(), RecordInfoActivity.class);
+            intent.putExtra("fragmentString", RecordInfoFragment.class.getName());
+            int type = MiviTixFragment.DEFAULT_TYPE;
+            intent.putExtra("status", "1");
+            intent.putExtra("entry", (Serializable) res.getData());
+            intent.putExtra("parkingLotId", fragment.parkingLotId);
+            intent.putExtra("title", "停车账单详情");
+            fragment.startActivityForResult(intent, 200);
+        }
+    }
+
+    public MiviTixDetailCallback(MiviTixFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        AppContext.showToast(fragment.getContext(), msg);
+    }
+}

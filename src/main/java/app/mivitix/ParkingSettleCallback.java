@@ -1,0 +1,44 @@
+package app.mivitix;
+
+import android.view.View;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.bean.ParkingSettleBean;
+import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingPayFragment;
+
+import app.common.AppContext;
+import app.network.callback.ResponseCallback;
+
+public class ParkingSettleCallback extends ResponseCallback {
+    public final ParkingPayFragment fragment;
+
+    @Override
+    public int extractCode(Object obj) {
+        return ((NetEntity<Object>) obj).getCode();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        NetEntity<Object> res = (NetEntity<Object>) obj;
+        if (res.isOk()) {
+            fragment.settleBean = (ParkingSettleBean) res.getData();
+            fragment.bindSettleInfo();
+            ParkingPayFragment.refreshPaymentUi(fragment);
+            return;
+        }
+        AppContext.showToast(fragment.getContext(), res.getMessage());
+        fragment.rlBottom.setVisibility(View.GONE);
+        fragment.rlPayment.setVisibility(View.GONE);
+    }
+
+    public ParkingSettleCallback(ParkingPayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        AppContext.showToast(fragment.getContext(), msg);
+        fragment.rlBottom.setVisibility(View.GONE);
+        fragment.rlPayment.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,31 @@
+package app.mivitix;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.fragment.me.mivitix.RecordInfoFragment;
+
+import app.network.callback.ResponseCallback;
+
+public class RecordInfoRuleCallback extends ResponseCallback {
+    public final RecordInfoFragment fragment;
+
+    @Override
+    public int extractCode(Object obj) {
+        return ((NetEntity<Object>) obj).getCode();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        NetEntity<Object> res = (NetEntity<Object>) obj;
+        if (res.isOk()) {
+            fragment.tvRuleContent.setText((CharSequence) res.getData());
+        }
+    }
+
+    public RecordInfoRuleCallback(RecordInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(String msg) {
+    }
+}

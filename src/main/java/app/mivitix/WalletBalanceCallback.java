@@ -1,0 +1,35 @@
+package app.mivitix;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.bean.MyWalletBean;
+import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingArrearageRecordFragment;
+
+import app.network.callback.ResponseCallback;
+
+public class WalletBalanceCallback extends ResponseCallback {
+    public final ParkingArrearageRecordFragment fragment;
+
+    @Override
+    public int extractCode(Object obj) {
+        return ((NetEntity<Object>) obj).getCode();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        NetEntity<Object> res = (NetEntity<Object>) obj;
+        if (res.isOk()) {
+            ParkingArrearageRecordFragment.showPayDialog(fragment, ((MyWalletBean) res.getData()).getTotalAmount());
+        } else {
+            ParkingArrearageRecordFragment.showPayDialog(fragment, "");
+        }
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        ParkingArrearageRecordFragment.showPayDialog(fragment, "");
+    }
+
+    public WalletBalanceCallback(ParkingArrearageRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+}

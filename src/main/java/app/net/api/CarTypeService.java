@@ -1,0 +1,76 @@
+package app.net.api;
+
+import com.google.gson.Gson;
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.core.network.callback.CallBackListener;
+import com.quaratia.intelligentparking.bean.DictionaryBean;
+
+import app.contract.FormNetApi;
+import app.network.NetworkRequester;
+import app.network.callback.ResponseCallback;
+import app.util.ParamMapBuilder;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Car type dictionary lookup and form submission. Both pass results to the listener unchanged.
+ */
+public class CarTypeService implements FormNetApi {
+
+    @Override
+    public void loadDictionary(String url, CallBackListener<NetEntity<List<DictionaryBean>>> listener) {
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
+        // The code is fixed to CAR_TYPE, so this method only ever fetches the car type dictionary.
+        String method = ParamMapBuilder.appendQuery(url, "?code=CAR_TYPE");
+        requester.getUrl(method, new ResponseCallback() {
+            @Override
+            public int extractCode(Object param) {
+                int result = ((NetEntity) (param)).getCode();
+                return result;
+            }
+
+            @Override
+            public void onSuccess(Object param) {
+                // This cast is unchecked. Erasure leaves the list elements unverified as
+                // DictionaryBean.
+                NetEntity<List<DictionaryBean>> response = (NetEntity<List<DictionaryBean>>) param;
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(String param) {
+                listener.onFailure(param);
+            }
+        });
+    }
+
+    @Override
+    public void postForm(String url, Map<String, Object> params, CallBackListener<NetEntity> listener) {
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
+        Gson parser = new Gson();
+        // The whole map is serialized with default Gson settings, so every value must be a type
+        // Gson can serialize. A null map becomes the text null.
+        String json = parser.toJson(params);
+        ResponseCallback callback = new ResponseCallback() {
+            @Override
+            public int extractCode(Object param) {
+                int result = ((NetEntity) param).getCode();
+                return result;
+            }
+
+            @Override
+            public void onSuccess(Object param) {
+                NetEntity response = (NetEntity) param;
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                listener.onFailure(error);
+            }
+        };
+        requester.requireCallback(callback);
+        requester.delegate.download(url, json, callback);
+    }
+}

@@ -1,0 +1,102 @@
+package app.net.api;
+
+import com.google.gson.Gson;
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.core.network.callback.CallBackListener;
+import com.quaratia.intelligentparking.bean.DictionaryBean;
+
+import app.contract.DictionaryNetApi;
+import app.network.NetworkRequester;
+import app.network.callback.ResponseCallback;
+import app.util.ParamMapBuilder;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One dictionary lookup plus two other calls. Every result is passed to the listener unchanged,
+ * and a failure is passed on as the error string.
+ */
+public class DictionaryService implements DictionaryNetApi {
+    @Override
+    public void loadDictionary(String url, CallBackListener<NetEntity<List<DictionaryBean>>> listener) {
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
+        // The code value is fixed to SEX, so this method only ever loads that one dictionary,
+        // whatever URL the caller passes.
+        String method = ParamMapBuilder.appendQuery(url, "?code=SEX");
+        requester.getUrl(method, new ResponseCallback() {
+            @Override
+            public int extractCode(Object param) {
+                int result = ((NetEntity) (param)).getCode();
+                return result;
+            }
+
+            @Override
+            public void onSuccess(Object param) {
+                // This cast is unchecked. Generics are erased, so the list elements are not
+                // checked as DictionaryBean until the listener reads them.
+                NetEntity<List<DictionaryBean>> response = (NetEntity<List<DictionaryBean>>) param;
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(String param) {
+                listener.onFailure(param);
+            }
+        });
+    }
+
+    @Override
+    public void postRequest(String url, Map<String, Object> params, CallBackListener<NetEntity> listener) {
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
+        Gson parser = new Gson();
+        // A null params map becomes the JSON text null.
+        String json = parser.toJson(params);
+        ResponseCallback callback = new ResponseCallback() {
+            @Override
+            public int extractCode(Object param) {
+                int result = ((NetEntity) param).getCode();
+                return result;
+            }
+
+            @Override
+            public void onSuccess(Object param) {
+                NetEntity response = (NetEntity) param;
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                listener.onFailure(error);
+            }
+        };
+        requester.requireCallback(callback);
+        requester.delegate.download(url, json, callback);
+    }
+
+    @Override
+    public void updateField(String url, String extra, CallBackListener<NetEntity> listener) {
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
+        // extra goes into the request path through appendPath with a slash separator, not into a
+        // body or query value.
+        String method = ParamMapBuilder.appendPath(url, "/", extra);
+        requester.getUrl(method, new ResponseCallback() {
+            @Override
+            public int extractCode(Object param) {
+                int result = ((NetEntity) param).getCode();
+                return result;
+            }
+
+            @Override
+            public void onSuccess(Object param) {
+                NetEntity response = (NetEntity) param;
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                listener.onFailure(error);
+            }
+        });
+    }
+}

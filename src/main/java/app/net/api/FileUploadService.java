@@ -1,0 +1,76 @@
+package app.net.api;
+
+import com.google.gson.Gson;
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.core.network.callback.CallBackListener;
+import com.quaratia.intelligentparking.bean.UpLoadFile;
+
+import app.contract.FileNetApi;
+import app.network.NetworkRequester;
+import app.network.callback.ResponseCallback;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Posts a JSON form and uploads a single file. Both use the same callback shape, which passes the
+ * response or error string straight to the listener.
+ */
+public class FileUploadService implements FileNetApi {
+    @Override
+    public void postForm(String url, Map<String, Object> params, CallBackListener<NetEntity> listener) {
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
+        Gson parser = new Gson();
+        // A null params map serializes to the text null.
+        String json = parser.toJson(params);
+        ResponseCallback callback = new ResponseCallback() {
+            @Override
+            public int extractCode(Object param) {
+                int result = ((NetEntity) param).getCode();
+                return result;
+            }
+
+            @Override
+            public void onSuccess(Object param) {
+                NetEntity response = (NetEntity) param;
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                listener.onFailure(error);
+            }
+        };
+        requester.requireCallback(callback);
+        requester.delegate.download(url, json, callback);
+    }
+
+    @Override
+    public void uploadFile(String url, String extra, CallBackListener<NetEntity<List<UpLoadFile>>> listener) {
+        // File only wraps the path. A missing file is not detected here, and a null extra throws
+        // NullPointerException before the requester is used.
+        File file = new File(extra);
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
+        ResponseCallback callback = new ResponseCallback() {
+            @Override
+            public int extractCode(Object param) {
+                int result = ((NetEntity) param).getCode();
+                return result;
+            }
+
+            @Override
+            public void onSuccess(Object param) {
+                NetEntity<List<UpLoadFile>> response = (NetEntity<List<UpLoadFile>>) param;
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                listener.onFailure(error);
+            }
+        };
+        requester.requireCallback(callback);
+        requester.delegate.upload(url, file, callback);
+    }
+}

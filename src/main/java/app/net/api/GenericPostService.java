@@ -1,0 +1,45 @@
+package app.net.api;
+
+import com.google.gson.Gson;
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.core.network.callback.CallBackListener;
+
+import app.contract.ReservationNetApi;
+import app.network.NetworkRequester;
+import app.network.callback.ResponseCallback;
+
+import java.util.Map;
+
+/**
+ * Sends the reservation query as a JSON body made from params. The response reaches the listener
+ * as a raw NetEntity with no payload type.
+ */
+public class GenericPostService implements ReservationNetApi {
+    @Override
+    public void queryReservation(String url, Map<String, Object> params, CallBackListener<NetEntity> listener) {
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
+        Gson parser = new Gson();
+        // A null params map serializes to the text null.
+        String json = parser.toJson(params);
+        ResponseCallback callback = new ResponseCallback() {
+            @Override
+            public int extractCode(Object param) {
+                int result = ((NetEntity) param).getCode();
+                return result;
+            }
+
+            @Override
+            public void onSuccess(Object param) {
+                NetEntity response = (NetEntity) param;
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                listener.onFailure(error);
+            }
+        };
+        requester.requireCallback(callback);
+        requester.delegate.download(url, json, callback);
+    }
+}

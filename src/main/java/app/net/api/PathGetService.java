@@ -1,0 +1,71 @@
+package app.net.api;
+
+import com.google.gson.Gson;
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.core.network.callback.CallBackListener;
+
+import app.contract.FeedbackNetApi;
+import app.network.NetworkRequester;
+import app.network.callback.ResponseCallback;
+import app.util.ParamMapBuilder;
+
+import java.util.Map;
+
+/**
+ * Feedback form post, plus a call that carries extra in the URL path.
+ */
+public class PathGetService implements FeedbackNetApi {
+    @Override
+    public void postForm(String url, Map<String, Object> params, CallBackListener<NetEntity> listener) {
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
+        Gson parser = new Gson();
+        // A null params map serializes to the text null.
+        String json = parser.toJson(params);
+        ResponseCallback callback = new ResponseCallback() {
+            @Override
+            public int extractCode(Object param) {
+                int result = ((NetEntity) param).getCode();
+                return result;
+            }
+
+            @Override
+            public void onSuccess(Object param) {
+                NetEntity response = (NetEntity) param;
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                listener.onFailure(error);
+            }
+        };
+        requester.requireCallback(callback);
+        requester.delegate.download(url, json, callback);
+    }
+
+    @Override
+    public void submitText(String url, String extra, CallBackListener<NetEntity> listener) {
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
+        // extra travels only in the path built by appendPath. No body is sent, so characters that
+        // have special meaning in URLs reach the helper exactly as given.
+        String method = ParamMapBuilder.appendPath(url, "/", extra);
+        requester.getUrl(method, new ResponseCallback() {
+            @Override
+            public int extractCode(Object param) {
+                int result = ((NetEntity) param).getCode();
+                return result;
+            }
+
+            @Override
+            public void onSuccess(Object param) {
+                NetEntity response = (NetEntity) param;
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                listener.onFailure(error);
+            }
+        });
+    }
+}

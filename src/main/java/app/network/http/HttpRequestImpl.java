@@ -1,0 +1,148 @@
+package app.network.http;
+
+import app.network.NetworkApi;
+
+import app.network.callback.ResponseCallback;
+
+import app.network.http.callback.TaskCallback;
+
+import app.network.http.download.DownloadCallback;
+import app.network.http.download.DownloadRequest;
+
+import app.update.DownloadProgressListener;
+
+import app.widget.log.LogFacade;
+
+import com.quaratia.core.network.callback.IDataCallBack;
+
+import support.text.ParamMapBuilder;
+
+import picture.util.PictureUtils;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import java.io.File;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Every entry point logs the path, then packs everything into a RequestBuilder, setting unused
+ * fields to null explicitly.
+ */
+public class HttpRequestImpl implements NetworkApi {
+    @Override
+    public void get(String path, Map<String, Object> params, ResponseCallback listener) {
+        LogFacade.logError(ParamMapBuilder.concat("Quill", path));
+        // Copy into a fresh map; putAll throws NullPointerException when params is null.
+        WeakHashMap<String, Object> mParams = new WeakHashMap<>();
+        mParams.putAll(params);
+        // No method is passed here, so RequestBuilder decides which verb send() uses.
+        RequestBuilder builder = RequestBuilder.builder()
+                .url(path)
+                .params(mParams)
+                .fileName(null)
+                .listener(null)
+                .callback(listener)
+                .body(null)
+                .build();
+        builder.send();
+    }
+
+    @Override
+    public void post(String path, Map<String, Object> params, ResponseCallback listener) {
+        LogFacade.logError(ParamMapBuilder.concat("Quill", path));
+        WeakHashMap<String, Object> mParams = new WeakHashMap<>();
+        mParams.putAll(params);
+        RequestBuilder builder = RequestBuilder.builder()
+                .url(path)
+                .params(mParams)
+                .fileName(null)
+                .listener(null)
+                .callback(listener)
+                .body(null)
+                .build();
+        builder.send(HttpMethod.GET);
+    }
+
+    @Override
+    public void delete(String path, ResponseCallback listener) {
+        LogFacade.logError(ParamMapBuilder.concat("Quill", path));
+        WeakHashMap<String, Object> mParams = new WeakHashMap<>();
+        RequestBuilder builder = RequestBuilder.builder()
+                .url(path)
+                .params(mParams)
+                .fileName(null)
+                .listener(null)
+                .callback(listener)
+                .body(null)
+                .build();
+        builder.send(HttpMethod.GET);
+    }
+
+    @Override
+    public void upload(String path, File obj, ResponseCallback listener) {
+        LogFacade.logError(ParamMapBuilder.concat("Quill", path));
+        WeakHashMap<String, Object> mParams = new WeakHashMap<>();
+        RequestBuilder builder = RequestBuilder.builder()
+                .url(path)
+                .params(mParams)
+                .fileName(null)
+                .listener(null)
+                .callback(listener)
+                .body(null)
+                .file(obj)
+                .build();
+        // UPLOAD selects the multipart route; the File travels through .file(obj) while params
+        // stays empty.
+        builder.send(HttpMethod.UPLOAD);
+    }
+
+    @Override
+    public void download(String path, String obj, ResponseCallback listener) {
+        LogFacade.logError(ParamMapBuilder.concat("Quill", path));
+        WeakHashMap<String, Object> mParams = new WeakHashMap<>();
+        // The JSON string becomes the body, encoded with the media type's UTF-8 charset.
+        RequestBody body = RequestBody.create(obj, MediaType.parse("application/json;charset=UTF-8"));
+
+        RequestBuilder builder = RequestBuilder.builder()
+                .url(path)
+                .params(mParams)
+                .fileName(null)
+                .listener(null)
+                .callback(listener)
+                .body(body)
+                .file(null)
+                .build();
+        builder.send();
+    }
+
+    @Override
+    public void request(String url, Map<String, Object> params, TaskCallback pro, IDataCallBack callback, String fileName) {
+        LogFacade.logError(ParamMapBuilder.concat("Quill", url));
+        WeakHashMap<String, Object> mParams = new WeakHashMap<>();
+        RequestBuilder requestBuilder = RequestBuilder.builder()
+                .url(url)
+                .params(mParams)
+                .fileName(fileName)
+                .listener(pro)
+                .callback(callback)
+                .body(null)
+                .build();
+        // The two nulls fill the directory and extension slots, which DownloadRequest does not
+        // keep.
+        DownloadRequest request = new DownloadRequest(requestBuilder.url(),
+                requestBuilder.params(), requestBuilder.listener(), null, null, requestBuilder.fileName(),
+                requestBuilder.callback());
+        // Any non-null listener must be a DownloadProgressListener, or this cast throws
+        // ClassCastException.
+        if (request.listener != null)
+            ((DownloadProgressListener) request.listener).showProgress();
+        PictureUtils.reset();
+        // enqueue returns immediately; DownloadCallback runs once headers arrive and hands the
+        // body to FileDownloadTask for writing.
+        ApiServices.jsonApi.downloadStream(request.url, request.params).enqueue(new DownloadCallback(request));
+    }
+
+
+}

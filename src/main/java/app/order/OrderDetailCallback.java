@@ -1,0 +1,44 @@
+package app.order;
+
+import android.content.Intent;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.activity.me.RecordInfoActivity;
+import com.quaratia.intelligentparking.fragment.me.order.ParkingOrderInfoFragment;
+import com.quaratia.intelligentparking.fragment.me.mivitix.RecordInfoFragment;
+
+import app.common.AppContext;
+import app.network.callback.ResponseCallback;
+
+import java.io.Serializable;
+
+public class OrderDetailCallback extends ResponseCallback {
+    public final ParkingOrderInfoFragment fragment;
+
+    @Override
+    public int extractCode(Object obj) {
+        return ((NetEntity<Object>) obj).getCode();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        NetEntity<Object> res = (NetEntity<Object>) obj;
+        if (res.isOk()) {
+            Intent intent = new Intent(fragment.getContext(), RecordInfoActivity.class);
+            intent.putExtra("fragmentString", RecordInfoFragment.class.getName());
+            intent.putExtra("status", "1");
+            intent.putExtra("entry", (Serializable) res.getData());
+            intent.putExtra("title", "停车账单详情");
+            fragment.startActivity(intent);
+        }
+    }
+
+    public OrderDetailCallback(ParkingOrderInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        AppContext.showToast(fragment.getContext(), msg);
+    }
+}

@@ -1,0 +1,33 @@
+package app.order;
+
+import com.quaratia.intelligentparking.bean.OrderBean;
+
+import app.adapter.OrderItem;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.common.DividerItemDecoration;
+import app.mvp.MvpModel;
+import app.net.api.OrderListFetcher;
+import app.pagelist.PagedListBase;
+
+public class OrderListFragment extends PagedListBase<OrderItem, OrderBean> {
+    @Override
+    public MvpModel getModel() {
+        return new OrderListFetcher();
+    }
+
+    @Override
+    public BaseRecyclerAdapter createAdapter() {
+        return new OrderItem(recyclerView);
+    }
+
+    @Override
+    public String getUrl() {
+        return "http://203.0.113.10:8091/order/getOrderPage";
+    }
+
+    @Override
+    public void initLayoutManager() {
+        super.initLayoutManager();
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, f.j.a.a.l0.a.B(getContext(), 1.0f), getResources().getColor(2131099726)));
+    }
+}

@@ -1,0 +1,37 @@
+package app.presenter;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.core.network.callback.CallBackListener;
+
+import java.util.List;
+
+/**
+ * Sends the parking lot list for CarPresenter to its view.
+ */
+public class CarListCallback implements CallBackListener<NetEntity> {
+    public final CarPresenter presenter;
+
+    public CarListCallback(CarPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(String message) {
+        if (null != presenter.view) {
+            presenter.view.showLoading();
+            presenter.view.showMessage(message);
+        }
+    }
+
+    @Override
+    public void onSuccess(NetEntity response) {
+        presenter.view.showLoading();
+        if (response.isOk()) {
+            // The data is cast to a raw List without a null check, so a null list reaches
+            // showParkingLots as is.
+            presenter.view.showParkingLots((List) response.getData());
+        } else {
+            presenter.view.showError(response.getCode(), response.getMessage());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.presenter;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.core.network.callback.CallBackListener;
+
+import java.util.List;
+
+/**
+ * Sends dictionary data for CarPresenter to its view as monthly costs.
+ */
+public class DictCallback implements CallBackListener<NetEntity> {
+    public final CarPresenter presenter;
+
+    public DictCallback(CarPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(String message) {
+        if (null != presenter.view) {
+            presenter.view.showLoading();
+            presenter.view.showMessage(message);
+        }
+    }
+
+    @Override
+    public void onSuccess(NetEntity response) {
+        presenter.view.showLoading();
+        if (response.isOk()) {
+            // The data is cast to a raw List and passed on without a null or empty check.
+            presenter.view.showMonthlyCosts((List) response.getData());
+        } else {
+            presenter.view.showError(response.getCode(), response.getMessage());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.presenter;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.core.network.callback.CallBackListener;
+
+/**
+ * Listener for ActionPresenter. An OK response only dismisses loading; its data is never read.
+ */
+public class PresenterCallback implements CallBackListener<NetEntity> {
+    public final ActionPresenter presenter;
+
+    public PresenterCallback(ActionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(String message) {
+        if (null != presenter.view) {
+            presenter.view.showLoading();
+            presenter.view.showMessage(message);
+        }
+    }
+
+    @Override
+    public void onSuccess(NetEntity response) {
+        presenter.view.showLoading();
+        if (response.isOk()) {
+            presenter.view.dismissLoading();
+        } else {
+            presenter.view.showError(response.getCode(), response.getMessage());
+        }
+    }
+}

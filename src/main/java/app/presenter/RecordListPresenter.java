@@ -1,0 +1,16 @@
+package app.presenter;
+
+import app.contract.FormNetApi;
+import app.contract.DictionaryLoadView;
+import app.mvp.BasePresenter;
+
+public class RecordListPresenter extends BasePresenter<FormNetApi, DictionaryLoadView> {
+
+    /**
+     * Overrides release with no work, since this class adds no state.
+     */
+    @Override
+    public void release() {
+
+    }
+}

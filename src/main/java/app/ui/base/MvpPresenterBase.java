@@ -1,0 +1,10 @@
+package app.ui.base;
+
+import app.mvp.BaseActivity;
+import app.presenter.stub.StubPresenter;
+
+/**
+ * Base for activities that take StubPresenter as their presenter type.
+ */
+public abstract class MvpPresenterBase<T, E> extends BaseActivity<T, E, StubPresenter<T, E>> {
+}

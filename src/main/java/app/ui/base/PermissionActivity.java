@@ -1,0 +1,76 @@
+package app.ui.base;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.common.ActivityCollector;
+import d.b.a.k_2;
+
+//for regular permission manager
+public abstract class PermissionActivity extends k_2 {
+  public static final int DEFAULT_FLAGS = 0;
+  public String permissionHint;
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    try {
+      // Every activity is registered in the shared collector; a failure here is only logged and
+      // creation continues.
+      ActivityCollector.activities.add(this);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    // Set in onCreate, so a subclass that changes the hint must do so after super.onCreate.
+    permissionHint = "需要申请软件必须的权限";
+  }
+
+  @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    StringBuilder dumpPerms = new StringBuilder();
+    for (String permission : permissions) {
+      dumpPerms.append(permission + "\r\n");
+    }
+    // Request code 0 is ignored; only 1024 is handled.
+    switch (requestCode) {
+      case DEFAULT_FLAGS:
+        break;
+      case 1024:
+        boolean isDenied = false;
+        // Stops at the first denied permission and sets isDenied, so at most one dialog is shown
+        // per result.
+        for (int i = 0; i < grantResults.length; i++) {
+          if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+            if (d.j.a.a.e(this, permissions[i])) {
+              // fails with a NullPointerException
+              throw null;
+            }
+            // The dialog's button opens this app's page in system settings, where the user can
+            // grant the permission by hand.
+            f.j.a.a.l0.a.l1(this, "权限申请",
+                "【您选择了不再提示按钮，或者系统默认不在提示】获取【" + permissionHint + "】失败。将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", new DialogInterface.OnClickListener() {
+                  @Override public void onClick(DialogInterface dialog, int which) {
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Uri uri = Uri.fromParts("package", getApplicationContext().getPackageName(), null);
+                    intent.setData(uri);
+                    PermissionActivity.this.startActivity(intent);
+                    dialog.dismiss();
+                  }
+                }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+              @Override public void onCancel(DialogInterface dialog) {
+                throw null;
+              }
+            });
+            isDenied = true;
+            break;
+          }
+        }
+        if (!isDenied) {
+          throw null;
+        }
+        break;
+    }
+  }
+}

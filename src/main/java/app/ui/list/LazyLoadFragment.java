@@ -1,0 +1,117 @@
+package app.ui.list;
+
+import android.os.Bundle;
+
+import app.base.common.Checkable;
+import app.base.common.CheckableConsumer;
+import app.base.common.Marker2;
+import app.base.common.Pair;
+import app.base.common.Tag;
+import app.mvp.BaseFragment;
+
+/**
+ * a general Visibility controller for loading data
+ */
+public abstract class LazyLoadFragment extends BaseFragment implements Checkable {
+	/**
+	 * 标志位，视图是否已经初始化完成
+	 */
+	public boolean viewCreated;
+	/**
+	 * 是否对用户可见
+	 */
+	public boolean userVisible;
+	/**
+	 * 标志位，是否已经加载过数据
+	 */
+	public boolean dataLoaded;
+
+	@Override public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The host activity must implement CheckableConsumer, or creation fails with
+		// ClassCastException.
+		if (!(getActivity() instanceof CheckableConsumer)) {
+			throw new ClassCastException("Activity need implement BackHandledInterface");
+		}
+		this.backHandler = (CheckableConsumer) getActivity();
+		// The other handlers are optional and stay null when the activity lacks the interface.
+		if (getActivity() instanceof Pair) {
+			this.navigationHandler = (Pair) getActivity();
+		}
+		if (getActivity() instanceof Tag) {
+			this.menuHandler = (Tag) getActivity();
+		}
+		if (getActivity() instanceof Marker2) {
+			this.toolbarHandler = (Marker2) getActivity();
+		}
+		if (this.backHandler != null) {
+			// Registers this fragment with the activity as its current Checkable.
+			this.backHandler.accept(this);
+		}
+	}
+	/**
+	 * 为子Fragment提供加载数据方法，第一次会默认加载
+	 */
+	public abstract void loadData();
+
+	@Override public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		// Marks the view ready and retries, since setUserVisibleHint may have arrived before the
+		// view existed.
+		viewCreated = true;
+		loadIfPrepared();
+		loadIfUserVisible();
+	}
+
+	@Override public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+		userVisible = isVisibleToUser;
+		loadIfPrepared();
+	}
+
+	/**
+	 * 加载数据
+	 */
+	public void loadIfPrepared() {
+		// Loads at most once, because dataLoaded stays true after the first load.
+		if (userVisible && viewCreated && !dataLoaded) {
+			loadData();
+			dataLoaded = true;
+		}
+	}
+
+	public final void loadIfUserVisible() {
+		// getUserVisibleHint defaults to true, so a fragment that never gets setUserVisibleHint
+		// still loads once here.
+		if (getUserVisibleHint() && viewCreated && !dataLoaded) {
+			loadData();
+			dataLoaded = true;
+		}
+	}
+
+	/**
+	 * 返回
+	 */
+	public CheckableConsumer backHandler;
+	/**
+	 * 导航
+	 */
+	public Pair navigationHandler;
+	/**
+	 * 菜单
+	 */
+	public Tag menuHandler;
+	/**
+	 * 标题
+	 */
+	public Marker2 toolbarHandler;
+
+	@Override public void onArgumentsReady() {
+		// A missing title becomes an empty string.
+		title = argumentsBundle.getString("title", "");
+	}
+
+	@Override public boolean isChecked() {
+		return false;
+	}
+}

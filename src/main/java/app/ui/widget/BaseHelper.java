@@ -1,0 +1,9 @@
+package app.ui.widget;
+
+import app.common.GridItemDecoration;
+
+/**
+ * Adds nothing to GridItemDecoration.
+ */
+public class BaseHelper extends GridItemDecoration {
+}

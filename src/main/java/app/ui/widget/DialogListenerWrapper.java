@@ -1,0 +1,27 @@
+package app.ui.widget;
+
+import android.content.DialogInterface;
+
+import app.dialog.InputDialog;
+
+/**
+ * Forwards input to the wrapped listener, passing the stored InputDialog instead of the dialog
+ * argument.
+ */
+public final class DialogListenerWrapper implements InputDialog.ConfirmDialogListener {
+
+    public final InputDialog.ConfirmDialogListener callback;
+
+    public final InputDialog dialog;
+
+    public DialogListenerWrapper(InputDialog.ConfirmDialogListener callback, InputDialog dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onInput(String value, DialogInterface dialog) {
+        callback.onInput(value, this.dialog);
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.update;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import app.common.AppContext;
+import app.widget.log.LogFacade;
+import app.permission.PermissionListener;
+
+import java.io.File;
+import java.util.List;
+
+public class ApkInstallCallback implements PermissionListener {
+
+    public final UpdateHolder holder;
+    public final String apkPath;
+
+    @Override
+    public void onGranted(List<String> permissions, boolean all) {
+        Uri uri;
+        File file = new File(apkPath);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.addFlags(268435456);
+        if (Build.VERSION.SDK_INT >= 24) {
+            LogFacade.logError(this.holder.activity.getApplicationInfo().packageName + ".fileProvider");
+            // file:// uris may not leave the app here, share it through the file provider
+            uri = FileProvider.a(this.holder.activity, this.holder.activity.getApplicationInfo().packageName + ".fileProvider").b(file);
+            intent.addFlags(1);
+        } else {
+            uri = Uri.fromFile(file);
+        }
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        this.holder.activity.startActivity(intent);
+    }
+
+    @Override
+    public void onDenied(List<String> permissions, boolean never) {
+        AppContext.showToast(this.holder.activity, "获取安装包权限失败，请手动授予权限");
+    }
+
+    public ApkInstallCallback(UpdateHolder updateHolder, String apkPath) {
+        this.holder = updateHolder;
+        this.apkPath = apkPath;
+    }
+}

@@ -1,0 +1,47 @@
+package app.user;
+
+import android.view.View;
+
+import app.network.callback.ResponseCallback;
+import app.common.AppContext;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.fragment.me.ChangePhoneAcitivity;
+
+public class ChangePhoneCallback extends ResponseCallback {
+    public final ChangePhoneAcitivity changePhoneActivity;
+
+    public ChangePhoneCallback(ChangePhoneAcitivity changePhoneActivity) {
+        this.changePhoneActivity = changePhoneActivity;
+    }
+
+    @Override
+    public int parseCode(Object data) {
+        NetEntity entity = (NetEntity) data;
+        return entity.getCode();
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        changePhoneActivity.dismissLoading();
+        AppContext.showToast(changePhoneActivity, msg);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        NetEntity entity = (NetEntity) data;
+        changePhoneActivity.dismissLoading();
+        if (entity.isOk()) {
+            String result = entity.getData().toString();
+            if (result.equals("true")) {
+                AppContext.showToast(changePhoneActivity, "更换成功!");
+                changePhoneActivity.lThree.setVisibility(View.GONE);
+                changePhoneActivity.imgBack.setVisibility(View.INVISIBLE);
+                changePhoneActivity.lFore.setVisibility(View.VISIBLE);
+                changePhoneActivity.mCommit.setText("退出登录");
+            }
+        } else {
+            AppContext.showToast(changePhoneActivity, entity.getMessage());
+        }
+    }
+}

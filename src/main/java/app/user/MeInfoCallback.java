@@ -1,0 +1,39 @@
+package app.user;
+
+import app.image.ImageLoaderProxy;
+import app.network.callback.ResponseCallback;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.bean.PersonalInformationBean;
+import com.quaratia.intelligentparking.fragment.me.MeFragment;
+
+public class MeInfoCallback extends ResponseCallback {
+    public final MeFragment meFragment;
+
+    public MeInfoCallback(MeFragment meFragment) {
+        this.meFragment = meFragment;
+    }
+
+    @Override
+    public int parseCode(Object data) {
+        NetEntity entity = (NetEntity) data;
+        return entity.getCode();
+    }
+
+    @Override
+    public void onFailure(String msg) {
+
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        NetEntity entity = (NetEntity) data;
+        if (entity.isOk()) {
+            meFragment.personalInfo = (PersonalInformationBean) entity.getData();
+            // Only load the avatar when the profile has one
+            if (!f.e.a.a.c_2.m(meFragment.personalInfo.getAvatarCh())) {
+                ImageLoaderProxy.Holder.INSTANCE.loader.loadAsGif(meFragment.getActivity(), meFragment.ivHead, meFragment.personalInfo.getAvatarCh());
+            }
+        }
+    }
+}

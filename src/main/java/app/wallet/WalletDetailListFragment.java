@@ -1,0 +1,46 @@
+package app.wallet;
+
+import com.quaratia.intelligentparking.R;
+import com.quaratia.intelligentparking.bean.WalletDetailedBean;
+
+import app.adapter.WalletDetailAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.common.DividerItemDecoration;
+import app.common.PrefsUtil;
+import app.net.api.WalletDetailPageService;
+import app.mvp.MvpModel;
+import app.pagelist.PagedListBase;
+
+import java.util.Map;
+
+public class WalletDetailListFragment extends PagedListBase<WalletDetailAdapter, WalletDetailedBean> {
+
+    @Override
+    public MvpModel getModel() {
+        return new WalletDetailPageService();
+    }
+
+    @Override
+    public BaseRecyclerAdapter createAdapter() {
+        return new WalletDetailAdapter(this.recyclerView);
+    }
+
+    @Override
+    public String getUrl() {
+        return "http://203.0.113.10:8091/walletAccountRecords/getAccountRecords";
+    }
+
+    @Override
+    public void initLayoutManager() {
+        super.initLayoutManager();
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, f.j.a.a.l0.a.B(getContext(), 1.0f), getResources().getColor(R.color.page_bg)));
+    }
+
+    @Override
+    public Map<String, Object> buildRequestParams() {
+        Map params = super.buildRequestParams();
+        String userId = PrefsUtil.getString("userId");
+        params.put("uid", userId);
+        return params;
+    }
+}

@@ -1,0 +1,33 @@
+package com.quaratia.intelligentparking.activity;
+
+import android.os.Bundle;
+
+import com.quaratia.core.base.activity.CheckBindFragmentActivity;
+import com.quaratia.intelligentparking.R;
+
+import f.h.a.h_2;
+
+public class MonthCardActivity extends CheckBindFragmentActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupStatusBar();
+    }
+
+    /**
+     * Title bar and status bar both take color_FE8A49, so they read as one band. This runs after
+     * super.onCreate has finished its setup.
+     */
+    public void setupStatusBar() {
+        mLlTitle.setBackgroundColor(getResources().getColor(R.color.color_FE8A49));
+        titleBarHelper.setLeftIcon(2131099729);
+        titleBarHelper.setRightIcon(R.drawable.selector_custom_rule_bg);
+        h_2 statusBar = h_2.s(this);
+        statusBar.e(true);
+        statusBar.l.a = getResources().getColor(R.color.color_FE8A49);
+        statusBar.l.b_3 = getResources().getColor(R.color.color_FE8A49);
+        statusBar.b(true);
+        statusBar.h();
+    }
+}

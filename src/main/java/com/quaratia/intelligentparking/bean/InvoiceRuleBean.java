@@ -1,0 +1,4 @@
+package com.quaratia.intelligentparking.bean;
+
+public class InvoiceRuleBean {
+}

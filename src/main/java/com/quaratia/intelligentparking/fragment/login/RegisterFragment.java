@@ -1,0 +1,17 @@
+package com.quaratia.intelligentparking.fragment.login;
+
+import android.annotation.SuppressLint;
+
+import app.contract.DictionaryView;
+import app.net.api.DictionaryService;
+import app.presenter.InvoicePresenter;
+import app.mvp.BaseFragment;
+
+/**
+ * Fragment：注册页面
+ */
+@Deprecated
+@SuppressLint("NonConstantResourceId")
+public class RegisterFragment extends BaseFragment<DictionaryService, DictionaryView, InvoicePresenter> implements DictionaryView {
+
+}

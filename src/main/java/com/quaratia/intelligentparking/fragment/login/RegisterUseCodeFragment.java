@@ -1,0 +1,208 @@
+package com.quaratia.intelligentparking.fragment.login;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.quaratia.core.bean.TagBean;
+import com.quaratia.core.view.CountdownView;
+import com.quaratia.intelligentparking.R;
+import com.quaratia.intelligentparking.bean.DictionaryBean;
+import com.quaratia.intelligentparking.bean.RegisterByCodeConfig;
+
+import common.library.base.main.tools.PictureUtils;
+import app.contract.DictionaryNetApi;
+import app.contract.DictionaryView;
+import app.net.api.DictionaryService;
+import app.presenter.InvoiceCallbackA;
+import app.presenter.InvoiceCallbackB;
+import app.presenter.InvoiceListCallback;
+import app.presenter.InvoicePresenter;
+import app.mvp.BaseFragment;
+import app.mvp.BasePresenter;
+import app.mvp.MvpModel;
+import app.mvp.MvpView;
+import app.common.AppContext;
+import app.common.PickerHelper;
+import app.widget.log.LogFacade;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fragment：注册页面
+ */
+@SuppressLint("NonConstantResourceId")
+public class RegisterUseCodeFragment extends BaseFragment implements DictionaryView {
+    @BindView(2131296525)
+    public EditText etPhone;
+    @BindView(2131296522)
+    public EditText etCode;
+    @BindView(2131296523)
+    public EditText etPassword;
+    @BindView(2131296524)
+    public EditText etPasswordAgain;
+    @BindView(R.id.cvCode)
+    public CountdownView cvCode;
+    @BindView(2131297208)
+    public TextView tvSexValue;
+
+    public List<DictionaryBean> sexOptions;
+    public int requestType = -1;
+
+    /** 获取页面布局资源文件 */
+    @Override
+    public Object getLayout() {
+        return R.layout.fragment_register_code;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new InvoicePresenter();
+    }
+
+    @Override
+    public MvpModel getModel() {
+        return new DictionaryService();
+    }
+
+    @Override
+    public MvpView getMvpView() {
+        return this;
+    }
+
+    @Override
+    public void showDictionary(List<DictionaryBean> dictionaryTypeList) {
+        sexOptions = dictionaryTypeList;
+
+        Activity activity = getActivity();
+
+        String title = "性别";
+        int defaultIndex = 0;
+        List options = sexOptions;
+        TextView textField = tvSexValue;
+
+        PickerHelper.showOptionsPicker(activity, title, defaultIndex, options, textField, null);
+    }
+
+    @Override
+    public void showLoading() {
+        dismissLoading2();
+    }
+
+    @Override
+    public void showError(int errResId, String errSrc) {
+        AppContext.showToast(getContext(), errSrc);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        AppContext.showToast(getContext(), message);
+    }
+
+    @Override
+    public void dismissLoading() {
+        if (requestType == 101) {
+            Activity activity = getActivity();
+            activity.setResult(Activity.RESULT_OK);
+            AppContext.showToast(getContext(), "注册成功");
+            getActivity().finish();
+
+        } else if (requestType == 100) {
+            AppContext.showToast(getContext(), "发送验证码成功！");
+            cvCode.startCountdown();
+        }
+    }
+
+    @OnClick({2131296408, 2131296457, 2131296616, 2131296898})
+    public void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.btnCommit: {
+                requestType = 101;
+                // 检测输入的数据
+                String phone = etPhone.getText().toString().trim();
+                String code = etCode.getText().toString().trim();
+                String password = etPassword.getText().toString().trim();
+                String passwordAgain = etPasswordAgain.getText().toString().trim();
+                RegisterByCodeConfig config = null;
+                if (phone.isEmpty()) {
+                    AppContext.showToast(getContext(), "手机号不能为空");
+                } else if (!AppContext.isPhoneNumber(phone)) {
+                    AppContext.showToast(getContext(), "请输入正确的手机号格式");
+                } else if (code.isEmpty()) {
+                    AppContext.showToast(getContext(), "验证码不能为空");
+                } else if (password.isEmpty()) {
+                    AppContext.showToast(getContext(), "密码不能为空");
+                } else if (passwordAgain.isEmpty()) {
+                    AppContext.showToast(getContext(), "确认密码不能为空");
+                } else if (!password.equals(passwordAgain)) {
+                    AppContext.showToast(getContext(), "密码和确认密码不一致");
+                } else {
+                    config = new RegisterByCodeConfig(phone, code, password);
+                    String text = tvSexValue.getText().toString();
+                    if (!text.isEmpty()) {
+                        TagBean tagBean = (TagBean) tvSexValue.getTag();
+                        config.setOwnerSex(tagBean.getValue());
+                    }
+                }
+                if (config == null) {
+                    break;
+                }
+
+                requestType = 101;
+
+                InvoicePresenter presenter = (InvoicePresenter) this.presenter;
+                DictionaryNetApi model = (DictionaryNetApi) presenter.model;
+                String url = "http://203.0.113.10:8091/register/registerByPhone";
+                Map<String, Object> map = PictureUtils.toMap(config);
+                InvoiceCallbackA callback = new InvoiceCallbackA(presenter);
+                model.postRequest(url, map, callback);
+                break;
+            }
+            case R.id.cvCode: {
+                requestType = 100;
+                String phone = etPhone.getText().toString().trim();
+                if (!AppContext.isPhoneNumber(phone)) {
+                    AppContext.showToast(getContext(), "手机格式不正确" + phone);
+                    break;
+                }
+
+                InvoicePresenter presenter = (InvoicePresenter) this.presenter;
+                DictionaryNetApi model = (DictionaryNetApi) presenter.model;
+
+                String url = "http://203.0.113.10:8091/sms/sendRegister";
+                InvoiceCallbackB callback = new InvoiceCallbackB(presenter);
+                model.updateField(url, phone, callback);
+                break;
+            }
+            case R.id.ivBack: {
+                getActivity().finish();
+                break;
+            }
+            case R.id.rlSex: {
+                if (sexOptions == null) {
+                    InvoicePresenter presenter = (InvoicePresenter) this.presenter;
+                    DictionaryNetApi model = (DictionaryNetApi) presenter.model;
+
+                    String url = "http://203.0.113.10:8091/dic/getByCode";
+                    InvoiceListCallback callback = new InvoiceListCallback(presenter);
+                    model.loadDictionary(url, callback);
+
+                } else {
+                    TagBean tagBean = (TagBean) view.getTag();
+                    int defaultIndex = tagBean == null || tagBean.getPosition() == -1 ? 0 : tagBean.getPosition();
+                    PickerHelper.showOptionsPicker(getActivity(), "性别", defaultIndex, sexOptions, tvSexValue, null);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,385 @@
+package com.quaratia.intelligentparking.fragment.me;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.quaratia.core.bean.TagBean;
+import com.quaratia.intelligentparking.R;
+import com.quaratia.intelligentparking.bean.DictionaryBean;
+import com.quaratia.intelligentparking.bean.PersonalInformationBean;
+import com.quaratia.intelligentparking.bean.UpLoadFile;
+
+import f.j.a.a.e0;
+import f.j.a.a.f0;
+
+import app.mvp.BaseFragment;
+import app.mvp.BasePresenter;
+import app.mvp.MvpModel;
+import app.mvp.MvpView;
+import app.permission.PermissionConstants;
+import app.permission.PermissionListener;
+import app.permission.PermissionRequest;
+import app.common.AppContext;
+import app.widget.log.LogFacade;
+import app.common.PickerHelper;
+import app.ui.widget.ImageLoader;
+import app.engine.PictureEngine;
+import app.contract.FileUploadApi;
+import app.contract.UploadResultView;
+import app.net.api.CommonRemote;
+import app.presenter.OrderFileCallback;
+import app.presenter.OrderListCallback;
+import app.presenter.OrderStatusCallback;
+import app.presenter.OrderPresenter;
+import app.dialog.InputDialog;
+import app.dialog.ConfirmClickRelay;
+import app.dialog.NegativeClickRelay;
+import app.dialog.PositiveClickRelay;
+import app.dialog.OptionDialog;
+import app.util.ParamMapBuilder;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PersonalInformationFragment extends BaseFragment implements UploadResultView, View.OnClickListener, DialogInterface.OnClickListener {
+    @BindView
+    public ImageView ivHead;
+    @BindView
+    public TextView tvEmail;
+    @BindView
+    public TextView tvName;
+    @BindView
+    public TextView tvPhone;
+    @BindView
+    public TextView tvSexValue;
+    public PersonalInformationBean personalInfo;
+    public OptionDialog bottomDialog;
+    public String oldNickName;
+    public String oldEmail;
+
+    public String newNickName;
+    public String newEmail;
+
+    public List<DictionaryBean> sexList;
+    public int pickSource;
+
+    @Override
+    public MvpView getMvpView() {
+        return this;
+    }
+
+    @Override
+    public Object getLayout() {
+        return 2131492953;
+    }
+
+    @Override
+    public void onArgumentsReady() {
+        personalInfo = (PersonalInformationBean) arguments.getSerializable("entry");
+
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new OrderPresenter();
+    }
+
+    @Override
+    public MvpModel getModel() {
+        return new CommonRemote();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (personalInfo != null) {
+            tvName.setText(personalInfo.getNickName());
+            tvPhone.setText(personalInfo.getPhoneNumber());
+            tvEmail.setText(personalInfo.getEmail());
+            tvSexValue.setText(personalInfo.getOwnerSexCh());
+            oldNickName = personalInfo.getNickName();
+            oldEmail = personalInfo.getEmail();
+            newNickName = personalInfo.getNickName();
+            newEmail = personalInfo.getEmail();
+            ImageLoader.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), 2131623948, 2131623948);
+        }
+    }
+
+    @OnClick
+    public void onClickView(View view) {
+
+        String value;
+        int position;
+        TagBean entry;
+
+        switch (view.getId()) {
+            case R.id.rl_head:
+                if (bottomDialog == null) {
+                    // Bottom sheet offering camera or gallery as the avatar source
+                    Context context = getActivity();
+                    OptionDialog.BottomDialogBuilder builder = new OptionDialog.BottomDialogBuilder(context);
+                    builder.listener = this;
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                    OptionDialog dialog = new OptionDialog(builder.context, 2131886325);
+                    View layout = inflater.inflate(2131493028, null);
+                    dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
+                    Button cameraButton = (Button) layout.findViewById(R.id.camera);
+                    Button localButton = (Button) layout.findViewById(R.id.local);
+                    Button cancelButton = (Button) layout.findViewById(2131296401);
+                    Display display = ((Activity) builder.context).getWindowManager().getDefaultDisplay();
+                    ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
+                    layoutParams.width = display.getWidth();
+                    layout.setLayoutParams(layoutParams);
+                    dialog.getWindow().setGravity(80);
+                    cameraButton.setOnClickListener(new ConfirmClickRelay(builder, dialog));
+                    localButton.setOnClickListener(new NegativeClickRelay(builder, dialog));
+                    cancelButton.setOnClickListener(new PositiveClickRelay(builder, dialog));
+                    dialog.setContentView(layout);
+                    bottomDialog = dialog;
+                    dialog.setCanceledOnTouchOutside(true);
+                }
+                bottomDialog.show();
+                break;
+            case R.id.rl_name:
+                AppContext.showInputDialog(getActivity(), "修改昵称", tvName.getText().toString(), "输入昵称", new InputDialog.ConfirmDialogListener() {
+                    @Override
+                    public void onInput(String input, DialogInterface dialogInterface) {
+
+                        if (oldNickName.equals(input) || input.isEmpty()) {
+
+                            String msg = input.isEmpty() ? "昵称不能为空" : "没有对昵称做修改";
+                            AppContext.showToast(getContext(), msg);
+                            return;
+
+                        }
+
+                        dialogInterface.dismiss();
+
+                        newNickName = input;
+                        Map<String, Object> map = new HashMap<>();
+                        map.put("nickName", input);
+                        map.put("id", personalInfo.getId());
+                        map.put("email", tvEmail.getText().toString().trim());
+                        updateInfo(map);
+
+                    }
+                });
+                break;
+            case R.id.rl_sex:
+                if (sexList == null) {
+                    OrderPresenter presenter = (OrderPresenter) this.presenter;
+                    ((FileUploadApi) presenter.model).fetchDictionary("http://203.0.113.1:8091/dic/getByCode", new OrderListCallback(presenter));
+                } else {
+                    entry = (TagBean) view.getTag();
+                    position = entry == null || entry.getPosition() == -1 ? 0 : entry.getPosition();
+
+                    PickerHelper.showOptionsPicker(getActivity(), "性别", position, sexList, tvSexValue, this);
+
+                }
+                break;
+            case R.id.rl_phone:
+                Intent intent = new Intent(getContext(), ChangePhoneAcitivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("entry", personalInfo);
+                intent.putExtras(bundle);
+                startActivity(intent);
+                break;
+            case R.id.rl_email:
+                AppContext.showInputDialog(getActivity(), "修改邮箱", tvEmail.getText().toString(), "输入邮箱", new InputDialog.ConfirmDialogListener() {
+                    @Override
+                    public void onInput(String input, DialogInterface dialogInterface) {
+
+                        if (oldEmail.equals(input) || input.isEmpty()) {
+
+                            String msg = input.isEmpty() ? "邮箱不能为空" : "没有对邮箱做修改";
+                            AppContext.showToast(getContext(), msg);
+                            return;
+
+                        }
+
+                        dialogInterface.dismiss();
+
+                        newEmail = input;
+                        Map<String, Object> map = new HashMap<>();
+                        map.put("nickName", tvName.getText().toString().trim());
+                        map.put("id", personalInfo.getId());
+                        map.put("email", input);
+
+                        updateInfo(map);
+
+                        OrderPresenter presenter = (OrderPresenter) PersonalInformationFragment.this.presenter;
+                        ((FileUploadApi) presenter.model).postForm("http://203.0.113.1:8091/carOwner/editCenter", map, new OrderStatusCallback(presenter));
+                    }
+                });
+                break;
+            case R.id.submit:
+                value = ((TagBean) tvSexValue.getTag()).getValue();
+                personalInfo.setOwnerSexCh(tvSexValue.getText().toString());
+                Map<String, Object> map = new HashMap<>();
+                map.put("nickName", tvName.getText().toString().trim());
+                map.put("id", personalInfo.getId());
+                map.put("email", personalInfo.getEmail());
+                map.put("avatar", personalInfo.getAvatar());
+                map.put("ownerSex", value);
+                updateInfo(map);
+                break;
+
+        }
+    }
+
+    public final void updateInfo(Map<String, Object> param) {
+        OrderPresenter presenter = (OrderPresenter) this.presenter;
+        ((FileUploadApi) presenter.model).postForm("http://203.0.113.1:8091/carOwner/editCenter", param, new OrderStatusCallback(presenter));
+    }
+
+    @Override
+    public void onStatusCode(int code) {
+        tvName.setText(newNickName);
+        tvEmail.setText(newEmail);
+        oldNickName = newNickName;
+        oldEmail = newEmail;
+        if (!ParamMapBuilder.isEmpty(personalInfo.getAvatarCh())) {
+            ImageLoader.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), 2131623948, 2131623948);
+        }
+        Intent intent = new Intent();
+        personalInfo.setEmail(newEmail);
+        personalInfo.setNickName(newNickName);
+        intent.putExtra("entry", personalInfo);
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        AppContext.showToast(getContext(), "修改成功");
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        AppContext.showToast(getContext(), msg);
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        String msg1 = msg;
+        AppContext.showToast(getContext(), msg1);
+    }
+
+    @Override
+    public void showUploadResult(UpLoadFile motorQrcodeBean, int requestType, String filePath) {
+        personalInfo.setAvatarCh(filePath);
+        Map<String, Object> map = new HashMap<>();
+        map.put("nickName", tvName.getText().toString().trim());
+        map.put("id", personalInfo.getId());
+        map.put("email", personalInfo.getEmail());
+        map.put("avatar", motorQrcodeBean.getId());
+        map.put("ownerSex", personalInfo.getOwnerSex());
+        updateInfo(map);
+    }
+
+    @Override
+    public void showDictionary(List<DictionaryBean> dics) {
+        sexList = dics;
+        PickerHelper.showOptionsPicker(getActivity(), "性别", 0, sexList, tvSexValue, this);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        int requestCode = 100;
+        switch (i) {
+            case R.id.camera:
+                pickSource = 0;
+                break;
+            case R.id.local:
+                pickSource = 1;
+                break;
+            default:
+                return;
+        }
+        pickAvatar(requestCode);
+    }
+
+    @Override
+    public void onClick(View view) {
+        String value = ((TagBean) tvSexValue.getTag()).getValue();
+        personalInfo.setOwnerSexCh(tvSexValue.getText().toString());
+        Map<String, Object> map = new HashMap<>();
+        map.put("nickName", tvName.getText().toString().trim());
+        map.put("id", personalInfo.getId());
+        map.put("email", personalInfo.getEmail());
+        map.put("avatar", personalInfo.getAvatar());
+        map.put("ownerSex", value);
+        updateInfo(map);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode,
+                                 int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        boolean selected = resultCode == Activity.RESULT_OK;
+        if (requestCode == 100 && selected) {
+            List<LocalMedia> selectList = f0.b(data);
+            if (selectList.size() > 0) {
+                LocalMedia media = selectList.get(0);
+                String filePath = media.n ? media.d : media.b;
+                LogFacade.INSTANCE.logError(requestCode + ":" + filePath);
+                OrderPresenter present = (OrderPresenter) this.presenter;
+                ((FileUploadApi) present.model).uploadFile("http://203.0.113.1:8091/file/upload", filePath, new OrderFileCallback(present, requestCode, filePath));
+            }
+        }
+    }
+
+    public final void pickAvatar(final int requestCode) {
+        FragmentActivity activity = getActivity();
+        PermissionRequest request = new PermissionRequest(activity);
+        request.addGroup(PermissionConstants.PERMISSION_GROUP);
+        request.addPermission(Manifest.permission.CAMERA);
+        request.request(new PermissionListener() {
+
+                    @Override
+                    public void onGranted(List<String> authorized, boolean full) {
+                        e0 model;
+                        if (pickSource == 0) {
+                            model = new e0(new f0(PersonalInformationFragment.this), 1, true);
+                        } else {
+                            model = new e0(new f0(PersonalInformationFragment.this), 1);
+                        }
+                        model.b(PictureEngine.create());
+                        PictureSelectionConfig config = model.a_4;
+                        config.s = 1;
+                        config.t = 1;
+                        config.D = 4;
+                        config.P = true;
+                        config.r = 2;
+                        model.a(requestCode);
+                    }
+
+                    @Override
+                    public void onDenied(List<String> denied, boolean never) {
+                        if (never) {
+                            PermissionRequest.openSettings(PersonalInformationFragment.this.getActivity());
+                        }
+                    }
+                });
+    }
+}

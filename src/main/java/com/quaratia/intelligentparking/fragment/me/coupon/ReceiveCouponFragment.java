@@ -1,0 +1,86 @@
+package com.quaratia.intelligentparking.fragment.me.coupon;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.BindView;
+
+import com.quaratia.intelligentparking.bean.CouponBean;
+
+import app.ui.list.EntryDetailFragment;
+import app.mvp.MvpModel;
+import app.common.AppContext;
+import app.adapter.CouponAdapter;
+import app.net.api.CouponFetcher;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ReceiveCouponFragment extends EntryDetailFragment<CouponAdapter, CouponBean,
+        CouponBean> {
+
+    @BindView
+    public Button btnCommit;  //  领取按钮
+    public String couponId;  //  优惠券id
+
+
+    @Override
+    public MvpModel getModel() {
+        return new CouponFetcher();
+    }
+
+    @Override
+    public String getUrl() {
+        return "http://203.0.113.10:8091/coupon/getByIdExt";
+    }
+
+    @Override
+    public Map<String, Object> getParams() {
+        Map<String, Object> news = new HashMap<>();
+        news.put("id", couponId);
+        return news;
+    }
+
+
+    @Override
+    public void showMessage(String msg) {
+        mRlRefresh.setVisibility(View.VISIBLE);
+        AppContext.showToast(getContext(), msg);
+        btnCommit.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showError(int errCode, String errMsg) {
+        mRlRefresh.setVisibility(View.VISIBLE);
+        AppContext.showToast(getContext(), errMsg);
+        btnCommit.setVisibility(View.GONE);
+    }
+
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onSuccess(Object news) {
+        CouponBean bean = (CouponBean) news;
+        entry = bean;
+        List<CouponBean> temps = new ArrayList<>();
+        temps.add(bean);
+        if (temps.size() != 0) {
+            adapter.setData(temps);
+        }
+        btnCommit.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onArgumentsReady() {
+        super.onArgumentsReady();
+        couponId = arguments.getString("id", "");
+    }
+
+    @Override
+    public Object getLayout() {
+        return 2131492946;
+    }
+
+}

@@ -1,0 +1,228 @@
+package com.quaratia.intelligentparking.fragment.me.invoice;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.quaratia.intelligentparking.bean.AddInvoiceRequestConfig;
+import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
+import com.quaratia.intelligentparking.view.radiogroup.NestedRadioGroup;
+
+import app.ui.list.LazyLoadFragment;
+import app.mvp.BasePresenter;
+import app.mvp.MvpModel;
+import app.mvp.MvpView;
+import app.common.AppContext;
+import app.common.PrefsUtil;
+import app.parking.core.util.event.NetStateNotifier;
+import app.widget.log.LogFacade;
+import app.parking.main.mvp.contract.JsonPostApi;
+import app.contract.StatusView;
+import app.net.api.JsonPostService;
+import app.presenter.ActionPresenter;
+import app.presenter.PresenterCallback;
+import app.picture.common.core.util.PictureUtils;
+
+import java.util.Map;
+import java.util.regex.Pattern;
+
+public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
+        StatusView, ActionPresenter> implements NestedRadioGroup.CheckedChangeListener, StatusView {
+
+    @BindView
+    public NestedRadioGroup radioGroup;
+    @BindView
+    public LinearLayout llNum;
+    @BindView
+    public EditText etBuyerName,  //  抬头
+            etBuyerTaxNum,  //  发票税号
+            etBuyerAddress,  //  地址
+            etBuyerTel,  //  联系电话
+            etAccount,   //  银行开户账号
+            etBank,  //  开户行
+            etEmail;  //  邮箱
+    @BindView
+    public TextView tvCost,  // 金额
+            etBuyerPhone;  //  购方手机
+
+    public String orderIds,  // 订单列表
+            oldId,  //  原发票id
+            cost,  //  总金额
+            invoiceType = "0";  //  发票类型
+    public RecordInvoiceBean invoiceRecord;  //  重开时的原发票dto
+    public boolean editMode;  //  是否是编辑模式
+
+    @Override
+    public Object getLayout() {
+        return 2131492932;
+    }
+
+    @Override
+    public void onArgumentsReady() {
+        super.onArgumentsReady();
+        orderIds = arguments.getString("orderIds");
+        oldId = arguments.getString("oldId");
+        cost = arguments.getString("cost");
+        invoiceRecord = (RecordInvoiceBean) arguments.getSerializable("entry");
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public MvpModel getModel() {
+        return new JsonPostService();
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ActionPresenter();
+    }
+
+    @Override
+    public MvpView getMvpView() {
+        return this;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        radioGroup.setOnCheckedChangeListener(this);
+        String cost = new StringBuilder().append(this.cost).append("元").toString();
+        tvCost.setText(cost);
+        RecordInvoiceBean record = this.invoiceRecord;
+        if (record != null) {
+            //重开
+            editMode = true;
+            String type = record.getType();
+            if ("0".equals(type)) {
+                invoiceType = "0";
+                radioGroup.check(2131296786);
+            } else {
+                invoiceType = "1";
+                radioGroup.check(2131296788);
+            }
+            etBuyerName.setText(record.getBuyerName());
+            etBuyerTaxNum.setText(record.getBuyerTaxNum());
+            etBuyerAddress.setText(record.getBuyerAddress());
+            etBuyerTel.setText(record.getBuyerTel());
+            etAccount.setText(record.getAccount());
+            etBank.setText(record.getBank());
+            etEmail.setText(record.getEmail());
+            String comb = new StringBuilder().append(record.getTaxIncludedAmount()).append("元").toString();
+            tvCost.setText(comb);
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(NestedRadioGroup group, int checkedId) {
+        switch (checkedId) {
+            case 2131296786:
+                invoiceType = "0";
+                llNum.setVisibility(View.VISIBLE);
+                break;
+            case 2131296788:
+                invoiceType = "1";
+                llNum.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    //  去掉首尾空白的输入内容
+    private static String textOf(EditText editText) {
+        return editText.getText().toString().trim();
+    }
+
+    @OnClick
+    public void onClickView(View view) {
+        String invoiceType = this.invoiceType;
+        AddInvoiceRequestConfig config = null;
+        String message = null;
+        String buyerName = textOf(etBuyerName), buyeTaxtNum = "", buyerAddress, buyerTel,
+                bank, account, email, buyerPhone;
+        if (buyerName.isEmpty()) {
+            message = "请填写发票抬头";
+        } else if ("0".equals(invoiceType) && (buyeTaxtNum = textOf(etBuyerTaxNum)).isEmpty()) {
+            //  只有类型 0 需要税号
+            message = "请填发票税号";
+        } else if ((buyerAddress = textOf(etBuyerAddress)).isEmpty()) {
+            message = "请填写地址";
+        } else if ((buyerTel = textOf(etBuyerTel)).isEmpty()) {
+            message = "请填写联系电话";
+        } else if (!Pattern.compile("((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}-(\\d{1,4})$))")
+                .matcher(buyerTel).matches()) {
+            message = "请填写正确的联系电话";
+        } else if ((bank = textOf(etBank)).isEmpty()) {
+            message = "请填开户行";
+        } else if ((account = textOf(etAccount)).isEmpty()) {
+            message = "请填开户行账号";
+        } else if ((email = textOf(etEmail)).isEmpty()) {
+            message = "请填写邮箱";
+        } else if (!Pattern.matches("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$",
+                email)) {
+            message = "请填写正确的邮箱";
+        } else if ((buyerPhone = etBuyerPhone.getText().toString().trim()).isEmpty()) {
+            message = "请填写手机号码";
+        } else {
+            config = new AddInvoiceRequestConfig(
+                    PrefsUtil.getString("userId"),
+                    orderIds, invoiceType, buyeTaxtNum, email, account,
+                    bank, buyerTel, buyerAddress, buyerName, buyerPhone);
+        }
+        if (message != null) {
+            AppContext.showToast(getContext(), message);
+        }
+
+        Map<String, Object> toMap = PictureUtils.toMap(config);
+        String submitUrl;
+        if (this.editMode) {
+            toMap.put("state", "0");
+            toMap.put("oldId", this.oldId);
+            submitUrl = "http://203.0.113.10:8091/invoice/edit";
+        } else {
+            submitUrl = "http://203.0.113.10:8091/invoice/save";
+        }
+        if (config != null) {
+            LogFacade.logError(config.toString());
+            ActionPresenter presenter = this.presenter;
+            ((StatusView) presenter.view).hideLoading();
+            ((JsonPostApi) presenter.model).submitArrearage(submitUrl, toMap, new PresenterCallback(presenter));
+        }
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        AppContext.showToast(getContext(), msg);
+    }
+
+    @Override
+    public void showError(int errCode, String errMsg) {
+        AppContext.showToast(getContext(), errMsg);
+    }
+
+    @Override
+    public void showLoading() {
+        dismissLoading2();
+    }
+
+    @Override
+    public void hideLoading() {
+        showLoading(getContext());
+    }
+
+    @Override
+    public void onSubmitSuccess() {
+        AppContext.showToast(getContext(), "开票成功!");
+        NetStateNotifier.NetStateHolder.instance.dispatch("", "invoice");
+        NetStateNotifier.NetStateHolder.instance.dispatch("", "delete");
+        getActivity().finish();
+    }
+
+}

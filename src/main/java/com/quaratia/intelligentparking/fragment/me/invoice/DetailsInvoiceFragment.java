@@ -1,0 +1,265 @@
+package com.quaratia.intelligentparking.fragment.me.invoice;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.luck.picture.lib.photoview.PhotoView;
+import com.quaratia.intelligentparking.activity.me.InvoiceReActivity;
+import com.quaratia.intelligentparking.bean.OrderBean;
+import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
+
+import app.ui.list.LazyLoadFragment;
+import app.image.ImageLoaderProxy;
+import app.mvp.BasePresenter;
+import app.mvp.MvpModel;
+import app.mvp.MvpView;
+import app.common.AppContext;
+import app.parking.core.util.event.NetStateListener;
+import app.parking.core.util.event.NetStateNotifier;
+import app.widget.log.LogFacade;
+import app.adapter.OrderDetailAdapter;
+import app.contract.InvoiceNetApi;
+import app.contract.InvoiceView;
+import app.net.api.InvoiceApiImpl;
+import app.parking.main.mvp.presenter.InvoiceDetailCallback;
+import app.parking.main.mvp.presenter.OrderListCallback;
+import app.parking.main.mvp.presenter.ReInvoiceCallback;
+import app.presenter.RecordPresenter;
+import app.dialog.ClosingClickListener;
+import app.dialog.SimpleDialog;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class DetailsInvoiceFragment extends LazyLoadFragment<InvoiceApiImpl, InvoiceView, RecordPresenter>
+implements InvoiceView, NetStateListener {
+
+    @BindView
+    public TextView etBuyerName,  //  抬头
+            etBuyerTaxNum,  //  发票税号
+            etBuyerAddress,  //  地址
+            etBuyerTel,  //  联系电话
+            etBuyerAccount,   //  银行开户账号
+            etBank,  //  开户行
+            etEmail;  //  邮箱
+    @BindView
+    public TextView tvCost,  // 金额
+            tvBuyerPhone;  //  购方手机
+    @BindView
+    public RecyclerView recyclerView;
+
+    public String invoiceId;  //  发票id
+
+    public OrderDetailAdapter orderAdapter;
+    public SimpleDialog imageDialog;
+
+    public RecordInvoiceBean invoiceRecord;  //  发票详情
+
+    @Override
+    public Object getLayout() {
+        return 2131492950;
+    }
+
+    @Override
+    public void onArgumentsReady() {
+        super.onArgumentsReady();
+        invoiceId = arguments.getString("id");
+    }
+
+    @Override
+    public void loadData() {
+        //获取发票详情
+        RecordPresenter presenter = this.presenter;
+        String invoiceId = this.invoiceId;
+        ((InvoiceView) presenter.view).hideLoading();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", invoiceId);
+        ((InvoiceNetApi) presenter.model).getInvoice("http://203.0.113.10:8091/invoice/getById", map,
+                new InvoiceDetailCallback(presenter));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        orderAdapter = new OrderDetailAdapter(recyclerView);
+        recyclerView.setAdapter(orderAdapter);
+    }
+
+    @Override
+    public MvpModel getModel() {
+        return new InvoiceApiImpl();
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new RecordPresenter();
+    }
+
+    @OnClick
+    public void onClickView(View view) {
+        int id = view.getId();
+        if (id != 2131296866) {
+            if (id == 2131296894) {
+                //  重新开票
+                RecordInvoiceBean record = this.invoiceRecord;
+                if (record == null) {
+                    showMessage("未获取到发票信息");
+                } else {
+                    RecordPresenter presenter = this.presenter;
+                    String id1 = record.getId();
+                    ((InvoiceView) presenter.view).hideLoading();
+                    HashMap<String, Object> map = new HashMap<>();
+                    map.put("oldId", id1);
+                    ((InvoiceNetApi) presenter.model).getReInvoice("http://203.0.113.10:8091/invoice/getReInvoice",
+                            map, new ReInvoiceCallback(presenter));
+                }
+            }
+        } else if (invoiceRecord != null) {
+            //  查看发票图片
+            LogFacade.logError(">>>>>>>>>>>>>>>>>");
+            String images = invoiceRecord.getImgUrls();
+            if (images == null || images.isEmpty()) {
+                showMessage(" 平台开票中");
+            } else {
+                if (imageDialog == null) {
+                    SimpleDialog.Builder builder = new SimpleDialog.Builder(getActivity());
+                    builder.imageUrl = invoiceRecord.getImgUrls();
+                    LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService("layout_inflater");
+                    SimpleDialog dialog = new SimpleDialog(builder.context, 2131886325);
+                    View layout = inflater.inflate(2131493029, null);
+                    dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
+                    PhotoView photoView = (PhotoView) layout.findViewById(2131296652);
+                    ImageLoaderProxy.Holder.instance.loader.loadImage(builder.context, photoView, builder.imageUrl);
+                    //  图片宽度铺满屏幕
+                    Display display = ((Activity) builder.context).getWindowManager().getDefaultDisplay();
+                    ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
+                    layoutParams.width = display.getWidth();
+                    layout.setLayoutParams(layoutParams);
+                    dialog.getWindow().setGravity(16);
+                    photoView.setOnClickListener(new ClosingClickListener(builder, dialog));
+                    dialog.setContentView(layout);
+                    dialog.setCanceledOnTouchOutside(true);
+                    imageDialog = dialog;
+                }
+                imageDialog.show();
+            }
+        }
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        AppContext.showToast(getContext(), msg);
+    }
+
+    @Override
+    public void showError(int errCode, String errMsg) {
+        AppContext.showToast(getContext(), errMsg);
+    }
+
+    @Override
+    public void showLoading() {
+        dismissLoading2();
+    }
+
+    @Override
+    public void hideLoading() {
+        showLoading(getContext());
+    }
+
+    @Override
+    public MvpView getMvpView() {
+        return this;
+    }
+
+
+    @Override
+    public void showInvoice(RecordInvoiceBean record, int operate) {
+        switch (operate) {
+            case 100: {
+                LogFacade.logError(">>>>>>>>>>h获取到数据>>>>>>>");
+                invoiceRecord = record;
+                etBuyerName.setText(record.getBuyerName());
+                etBuyerTaxNum.setText(record.getBuyerTaxNum());
+                etBuyerAddress.setText(record.getBuyerAddress());
+                etBuyerTel.setText(record.getBuyerTel());
+                etBuyerAccount.setText(record.getAccount());
+                etBank.setText(record.getBank());
+                etEmail.setText(record.getEmail());
+                tvCost.setText(record.getTaxIncludedAmount());  //含税金额
+                tvBuyerPhone.setText(record.getBuyerPhone());
+                //获取订单信息
+                RecordPresenter presenter = this.presenter;
+                String orderIds = record.getOrderIds();
+                ((InvoiceView) presenter.view).hideLoading();
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("ids", orderIds);
+                ((InvoiceNetApi) presenter.model).getOrderList("http://203.0.113.10:8091/order/getOrderList", map,
+                        new OrderListCallback(presenter));
+                break;
+            }
+            case 101:
+                if ("0".equals(record.getStatus())) {
+                    Intent intent = new Intent(getContext(), InvoiceReActivity.class);
+                    intent.putExtra("orderIds", invoiceRecord.getOrderIds());
+                    intent.putExtra("oldId", invoiceRecord.getId());
+                    intent.putExtra("record", invoiceRecord);
+                    startActivity(intent);
+                } else {
+                    String content = "无法重新开票";
+                    if ("2".equals(record.getStatus())) {
+                        content = "审核中，无法重新开票";
+                    } else if ("3".equals(record.getStatus())) {
+                        StringBuilder sb0 = new StringBuilder();
+                        sb0.append("已驳回");
+                        sb0.append(record.getReason());
+                        sb0.append(",");
+                        sb0.append("无法重新开票");
+                        content = sb0.toString();
+                    } else if ("5".equals(record.getStatus())) {
+                        content = "订单中已包含已开发票订单，无法重新开票";
+                    }
+                    AppContext.showToast(getContext(), content);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void showOrders(List<OrderBean> records) {
+        orderAdapter.setData(records);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //注册事件监听
+        NetStateNotifier.NetStateHolder.instance.listeners.add(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        NetStateNotifier notifier = NetStateNotifier.NetStateHolder.instance;
+        int index = notifier.listeners.indexOf(this);
+        if (index >= 0)  //  仅在已注册时移除
+            notifier.listeners.remove(this);
+    }
+
+    @Override
+    public void onEvent(String message, String event) {
+        if ("delete".equals(event)) {
+            getActivity().finish();
+        }
+    }
+
+
+}

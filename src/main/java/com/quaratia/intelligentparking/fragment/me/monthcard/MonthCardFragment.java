@@ -1,0 +1,123 @@
+package com.quaratia.intelligentparking.fragment.me.monthcard;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.quaratia.core.base.activity.CheckBindFragmentActivity;
+import com.quaratia.intelligentparking.R;
+import com.quaratia.intelligentparking.activity.MonthCardActivity;
+import com.quaratia.intelligentparking.bean.MonthCardBean;
+
+import app.parking.core.adapter.base.BaseRecyclerAdapter;
+import app.mvp.MvpModel;
+import app.common.DividerItemDecoration;
+import app.adapter.MonthCardItem;
+import app.pagelist.PagedListBase;
+import app.net.api.MonthCardListFetcher;
+
+import f.h.a.h_2;
+
+public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBean>{
+    @BindView(R.id.rl_top)
+    public RelativeLayout rlTop;
+    @BindView(R.id.tv_no_data_notice)
+    public TextView tvNoDataNotice;
+
+    public MonthCardActivity activity;
+
+    @Override
+    public BaseRecyclerAdapter createAdapter() {
+        return new MonthCardItem(recyclerView);
+    }
+
+    @Override
+    public String getUrl() {
+        return "http://203.0.113.10:8091/parkingPackageCar/findUserPackage";
+    }
+
+    @Override
+    public Object getLayout() {
+        return 2131492954;
+    }
+
+    @Override
+    public MvpModel getModel() {
+        return new MonthCardListFetcher();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (MonthCardActivity) getActivity();
+    }
+
+    @Override
+    public void onArgumentsReady() {
+        super.onArgumentsReady();
+    }
+
+    @Override
+    public void onItemLongClick(ViewGroup parent, final View view, final int position) {
+        selectedPosition = position;
+        MonthCardBean entry = ((MonthCardItem) adapter).dataSource.get(position);
+        Intent intent = new Intent(
+                getContext(),
+                CheckBindFragmentActivity.class);
+        intent.putExtra("title", "购买会员");
+        intent.putExtra("entry", entry);
+        intent.putExtra("fragmentString", BuyMonthlyFragment.class.getName());
+        startActivityForResult(intent, 134);
+    }
+
+    @Override
+    public void initLayoutManager() {
+        super.initLayoutManager();
+        int dividerH = f.j.a.a.l0.a.B(getContext(), 12f);
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, dividerH, getResources().getColor(2131100139)));
+    }
+
+    @Override
+    public void showEmptyView() {
+        super.showEmptyView();
+        activity.mLlTitle.setBackgroundColor(activity.getResources().getColor(2131100139));
+        activity.titleBar.setTitleColor(2131099736);
+        activity.titleBar.setBackIcon(2131230916);
+        h_2 s = h_2.s(activity);
+        s.e(true);
+        // 状态栏、导航栏颜色
+        s.l.a = activity.getResources().getColor(2131100139);
+        s.l.b_3 = activity.getResources().getColor(2131100139);
+        s.b(true);
+        s.h();
+
+        rlTop.setVisibility(View.GONE);
+        tvNoDataNotice.setText("暂无会员~");
+    }
+
+    @Override
+    public void hideEmptyView() {
+        super.hideEmptyView();
+        activity.setupStatusBar();
+        rlTop.setVisibility(View.VISIBLE);
+    }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 134 && resultCode == Activity.RESULT_OK) {
+            adapter.dataSource.clear();
+            adapter.notifyDataSetChanged();
+            // 重新加载列表
+            refreshLayout.b();
+        }
+    }
+
+}

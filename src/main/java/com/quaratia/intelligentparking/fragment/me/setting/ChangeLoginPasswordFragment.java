@@ -1,0 +1,12 @@
+package com.quaratia.intelligentparking.fragment.me.setting;
+
+import app.ui.list.LazyLoadFragment;
+import app.contract.ErrorListener;
+import app.net.api.PathGetService;
+import app.presenter.ParkingStatusPresenter;
+
+/**
+ * 修改登录密码
+ */
+public class ChangeLoginPasswordFragment extends LazyLoadFragment<PathGetService,ErrorListener,ParkingStatusPresenter> implements ErrorListener {
+}
