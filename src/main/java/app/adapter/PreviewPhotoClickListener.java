@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.util.PictureUtils;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -70,7 +72,7 @@ public class PreviewPhotoClickListener implements View.OnClickListener {
         if (animationStyle == null || (enterAnimation = animationStyle.c) == 0) {
             enterAnimation = 0;
         }
-        if (!f.j.a.a.l0.a.J0()) {
+        if (!PictureUtils.isFastDoubleClick()) {
             Intent intent = new Intent(activityReference.get(), PictureExternalPreviewActivity.class);
             intent.putParcelableArrayListExtra("previewSelectList", results);
             intent.putExtra("position", position);

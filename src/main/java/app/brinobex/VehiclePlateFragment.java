@@ -23,7 +23,7 @@ import app.adapter.StringItem;
 import app.base.adapter.ListPageCallbacks;
 import app.common.PrefsUtil;
 import app.network.NetworkRequester;
-import app.support.ParamMapBuilder;
+import app.util.ParamMapBuilder;
 import app.ui.list.BaseLayoutFragment;
 import app.util.LogHelper;
 import app.util.StringChecks;
@@ -76,7 +76,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
                     NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
                     OutboundInfoCallback callback = new OutboundInfoCallback(this);
                     requester.addCallback(callback);
-                    requester.client.post("http://203.0.113.10:8091/parkingPassRecord/doGetOutboundInfo", params, callback);
+                    requester.delegate.post("http://203.0.113.10:8091/parkingPassRecord/doGetOutboundInfo", params, callback);
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("carNumber", getPlateNumber());

@@ -2,16 +2,16 @@ package app.callback;
 
 import java.io.IOException;
 
+import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.DefaultCallAdapterFactory$ExecutorCallbackCall$1;
 import retrofit2.Response;
 
 public final class ResponseDelivery implements Runnable {
-    public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 call;
+    public final Call call;
     public final Callback callback;
     public final Response response;
 
-    public ResponseDelivery(DefaultCallAdapterFactory$ExecutorCallbackCall$1 call, Callback callback, Response response) {
+    public ResponseDelivery(Call call, Callback callback, Response response) {
         this.call = call;
         this.callback = callback;
         this.response = response;
@@ -21,10 +21,10 @@ public final class ResponseDelivery implements Runnable {
     final public void run() {
         // Cancellation is checked at delivery time, so a call cancelled after its response arrived
         // still gets onFailure with an IOException instead of the response.
-        if (this.call.this$0.delegate.isCanceled()) {
-            this.callback.onFailure(this.call.this$0, new IOException("Canceled"));
+        if (this.call.isCanceled()) {
+            this.callback.onFailure(this.call, new IOException("Canceled"));
         } else {
-            this.callback.onResponse(this.call.this$0, this.response);
+            this.callback.onResponse(this.call, this.response);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.car;
 
+import app.util.PictureUtils;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -53,7 +55,7 @@ public class CarAttestationPermissionCallback implements PermissionListener {
         selectionModel.D = 4;
         selectionModel.P = true;
         selectionModel.r = 2;
-        if (f.j.a.a.l0.a.J0()) {
+        if (PictureUtils.isFastDoubleClick()) {
             return;
         }
         Activity activity = mActivity.get();

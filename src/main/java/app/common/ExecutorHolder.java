@@ -8,7 +8,7 @@ public class ExecutorHolder {
   /**
    * pool and lock are public static and shared by every caller.
    */
-  public static Pool pool;
+  public static Pool sharedPool;
   public static Object lock = new Object();
 
   static {

@@ -1,5 +1,7 @@
 package app.common;
 
+import app.util.PictureUtils;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -46,7 +48,7 @@ public abstract class GridItemDecoration extends RecyclerView.ItemDecoration {
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutManager).mSpanCount;
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         }
         return spanCount;
     }
@@ -60,7 +62,7 @@ public abstract class GridItemDecoration extends RecyclerView.ItemDecoration {
         view.setTag(pos);
         ColorDivider divider = new ColorDivider();
 
-        int split = f.j.a.a.l0.a.B(parent.getContext(), 14);
+        int split = PictureUtils.dpToPx(parent.getContext(), 14);
         int span = getSpanCount(parent);
         // Each item gives up except in total, so all columns stay equally wide. For span 3 and
         // split 42: except = 28, lefts 0/14/28, rights 28/14/0, and each gap sums to 42.

@@ -1,5 +1,7 @@
 package app.common;
 
+import app.util.PictureUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -28,7 +30,7 @@ public class PickerHelper {
      */
     public static void showOptionsPicker(Activity context, String label, int index, List list, TextView view, View.OnClickListener listener) {
         // Runs before any picker state is built, for both pickers.
-        f.j.a.a.l0.a.n(context, view);
+        PictureUtils.hideKeyboard(context, view);
         f.d.b.c.c_2 listener1 = new f.d.b.c.c_2() {
             @Override
             public void a(int options1, int options2, int options3, View v) {
@@ -133,7 +135,7 @@ public class PickerHelper {
     }
 
     public static void showDatePicker(Context context, final View view, String label, final String format, View.OnClickListener listener) {
-        f.j.a.a.l0.a.n(context, view);
+        PictureUtils.hideKeyboard(context, view);
         Calendar startDate = Calendar.getInstance();
         f.d.b.c.d_2 listener1 = new f.d.b.c.d_2() {
             @Override

@@ -1,5 +1,7 @@
 package app.coupon;
 
+import app.util.PictureUtils;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -52,7 +54,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
             NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
             CouponSelectCallback callback = new CouponSelectCallback(this, couponUserId);
             requester.requireCallback(callback);
-            requester.client.post("http://203.0.113.10:8091/couponUser/calculateFreeValue", params, callback);
+            requester.delegate.post("http://203.0.113.10:8091/couponUser/calculateFreeValue", params, callback);
         }
     }
 
@@ -73,7 +75,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, f.j.a.a.l0.a.B(getContext(), 12.0F), getResources().getColor(2131099726)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(2131099726)));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.dialog;
 
+import app.common.AppContext;
+
+import app.util.PictureUtils;
+
 import android.view.View;
 
 import com.quaratia.intelligentparking.bean.ParkingPayConfig;
@@ -35,12 +39,12 @@ public class ArrearagePayClickListener implements View.OnClickListener {
                     passwordBuilder.callback = fragment;
                     passwordBuilder.create().show();
                 }else {
-                    fragment.postPayRequest("http://203.0.113.10:8091/parkingPassRecord/parkingPay", f.j.a.a.l0.a.r(fragment.payConfig));
+                    fragment.postPayRequest("http://203.0.113.10:8091/parkingPassRecord/parkingPay", PictureUtils.toMap(fragment.payConfig));
 
                 }
             }catch (Exception e) {
                 e.printStackTrace();
-                f.j.a.a.l0.a.e1(fragment.getContext(), "支付失败");
+                AppContext.showToast(fragment.getContext(), "支付失败");
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.util.ParamMapBuilder;
+
 import android.view.View;
 
 public class ConfirmInputClickListener implements View.OnClickListener {
@@ -13,7 +15,7 @@ public class ConfirmInputClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (dialog.callback != null) {
-            dialog.callback.onClick(f.c.a.a.a.b(dialog.inputView), dialog);
+            dialog.callback.onClick(ParamMapBuilder.getText(dialog.inputView), dialog);
         }
     }
 }

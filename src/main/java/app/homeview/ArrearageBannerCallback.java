@@ -10,7 +10,7 @@ import com.quaratia.intelligentparking.bean.ArrearageBean;
 import com.quaratia.intelligentparking.fragment.home.HomeFragment;
 
 import app.network.callback.ResponseCallback;
-import app.support.ParamMapBuilder;
+import app.util.ParamMapBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class ArrearageBannerCallback extends ResponseCallback<PageEntity> {
 
             List<ArrearageBean> arrearageBeanList = new ArrayList<>();
             ArrearageBean arrearageBean = new ArrearageBean();
-            String rentMessage = ParamMapBuilder.newBuilder("你有").append(netEntity.getTotal()).append("笔停车费未缴纳").toString();
+            String rentMessage = ParamMapBuilder.begin("你有").append(netEntity.getTotal()).append("笔停车费未缴纳").toString();
             arrearageBean.setCarNum(rentMessage);
             arrearageBeanList.add(arrearageBean);
 

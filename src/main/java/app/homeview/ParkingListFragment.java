@@ -23,7 +23,7 @@ import app.common.DividerItemDecoration;
 import app.mvp.MvpModel;
 import app.net.api.ParkingLocationListFetcher;
 import app.parking.model.ParkingAction;
-import app.picture.tools.PictureUtils;
+import app.util.PictureUtils;
 import app.ui.list.NetEntityListFragment;
 import app.ui.widget.LocationHelper;
 import app.widget.log.LogFacade;

@@ -3,8 +3,12 @@ package app.image;
 import android.content.Context;
 import android.widget.ImageView;
 
-import f.f.a.g_2;
-import f.f.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+import android.graphics.drawable.Drawable;
 
 /**
  * This is the default ImageLoader behind ImageLoaderProxy; each method starts a new request from
@@ -15,31 +19,31 @@ public class GlideImageLoader implements ImageLoader {
     public void loadWithTransform(Context context, ImageView imageView, String url, int placeholderId, int errorId) {
         // The error and placeholder resource ids go into one options object before the request is
         // built.
-        e_2 options = new e_2().g(errorId).k(placeholderId);
-        f.f.a.p.a optionsTransform = options.b();
-        g_2 requestBuilder = f.f.a.b.d(context).m(url).a(optionsTransform).b();
-        requestBuilder.z(imageView);
+        RequestOptions options = new RequestOptions().error(errorId).placeholder(placeholderId);
+        BaseRequestOptions<?> optionsTransform = options.circleCrop();
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url).apply(optionsTransform).circleCrop();
+        requestBuilder.into(imageView);
     }
 
     @Override
     public void loadWithPlaceholderAndError(Context context, ImageView imageView, String url, int placeholderId, int errorId) {
-        e_2 options = new e_2().g(errorId).k(placeholderId);
-        f.f.a.b.d(context).m(url).a(options).z(imageView);
+        RequestOptions options = new RequestOptions().error(errorId).placeholder(placeholderId);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     @Override
     public void loadPlain(Context context, ImageView imageView, String url) {
-        f.f.a.b.d(context).m(url).z(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
     public void loadWithPlaceholder(Context context, ImageView imageView, String url, int placeholderId) {
-        e_2 options = new e_2().k(placeholderId);
-        f.f.a.b.d(context).m(url).a(options).z(imageView);
+        RequestOptions options = new RequestOptions().placeholder(placeholderId);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     @Override
     public void loadAsGif(Context context, ImageView imageView, String url) {
-        f.f.a.b.d(context).m(url).b().z(imageView);
+        Glide.with(context).load(url).circleCrop().into(imageView);
     }
 }

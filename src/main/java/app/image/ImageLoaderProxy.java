@@ -14,14 +14,14 @@ public class ImageLoaderProxy implements ImageLoader {
     public ImageLoader loader;
 
     /**
-     * The instance is created when SingletonHolder is first used.
+     * The instance is created when Holder is first used.
      */
-    public static class SingletonHolder {
-        public static ImageLoaderProxy instance = new ImageLoaderProxy();
+    public static class Holder {
+        public static ImageLoaderProxy INSTANCE = new ImageLoaderProxy();
     }
 
     /**
-     * Private, so SingletonHolder.instance is the only instance; GlideImageLoader is the default.
+     * Private, so Holder.INSTANCE is the only instance; GlideImageLoader is the default.
      */
     private ImageLoaderProxy() {
         loader = new GlideImageLoader();

@@ -19,8 +19,8 @@ public class InvoiceEditCallback extends ResponseCallback {
     public void onSuccess(Object obj) {
         NetEntity<Object> object = (NetEntity<Object>) obj;
         if (object.isOk() && fragment.getActivity() != null) {
-            NetStateNotifier.Holder.INSTANCE.notifyState("", "delete");
-            NetStateNotifier.Holder.INSTANCE.notifyState("", "invoice");
+            NetStateNotifier.Holder.INSTANCE.post("", "delete");
+            NetStateNotifier.Holder.INSTANCE.post("", "invoice");
             fragment.getActivity().finish();
         }
     }

@@ -28,8 +28,8 @@ public final class InvoiceEditClickListener implements DialogInterface.OnClickLi
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         String json = gson.toJson(map);
         InvoiceEditCallback callback = new InvoiceEditCallback(fragment);
-        requester.bindCallback(callback);
-        requester.client.postJson("http://203.0.113.10:8091/invoice/edit", json, callback);
+        requester.requireCallback(callback);
+        requester.delegate.download("http://203.0.113.10:8091/invoice/edit", json, callback);
     }
 
     public InvoiceEditClickListener(OrderSelectFragment fragment) {

@@ -1,5 +1,7 @@
 package app.invoice;
 
+import app.util.PictureUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +60,7 @@ public class InvoiceListFragment extends PagedListBase<InvoiceItem, RecordInvoic
     }
 
     @Override // app.common.netstate.NetStateListener
-    public void onPayEvent(String str, String str2) {
+    public void onEvent(String str, String str2) {
         if ("invoice".equals(str2)) {
             startRefresh();
         }
@@ -72,7 +74,7 @@ public class InvoiceListFragment extends PagedListBase<InvoiceItem, RecordInvoic
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, f.j.a.a.l0.a.B(getContext(), 1.0f), getResources().getColor(2131099726)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(2131099726)));
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ArrearageSettleCallback extends CodeCallback {
             LogFacade.log(url);
             NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
             WalletBalanceCallback callback = new WalletBalanceCallback(fragment);
-            requester.bindCallback(callback);
-            requester.client.get(url, callback);
+            requester.requireCallback(callback);
+            requester.delegate.get(url, callback);
             return;
         }
         AppContext.showToast(fragment.getContext(), res.getMessage());

@@ -8,7 +8,7 @@ import app.net.api.LoginApiImpl;
 
 import butterknife.ButterKnife;
 
-import d.b.a.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  */
 public abstract class BaseActivity<M extends MvpModel, V extends MvpView, P extends BasePresenter> extends StatusBarActivity implements MvpProvider<M, V, P> {
     public P presenter;
-    public j_2 dialog;
+    public AlertDialog dialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

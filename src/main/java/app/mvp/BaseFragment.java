@@ -19,9 +19,9 @@ import butterknife.Unbinder;
 
 import com.quaratia.core.R;
 
-import d.b.a.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import f.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.ui.list.PermissionFragment;
 
@@ -34,7 +34,7 @@ public abstract class BaseFragment<M extends MvpModel, V extends MvpView, P exte
     /**
      * loading dialog
      */
-    public j_2 loadingDialog = null;
+    public AlertDialog loadingDialog = null;
     /**
      * 根布局
      */
@@ -138,7 +138,7 @@ public abstract class BaseFragment<M extends MvpModel, V extends MvpView, P exte
         // top_view is optional; layouts without that id skip the call.
         topView = view.findViewById(R.id.top_view);
         if (topView != null) {
-            h_2.p(this, topView);
+            ImmersionBar.setTitleBar(this, topView);
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseFragment<M extends MvpModel, V extends MvpView, P exte
     public void showLoading(final Context context) {
         // The dialog is built once and reused, so the context passed in later calls is ignored.
         if (loadingDialog == null) {
-            loadingDialog = new j_2.a(context).setView(R.layout.hai_loading_alert).setCancelable(false).create();
+            loadingDialog = new AlertDialog.Builder(context).setView(R.layout.hai_loading_alert).setCancelable(false).create();
         }
         if (loadingDialog.getWindow() != null) {
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable());//去掉windows背景

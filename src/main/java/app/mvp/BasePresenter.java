@@ -2,17 +2,17 @@ package app.mvp;
 
 import java.lang.ref.WeakReference;
 
-public abstract class BasePresenter {
-    public MvpModel model;
-    public MvpView view;
+public abstract class BasePresenter<M extends MvpModel, V extends MvpView> {
+    public M model;
+    public V view;
 
     public WeakReference viewRef;
 
     /**
      * Returns null when no view was attached or the reference was cleared.
      */
-    public MvpView fetchView() {
-        return viewRef == null ? null : (MvpView) viewRef.get();
+    public V fetchView() {
+        return viewRef == null ? null : (V) viewRef.get();
     }
 
     /**

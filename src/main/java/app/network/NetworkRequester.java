@@ -22,10 +22,9 @@ public class NetworkRequester implements NetworkApi {
     }
 
     /**
-     * Created on first access to DefaultHolder through JVM class initialisation, with a null
-     * config.
+     * Created on first access to Holder through JVM class initialisation, with a null config.
      */
-    public static class DefaultHolder { public static NetworkRequester instance = new NetworkRequester(null); }
+    public static class Holder { public static NetworkRequester INSTANCE = new NetworkRequester(null); }
 
     /**
      * Throws NullPointerException before anything reaches the delegate.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.widget.netstate.NetStateNotifier;
+import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
 
 /**
@@ -30,7 +30,7 @@ public class NetworkStateReceiver extends BroadcastReceiver{
                 if (NetworkInfo.State.CONNECTED == networkInfo.getState() && networkInfo.isAvailable()) {
                     if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI || networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                         LogFacade.logError((networkInfo.getType() == ConnectivityManager.TYPE_MOBILE ? "移动网络数据" : networkInfo.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI网络" : "") + "连上");
-                        NetStateNotifier.getInstance().dispatch("", "connected");
+                        NetStateNotifier.Holder.INSTANCE.post("", "connected");
                     } else {
                         // Connected networks other than wifi or mobile dispatch nothing.
                         return;
@@ -39,7 +39,7 @@ public class NetworkStateReceiver extends BroadcastReceiver{
                     // Disconnection is dispatched for any network type. The log prefix is empty
                     // for types other than wifi or mobile.
                     LogFacade.logError((networkInfo.getType() == ConnectivityManager.TYPE_MOBILE ? "移动网络数据" : networkInfo.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI网络" : "") + "断开");
-                    NetStateNotifier.getInstance().dispatch("", "disconnected");
+                    NetStateNotifier.Holder.INSTANCE.post("", "disconnected");
                 }
             }
         }

@@ -2,10 +2,9 @@ package app.network2;
 
 import app.common.PrefsUtil;
 
-import i.a0;
-import i.f0;
-import i.j0;
-import i.n0.h.g_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -13,27 +12,25 @@ import java.util.Objects;
 /**
  * Sets the stored access token as the Authorization header of every request.
  */
-public class AuthInterceptor implements a0 {
+public class AuthInterceptor implements Interceptor {
 
     public AuthInterceptor(String token) {
 
     }
 
     @Override
-    public j0 a(a0.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        // Throws ClassCastException unless the chain is a g_2, and requireNonNull throws
-        // NullPointerException if its f_4 is null.
-        g_2 realChain = (g_2) chain;
-        f0 originalRequest = realChain.f_4;
+        // requireNonNull throws NullPointerException if the chain holds no request.
+        Request originalRequest = chain.request();
         Objects.requireNonNull(originalRequest);
-        f0.a requestBuilder = new f0.a(originalRequest);
+        Request.Builder requestBuilder = originalRequest.newBuilder();
         // Uses the stored accessToken, else the default string.
-        requestBuilder.b("Authorization",
+        requestBuilder.header("Authorization",
                 PrefsUtil.prefs.getString("accessToken", "Basic YOUR_CLIENT_CREDENTIALS"));
-        requestBuilder.c(originalRequest.c, originalRequest.e);
-        f0 request = requestBuilder.a();
+        requestBuilder.method(originalRequest.method(), originalRequest.body());
+        Request request = requestBuilder.build();
 
-        return realChain.b(request);
+        return chain.proceed(request);
     }
 }

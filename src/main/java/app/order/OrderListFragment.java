@@ -1,5 +1,7 @@
 package app.order;
 
+import app.util.PictureUtils;
+
 import com.quaratia.intelligentparking.bean.OrderBean;
 
 import app.adapter.OrderItem;
@@ -28,6 +30,6 @@ public class OrderListFragment extends PagedListBase<OrderItem, OrderBean> {
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, f.j.a.a.l0.a.B(getContext(), 1.0f), getResources().getColor(2131099726)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(2131099726)));
     }
 }

@@ -3,6 +3,8 @@ package app.root;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import app.image.GlideImageLoader;
 import app.image.ImageLoaderProxy;
 import app.network.NetworkRequester;
@@ -14,12 +16,12 @@ public class ShellApplication extends Application {
     super.onCreate();
     // Installs the HTTP requester and the Glide image loader before any activity starts, so later
     // requests and image loads find them set.
-    NetworkRequester.instance = new HttpRequestImpl();
+    NetworkRequester.Holder.INSTANCE.delegate = new HttpRequestImpl();
     ImageLoaderProxy.Holder.INSTANCE.loader = new GlideImageLoader();
   }
 
   @Override public void attachBaseContext(Context base) {
     super.attachBaseContext(base);
-    d.t.a.e(this);
+    MultiDex.install(this);
   }
 }

@@ -1,5 +1,7 @@
 package app.wallet;
 
+import app.util.PictureUtils;
+
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.WalletDetailedBean;
 
@@ -33,7 +35,7 @@ public class WalletDetailListFragment extends PagedListBase<WalletDetailAdapter,
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        this.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, f.j.a.a.l0.a.B(getContext(), 1.0f), getResources().getColor(R.color.page_bg)));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(R.color.page_bg)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.me.suggest;
 
+import app.util.PictureUtils;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -64,7 +66,7 @@ public class ImagePickPermissionCallback implements PermissionListener {
         selectionConfig.P = true;
         selectionConfig.r = 2;
 
-        if(!f.j.a.a.l0.a.J0()) {
+        if(!PictureUtils.isFastDoubleClick()) {
             Activity activity1 = (Activity) activityRef.get();
             if(activity1 != null) {
                 Intent intent;

@@ -1,5 +1,7 @@
 package app.me.suggest;
 
+import app.util.PictureUtils;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +64,7 @@ public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBe
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, f.j.a.a.l0.a.B(getContext(), 12.0f), getResources().getColor(R.color.page_bg)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 12.0f), getResources().getColor(R.color.page_bg)));
     }
 
     @Override

@@ -36,8 +36,8 @@ public class CarLifeListFetcher extends ListModel<PageEntity<CarLifeBean>> {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.post(path, uploadBean, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(path, uploadBean, callback);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CarLifeListFetcher extends ListModel<PageEntity<CarLifeBean>> {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.postJson(path, json, callback);
+        requester.requireCallback(callback);
+        requester.delegate.download(path, json, callback);
     }
 }

@@ -22,8 +22,8 @@ public class CarTypeService implements FormNetApi {
     public void loadDictionary(String url, CallBackListener<NetEntity<List<DictionaryBean>>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // The code is fixed to CAR_TYPE, so this method only ever fetches the car type dictionary.
-        String method = ParamMapBuilder.appendQuery(url, "?code=CAR_TYPE");
-        requester.getUrl(method, new ResponseCallback() {
+        String method = ParamMapBuilder.join(url, "?code=CAR_TYPE");
+        requester.delete(method, new ResponseCallback() {
             @Override
             public int extractCode(Object param) {
                 int result = ((NetEntity) (param)).getCode();

@@ -6,7 +6,7 @@ import com.quaratia.core.network.callback.CallBackListener;
 import com.quaratia.intelligentparking.bean.DictionaryBean;
 import com.quaratia.intelligentparking.bean.UpLoadFile;
 
-import app.announcement.ParamMapBuilder;
+import app.util.ParamMapBuilder;
 import app.contract.FileUploadApi;
 import app.network.NetworkRequester;
 import app.network.callback.ResponseCallback;
@@ -24,11 +24,11 @@ public class CommonRemote implements FileUploadApi {
     @Override
     public void postForm(String url, Map<String, Object> params, final CallBackListener<NetEntity> listener) {
         Gson gson = new Gson();
-        NetworkRequester requester = NetworkRequester.SingletonHolder.INSTANCE;
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         String json = gson.toJson(params);
         ResponseCallback<NetEntity> callback = new ResponseCallback<NetEntity>() {
             @Override
-            public int getResponseCode(NetEntity response) {
+            public int extractCode(NetEntity response) {
                 return response.getCode();
             }
 
@@ -42,8 +42,8 @@ public class CommonRemote implements FileUploadApi {
                 listener.onSuccess(response);
             }
         };
-        requester.bindCallback(callback);
-        requester.processor.download(url, json, callback);
+        requester.requireCallback(callback);
+        requester.delegate.download(url, json, callback);
     }
 
     @Override
@@ -53,10 +53,10 @@ public class CommonRemote implements FileUploadApi {
         // checked before the upload call.
         File file1 = new File(file);
 
-        NetworkRequester requester = NetworkRequester.SingletonHolder.INSTANCE;
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         ResponseCallback<NetEntity<List<UpLoadFile>>> callback = new ResponseCallback<NetEntity<List<UpLoadFile>>>() {
             @Override
-            public int getResponseCode(NetEntity<List<UpLoadFile>> response) {
+            public int extractCode(NetEntity<List<UpLoadFile>> response) {
                 return response.getCode();
             }
 
@@ -70,21 +70,21 @@ public class CommonRemote implements FileUploadApi {
                 listener.onSuccess(response);
             }
         };
-        requester.bindCallback(callback);
-        requester.processor.upload(url, file1, callback);
+        requester.requireCallback(callback);
+        requester.delegate.upload(url, file1, callback);
     }
 
     @Override
     public void loadDictionary(String url, final CallBackListener<NetEntity<List<DictionaryBean>>> listener) {
         // The dictionary code is always "SEX", whatever the caller passes. The added text carries
         // its own "?", so appendQuery receives "?code=SEX".
-        url = ParamMapBuilder.appendQuery(url, "?code=" + "SEX");
+        url = ParamMapBuilder.join(url, "?code=" + "SEX");
         // This call uses the requester's own get method, with no bindCallback step before it,
         // unlike the other calls here.
-        NetworkRequester.SingletonHolder.INSTANCE
-                .get(url, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
+        NetworkRequester.Holder.INSTANCE
+                .delete(url, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
                     @Override
-                    public int getResponseCode(NetEntity<List<DictionaryBean>> response) {
+                    public int extractCode(NetEntity<List<DictionaryBean>> response) {
                         return response.getCode();
                     }
 

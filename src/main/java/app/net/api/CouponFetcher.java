@@ -33,7 +33,7 @@ public class CouponFetcher extends SingleModel<NetEntity<CouponBean>> {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.post(path, uploadBean, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(path, uploadBean, callback);
     }
 }

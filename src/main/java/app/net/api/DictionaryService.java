@@ -23,8 +23,8 @@ public class DictionaryService implements DictionaryNetApi {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // The code value is fixed to SEX, so this method only ever loads that one dictionary,
         // whatever URL the caller passes.
-        String method = ParamMapBuilder.appendQuery(url, "?code=SEX");
-        requester.getUrl(method, new ResponseCallback() {
+        String method = ParamMapBuilder.join(url, "?code=SEX");
+        requester.delete(method, new ResponseCallback() {
             @Override
             public int extractCode(Object param) {
                 int result = ((NetEntity) (param)).getCode();
@@ -79,8 +79,8 @@ public class DictionaryService implements DictionaryNetApi {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // extra goes into the request path through appendPath with a slash separator, not into a
         // body or query value.
-        String method = ParamMapBuilder.appendPath(url, "/", extra);
-        requester.getUrl(method, new ResponseCallback() {
+        String method = ParamMapBuilder.join(url, "/", extra);
+        requester.delete(method, new ResponseCallback() {
             @Override
             public int extractCode(Object param) {
                 int result = ((NetEntity) param).getCode();

@@ -19,8 +19,8 @@ public class InvoiceApiImpl implements InvoiceNetApi {
     @Override public void loadInvoice(String path, Map<String, Object> params, CallBackListener<NetEntity<RecordInvoiceBean>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         ListenerCallback<RecordInvoiceBean> callback = new ListenerCallback<RecordInvoiceBean>(listener);
-        requester.bindCallback(callback);
-        requester.service.post(path, params, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(path, params, callback);
     }
 
     /**
@@ -30,8 +30,8 @@ public class InvoiceApiImpl implements InvoiceNetApi {
     @Override public void loadInvoiceDetail(String path, Map<String, Object> params, CallBackListener<NetEntity<RecordInvoiceBean>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         ListenerCallback<RecordInvoiceBean> callback = new ListenerCallback<RecordInvoiceBean>(listener);
-        requester.bindCallback(callback);
-        requester.service.post(path, params, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(path, params, callback);
     }
 
     /**
@@ -53,7 +53,7 @@ public class InvoiceApiImpl implements InvoiceNetApi {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.post(path, params, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(path, params, callback);
     }
 }

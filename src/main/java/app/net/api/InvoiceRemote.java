@@ -18,11 +18,11 @@ public class InvoiceRemote extends ListModel<PageEntity<RecordInvoiceBean>> {
 
     @Override
     public void request(String url, Map<String, Object> params, final CallBackListener<PageEntity<RecordInvoiceBean>> listener) {
-        NetworkRequester requester = NetworkRequester.SingletonHolder.INSTANCE;
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         ResponseCallback<PageEntity<RecordInvoiceBean>> callback = new ResponseCallback<PageEntity<RecordInvoiceBean>>() {
 
             @Override
-            public int getResponseCode(PageEntity<RecordInvoiceBean> response) {
+            public int extractCode(PageEntity<RecordInvoiceBean> response) {
                 return response.getCode();
             }
 
@@ -36,7 +36,7 @@ public class InvoiceRemote extends ListModel<PageEntity<RecordInvoiceBean>> {
                 listener.onSuccess(response);
             }
         };
-        requester.bindCallback(callback);
-        requester.processor.post(url, params, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(url, params, callback);
     }
 }

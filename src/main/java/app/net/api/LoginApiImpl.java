@@ -56,8 +56,8 @@ public class LoginApiImpl implements LoginNetApi {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
+        requester.requireCallback(callback);
         // Login sends its map through the service's get call, not post.
-        requester.service.get(path, uploadBean, callback);
+        requester.delegate.get(path, uploadBean, callback);
     }
 }

@@ -36,8 +36,8 @@ public class MessageListFetcher extends ListModel<PageEntity<MessageBean>> {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.post(path, uploadBean, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(path, uploadBean, callback);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MessageListFetcher extends ListModel<PageEntity<MessageBean>> {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.postJson(path, json, callback);
+        requester.requireCallback(callback);
+        requester.delegate.download(path, json, callback);
     }
 }

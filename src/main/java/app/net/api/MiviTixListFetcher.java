@@ -35,7 +35,7 @@ public class MiviTixListFetcher extends ListModel<PageEntity<MiviTixBean>> {
         };
         // The callback is bound before the post goes out, the same order as the other requests
         // here.
-        requester.bindCallback(callback);
-        requester.service.post(url, uploadBean, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(url, uploadBean, callback);
     }
 }

@@ -35,7 +35,7 @@ public class MonthCardListFetcher extends ListModel<PageEntity<MonthCardBean>> {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.post(path, params, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(path, params, callback);
     }
 }

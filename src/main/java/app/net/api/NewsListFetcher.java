@@ -45,7 +45,7 @@ public class NewsListFetcher extends ListModel<PageEntity<NewsBean>> {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.post(url, uploadBean, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(url, uploadBean, callback);
     }
 }

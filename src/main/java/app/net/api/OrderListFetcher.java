@@ -33,7 +33,7 @@ public class OrderListFetcher extends ListModel<PageEntity<OrderBean>> {
             }
         };
         // The callback is bound before the post is sent, the order every request here follows.
-        requester.bindCallback(callback);
-        requester.service.post(url, uploadBean, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(url, uploadBean, callback);
     }
 }

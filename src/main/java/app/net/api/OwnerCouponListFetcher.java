@@ -34,7 +34,7 @@ public class OwnerCouponListFetcher extends ListModel<PageEntity<OwnerCouponBean
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.post(path, params, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(path, params, callback);
     }
 }

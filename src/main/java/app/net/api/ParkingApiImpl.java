@@ -35,8 +35,8 @@ public class ParkingApiImpl implements ParkingLocationNetApi {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.post(path, params, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(path, params, callback);
     }
 
     @Override public void loadParkingLocations(String url, Map<String, Object> params, final CallBackListener<NetEntity<List<ParkingLocationBean>>> listener) {
@@ -60,9 +60,9 @@ public class ParkingApiImpl implements ParkingLocationNetApi {
                     listener.onFailure(e);
                 }
             };
-            requester.bindCallback(callback);
+            requester.requireCallback(callback);
             // No body is sent on this path, so everything the server receives is in the url.
-            requester.service.delete(url, callback);
+            requester.delegate.delete(url, callback);
 
         } else {
             ResponseCallback<NetEntity<List<ParkingLocationBean>>> callback = new ResponseCallback<NetEntity<List<ParkingLocationBean>>>() {
@@ -78,8 +78,8 @@ public class ParkingApiImpl implements ParkingLocationNetApi {
                     listener.onFailure(e);
                 }
             };
-            requester.bindCallback(callback);
-            requester.service.post(url, params, callback);
+            requester.requireCallback(callback);
+            requester.delegate.post(url, params, callback);
         }
     }
 
@@ -103,7 +103,7 @@ public class ParkingApiImpl implements ParkingLocationNetApi {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.post(url, params, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(url, params, callback);
     }
 }

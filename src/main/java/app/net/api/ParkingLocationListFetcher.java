@@ -37,8 +37,8 @@ public class ParkingLocationListFetcher extends ListModel<NetEntity<List<Parking
         };
         // Bound to the shared requester before the post is issued, the order used by every request
         // in this package.
-        requester.bindCallback(callback);
-        requester.service.post(path, uploadBean, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(path, uploadBean, callback);
     }
 
 }

@@ -48,8 +48,8 @@ public class PathGetService implements FeedbackNetApi {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // extra travels only in the path built by appendPath. No body is sent, so characters that
         // have special meaning in URLs reach the helper exactly as given.
-        String method = ParamMapBuilder.appendPath(url, "/", extra);
-        requester.getUrl(method, new ResponseCallback() {
+        String method = ParamMapBuilder.join(url, "/", extra);
+        requester.delete(method, new ResponseCallback() {
             @Override
             public int extractCode(Object param) {
                 int result = ((NetEntity) param).getCode();

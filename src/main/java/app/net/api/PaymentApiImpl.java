@@ -42,9 +42,9 @@ public class PaymentApiImpl implements PaymentNetApi {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
+        requester.requireCallback(callback);
         // The body is the JSON string, sent through postJson rather than as form fields.
-        requester.service.postJson(path, json, callback);
+        requester.delegate.download(path, json, callback);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class PaymentApiImpl implements PaymentNetApi {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
+        requester.requireCallback(callback);
         // Sent through delete with no body, so the id is carried only in the url.
-        requester.service.delete(url, callback);
+        requester.delegate.delete(url, callback);
     }
 }

@@ -36,10 +36,10 @@ public class ReservationApiImpl implements ReservationRulesApi {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
+        requester.requireCallback(callback);
         // No params are taken here. The request goes through the service's delete call with only
         // the path.
-        requester.service.delete(path, callback);
+        requester.delegate.delete(path, callback);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class ReservationApiImpl implements ReservationRulesApi {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
+        requester.requireCallback(callback);
         // Cars are loaded by posting the params as form fields. The list comes back wrapped in one
         // NetEntity, not a paged entity.
-        requester.service.post(path, params, callback);
+        requester.delegate.post(path, params, callback);
     }
 }

@@ -25,8 +25,8 @@ public class UploadDictService implements DictUploadApi {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // The dictionary code is fixed to PROBLEM_TYPE. Any other dictionary needs a different
         // call.
-        String method = ParamMapBuilder.appendQuery(url, "?code=PROBLEM_TYPE");
-        requester.getUrl(method, new ResponseCallback() {
+        String method = ParamMapBuilder.join(url, "?code=PROBLEM_TYPE");
+        requester.delete(method, new ResponseCallback() {
             @Override
             public int extractCode(Object param) {
                 int result = ((NetEntity) (param)).getCode();

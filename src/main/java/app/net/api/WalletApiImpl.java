@@ -37,8 +37,8 @@ public class WalletApiImpl implements WalletNetApi {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
-        requester.service.postJson(path, json, callback);
+        requester.requireCallback(callback);
+        requester.delegate.download(path, json, callback);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class WalletApiImpl implements WalletNetApi {
                 listener.onFailure(e);
             }
         };
-        requester.bindCallback(callback);
+        requester.requireCallback(callback);
         // Sent through the service's delete call with no body, so the id travels only in the url.
-        requester.service.delete(url, callback);
+        requester.delegate.delete(url, callback);
     }
 }

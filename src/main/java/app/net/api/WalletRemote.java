@@ -6,7 +6,7 @@ import com.quaratia.core.network.callback.CallBackListener;
 import com.quaratia.intelligentparking.bean.MyWalletBean;
 import com.quaratia.intelligentparking.bean.PayRequestBean;
 
-import app.announcement.ParamMapBuilder;
+import app.util.ParamMapBuilder;
 import app.contract.PayRequestNetApi;
 import app.network.NetworkRequester;
 import app.network.callback.ResponseCallback;
@@ -29,12 +29,12 @@ public class WalletRemote implements PayRequestNetApi {
         // The full request URL, account included, goes to the error log on every call.
         LogFacade.logError(url);
 
-        NetworkRequester requester = NetworkRequester.SingletonHolder.INSTANCE;
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // Response code, failure message and response pass straight through to the listener, with
         // no isOk check at this level.
         ResponseCallback<NetEntity<MyWalletBean>> callback = new ResponseCallback<NetEntity<MyWalletBean>>() {
             @Override
-            public int getResponseCode(NetEntity<MyWalletBean> response) {
+            public int extractCode(NetEntity<MyWalletBean> response) {
                 return response.getCode();
             }
 
@@ -50,16 +50,16 @@ public class WalletRemote implements PayRequestNetApi {
         };
         // The callback is bound to the shared requester first. The request is then issued on the
         // same requester through its processor's delete call.
-        requester.bindCallback(callback);
-        requester.processor.delete(url, callback);
+        requester.requireCallback(callback);
+        requester.delegate.delete(url, callback);
     }
 
     @Override
     public void postForm(String url, Map<String, Object> params, final CallBackListener<NetEntity> listener) {
-        NetworkRequester requester = NetworkRequester.SingletonHolder.INSTANCE;
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         ResponseCallback<NetEntity> callback = new ResponseCallback<NetEntity>() {
             @Override
-            public int getResponseCode(NetEntity response) {
+            public int extractCode(NetEntity response) {
                 return response.getCode();
             }
 
@@ -73,21 +73,21 @@ public class WalletRemote implements PayRequestNetApi {
                 listener.onSuccess(response);
             }
         };
-        requester.bindCallback(callback);
-        requester.processor.post(url, params, callback);
+        requester.requireCallback(callback);
+        requester.delegate.post(url, params, callback);
     }
 
     @Override
     public void requestPay(String url, Map<String, Object> out_trade_no, final CallBackListener<NetEntity<PayRequestBean>> listener) {
         Gson gson = new Gson();
-        NetworkRequester requester = NetworkRequester.SingletonHolder.INSTANCE;
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // The map is serialized to JSON with Gson and sent as the body through processor.download,
         // not as a map like postForm.
         String json = gson.toJson(out_trade_no);
         ResponseCallback<NetEntity<PayRequestBean>> callback = new ResponseCallback<NetEntity<PayRequestBean>>() {
 
             @Override
-            public int getResponseCode(NetEntity<PayRequestBean> response) {
+            public int extractCode(NetEntity<PayRequestBean> response) {
                 return response.getCode();
             }
 
@@ -101,7 +101,7 @@ public class WalletRemote implements PayRequestNetApi {
                 listener.onSuccess(response);
             }
         };
-        requester.bindCallback(callback);
-        requester.processor.download(url, json, callback);
+        requester.requireCallback(callback);
+        requester.delegate.download(url, json, callback);
     }
 }

@@ -136,7 +136,7 @@ public class WalletService implements ParkingNetApi {
 
     @Override
     public void loadWallet(String url, String extra, CallBackListener<NetEntity<MyWalletBean>> listener) {
-        String method = ParamMapBuilder.appendPath(url, "/", extra);
+        String method = ParamMapBuilder.join(url, "/", extra);
         // The full built path, including extra, is written to the error log before the request
         // goes out.
         LogFacade.logError(method);

@@ -35,7 +35,7 @@ public abstract class ResponseCallback<T> implements IDataCallBack, CallBackList
             // On a sign-expiration code neither onSuccess nor onFailure runs; only the tag
             // registry is notified.
             if (signCode == extractCode(t)) {
-                TagRegistry.getInstance().accept(TagKind.TAG_SIGN, "登录过期，请重新登录");
+                TagRegistry.SingletonHolder.instance.accept(TagKind.TAG_SIGN, "登录过期，请重新登录");
                 LogFacade.logError("Stone登录失效");
             } else {
                 LogFacade.logError("调用成功方法" + gson.toJson(t));

@@ -15,9 +15,9 @@ import app.widget.log.LogFacade;
 
 import com.quaratia.core.network.callback.IDataCallBack;
 
-import support.text.ParamMapBuilder;
+import app.util.ParamMapBuilder;
 
-import picture.util.PictureUtils;
+import app.util.PictureUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
 public class HttpRequestImpl implements NetworkApi {
     @Override
     public void get(String path, Map<String, Object> params, ResponseCallback listener) {
-        LogFacade.logError(ParamMapBuilder.concat("Quill", path));
+        LogFacade.logError(ParamMapBuilder.join("Quill", path));
         // Copy into a fresh map; putAll throws NullPointerException when params is null.
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
         mParams.putAll(params);
@@ -51,7 +51,7 @@ public class HttpRequestImpl implements NetworkApi {
 
     @Override
     public void post(String path, Map<String, Object> params, ResponseCallback listener) {
-        LogFacade.logError(ParamMapBuilder.concat("Quill", path));
+        LogFacade.logError(ParamMapBuilder.join("Quill", path));
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
         mParams.putAll(params);
         RequestBuilder builder = RequestBuilder.builder()
@@ -67,7 +67,7 @@ public class HttpRequestImpl implements NetworkApi {
 
     @Override
     public void delete(String path, ResponseCallback listener) {
-        LogFacade.logError(ParamMapBuilder.concat("Quill", path));
+        LogFacade.logError(ParamMapBuilder.join("Quill", path));
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
         RequestBuilder builder = RequestBuilder.builder()
                 .url(path)
@@ -82,7 +82,7 @@ public class HttpRequestImpl implements NetworkApi {
 
     @Override
     public void upload(String path, File obj, ResponseCallback listener) {
-        LogFacade.logError(ParamMapBuilder.concat("Quill", path));
+        LogFacade.logError(ParamMapBuilder.join("Quill", path));
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
         RequestBuilder builder = RequestBuilder.builder()
                 .url(path)
@@ -100,10 +100,10 @@ public class HttpRequestImpl implements NetworkApi {
 
     @Override
     public void download(String path, String obj, ResponseCallback listener) {
-        LogFacade.logError(ParamMapBuilder.concat("Quill", path));
+        LogFacade.logError(ParamMapBuilder.join("Quill", path));
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
         // The JSON string becomes the body, encoded with the media type's UTF-8 charset.
-        RequestBody body = RequestBody.create(obj, MediaType.parse("application/json;charset=UTF-8"));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), obj);
 
         RequestBuilder builder = RequestBuilder.builder()
                 .url(path)
@@ -119,7 +119,7 @@ public class HttpRequestImpl implements NetworkApi {
 
     @Override
     public void request(String url, Map<String, Object> params, TaskCallback pro, IDataCallBack callback, String fileName) {
-        LogFacade.logError(ParamMapBuilder.concat("Quill", url));
+        LogFacade.logError(ParamMapBuilder.join("Quill", url));
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
         RequestBuilder requestBuilder = RequestBuilder.builder()
                 .url(url)

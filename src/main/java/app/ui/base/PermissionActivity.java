@@ -1,5 +1,7 @@
 package app.ui.base;
 
+import app.util.PictureUtils;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -7,10 +9,11 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.common.ActivityCollector;
-import d.b.a.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 //for regular permission manager
-public abstract class PermissionActivity extends k_2 {
+public abstract class PermissionActivity extends AppCompatActivity {
   public static final int DEFAULT_FLAGS = 0;
   public String permissionHint;
 
@@ -43,13 +46,13 @@ public abstract class PermissionActivity extends k_2 {
         // per result.
         for (int i = 0; i < grantResults.length; i++) {
           if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-            if (d.j.a.a.e(this, permissions[i])) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
               // fails with a NullPointerException
               throw null;
             }
             // The dialog's button opens this app's page in system settings, where the user can
             // grant the permission by hand.
-            f.j.a.a.l0.a.l1(this, "权限申请",
+            PictureUtils.showMessageDialog(this, "权限申请",
                 "【您选择了不再提示按钮，或者系统默认不在提示】获取【" + permissionHint + "】失败。将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", new DialogInterface.OnClickListener() {
                   @Override public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

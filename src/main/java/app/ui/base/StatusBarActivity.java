@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import app.base.common.Checkable;
 import app.base.common.CheckableConsumer;
 import com.quaratia.core.R;
-import f.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public abstract class StatusBarActivity extends PermissionActivity implements CheckableConsumer {
   public Checkable registeredFragment;
@@ -28,15 +28,15 @@ public abstract class StatusBarActivity extends PermissionActivity implements Ch
       mWindow.setStatusBarColor(color);
     }
 
-    h_2 statusBarUtils0 = h_2.s(this);
-    statusBarUtils0.j(R.color.colorPrimary);
-    statusBarUtils0.h();
+    ImmersionBar statusBarUtils0 = ImmersionBar.with(this);
+    statusBarUtils0.statusBarColor(R.color.colorPrimary);
+    statusBarUtils0.init();
 
-    // A second, separate h_2 call runs after the first, so its settings are applied last.
-    h_2 statusBarUtils = h_2.s(this);
-    statusBarUtils.q(true, 0.2f);
-    statusBarUtils.k(true, 0.2f);
-    statusBarUtils.h();
+    // A second, separate ImmersionBar call runs after the first, so its settings are applied last.
+    ImmersionBar statusBarUtils = ImmersionBar.with(this);
+    statusBarUtils.statusBarDarkFont(true, 0.2f);
+    statusBarUtils.navigationBarDarkIcon(true, 0.2f);
+    statusBarUtils.init();
   }
 
   /**

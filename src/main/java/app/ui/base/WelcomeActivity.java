@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import com.quaratia.core.R;
 
+import org.apache.commons.lang3.concurrent.BasicThreadFactory;
+
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -23,12 +25,11 @@ public abstract class WelcomeActivity extends StatusBarActivity {
     welcomeImage.setImageResource(drawableRes);
     // The delay is in seconds, matching the TimeUnit passed when scheduling.
     int delay = getInitialDelay();
-    k.a.a.a.a.a.b builder = new k.a.a.a.a.a.b();
-    builder.a = "example-schedule-pool-%d";
-    builder.b = Boolean.TRUE;
-    k.a.a.a.a.a namedThreadFactory = new k.a.a.a.a.a(builder, null);
-    builder.a = null;
-    builder.b = null;
+    BasicThreadFactory.Builder builder = new BasicThreadFactory.Builder();
+    builder.namingPattern("example-schedule-pool-%d");
+    builder.daemon(true);
+    // build() also clears the builder.
+    BasicThreadFactory namedThreadFactory = builder.build();
 
     // One worker thread. Although the task is scheduled every 2 seconds, its first run shuts the
     // pool down, so the switch happens once, after the delay.

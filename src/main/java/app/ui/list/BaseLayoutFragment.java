@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.quaratia.core.R;
 
-import f.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public abstract class BaseLayoutFragment extends PermissionFragment {
   public Unbinder unbinder;
@@ -58,8 +58,8 @@ public abstract class BaseLayoutFragment extends PermissionFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     topView = view.findViewById(R.id.top_view);
-    // Only layouts that contain a top_view get it passed to h_2.p.
+    // Only layouts that contain a top_view get it passed to ImmersionBar.setTitleBar.
     if (topView != null)
-      h_2.p(this, topView);
+      ImmersionBar.setTitleBar(this, topView);
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.list;
 
+import app.util.PictureUtils;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -51,7 +53,7 @@ public class PermissionFragment extends Fragment {
 							throw null;
 						}
 
-						f.j.a.a.l0.a.l1(getActivity(), "权限申请",
+						PictureUtils.showMessageDialog(getActivity(), "权限申请",
 							"【您选择了不再提示按钮，或者系统默认不在提示】获取【" + permissionHint + "】失败。将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", new DialogInterface.OnClickListener() {
 								@Override public void onClick(DialogInterface dialog, int which) {
 									Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

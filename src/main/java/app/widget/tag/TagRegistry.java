@@ -6,8 +6,18 @@ public class TagRegistry {
 
     // 注册管理
     public static final WeakHashMap<Object, TagCallback>
-            tags = new WeakHashMap<>();
+            CALLBACKS = new WeakHashMap<>();
     public TagRegistry() {
+    }
+
+    /**
+     * Hands the param to the callback registered for the tag, if there is one.
+     */
+    public void accept(Object tag, Object param) {
+        TagCallback callback = CALLBACKS.get(tag);
+        if (callback != null) {
+            callback.accept(param);
+        }
     }
 
     /**

@@ -60,7 +60,7 @@ public final class TextCallback implements Callback<String> {
             // Runs even when callback is null; any non-null listener must be a
             // DownloadProgressListener or this cast throws.
             DownloadProgressListener progressListener = (DownloadProgressListener) listener;
-            progressListener.holder();
+            progressListener.dismissProgress();
         }
     }
 }

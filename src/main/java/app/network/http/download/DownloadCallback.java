@@ -28,7 +28,7 @@ public class DownloadCallback implements Callback<ResponseBody> {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, body, request.fileName);
             if (task.isCancelled()) {
                 if (request.listener != null) {
-                    ((DownloadProgressListener) request.listener).holder();
+                    ((DownloadProgressListener) request.listener).dismissProgress();
                 }
             }
         } else {

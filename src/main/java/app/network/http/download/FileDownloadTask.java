@@ -79,7 +79,7 @@ public final class FileDownloadTask extends AsyncTask {
                     // Percent complete as an int, e.g. 2048 of 8192 bytes gives 25.
                     int progress = (int) ((loadProgress * 100.0f) / total);
                     if (listener != null)
-                        ((DownloadProgressListener) listener).setProgress(progress);
+                        ((DownloadProgressListener) listener).updateProgress(progress);
                 }
                 bos.flush();
                 out.flush();
@@ -118,7 +118,7 @@ public final class FileDownloadTask extends AsyncTask {
                     loadProgress += len;
                     int progress = (int) ((loadProgress * 100.0f) / total);
                     if (listener != null)
-                        ((DownloadProgressListener) listener).setProgress(progress);
+                        ((DownloadProgressListener) listener).updateProgress(progress);
                 }
                 bos.flush();
                 out.flush();
@@ -148,6 +148,6 @@ public final class FileDownloadTask extends AsyncTask {
         if (callback != null)
             callback.onNetSuccess(file.getPath());
         if (listener != null)
-            ((DownloadProgressListener) listener).holder();
+            ((DownloadProgressListener) listener).dismissProgress();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.quaratia.intelligentparking.activity.login.LoginActivity;
 
-public class WelcomeActivity extends app.parking.core.base.activity.WelcomeActivity {
+public class WelcomeActivity extends app.ui.base.WelcomeActivity {
     @Override
     public void startNextActivity(Intent nextIntent) {
         // Finishing drops the splash from the back stack, so back from the next screen does not

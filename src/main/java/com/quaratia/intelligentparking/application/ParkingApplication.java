@@ -20,7 +20,9 @@ import app.widget.tag.TagRegistry;
 import app.model.ConfigKey;
 import app.root.ShellApplication;
 import app.network2.AuthInterceptor;
-import i.Interceptor;
+import app.util.PictureUtils;
+import androidx.multidex.MultiDex;
+import okhttp3.Interceptor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,18 +52,18 @@ public class ParkingApplication extends ShellApplication {
         // 初始化字体 && 屏幕适配
         Application application = AppContext.getApplication();
         float adaptation = (Float) AppContext.getConfiguration(ConfigKey.ADAPTATION);
-        f.j.a.a.l0.a.h = application.getResources().getDisplayMetrics();
-        f.j.a.a.l0.a.i = adaptation;
+        PictureUtils.designMetrics = application.getResources().getDisplayMetrics();
+        PictureUtils.designDensity = adaptation;
         application.registerActivityLifecycleCallbacks(new ScreenDensityAdapter());
-        if (f.j.a.a.l0.a.f == 0.0F) {
-            DisplayMetrics metrics = f.j.a.a.l0.a.h;
-            f.j.a.a.l0.a.f = metrics.density;
-            f.j.a.a.l0.a.g = metrics.scaledDensity;
+        if (PictureUtils.baseDensity == 0.0F) {
+            DisplayMetrics metrics = PictureUtils.designMetrics;
+            PictureUtils.baseDensity = metrics.density;
+            PictureUtils.baseScaledDensity = metrics.scaledDensity;
             application.registerComponentCallbacks(new FontScaleWatcher(application));
         }
         // 初始化推送服务
         PushManager.getInstance().initialize(this);
-        d.t.a.e(this);
+        MultiDex.install(this);
         // 初始化线程池
         ExecutorHolder.Pool pool;
         synchronized (ExecutorHolder.Pool.class) {
@@ -76,7 +78,7 @@ public class ParkingApplication extends ShellApplication {
             @Override
             public void accept(Object param) {
                 LogFacade.logError("Quill回调");
-                f.j.a.a.l0.a.e1(getBaseContext(), (String) param);
+                AppContext.showToast(getBaseContext(), (String) param);
                 Intent intent = new Intent(getBaseContext(), LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -1,11 +1,11 @@
 package com.quaratia.intelligentparking.bean;
 
-import f.g.b.a;
-import lib.app.core.model.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
+import app.model.Choice;
 
 import java.io.Serializable;
 
-public class DictionaryBean implements a, PickerItem, Serializable {
+public class DictionaryBean implements IPickerViewData, Choice, Serializable {
 
 
     private String name;

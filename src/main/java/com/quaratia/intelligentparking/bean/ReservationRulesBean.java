@@ -1,9 +1,9 @@
 package com.quaratia.intelligentparking.bean;
 
 import com.contrarywind.interfaces.IPickerViewData;
-import app.model.d_2;
+import app.model.Choice;
 
-public class ReservationRulesBean implements IPickerViewData, d_2 {
+public class ReservationRulesBean implements IPickerViewData, Choice {
 
     private int id;
     private String startStr;

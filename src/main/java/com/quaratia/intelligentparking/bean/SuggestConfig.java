@@ -1,6 +1,6 @@
 package com.quaratia.intelligentparking.bean;
 
-import app.support.common.util.ParamMapBuilder;
+import app.util.ParamMapBuilder;
 
 public class SuggestConfig {
     private String carOwnerId;
@@ -17,7 +17,7 @@ public class SuggestConfig {
 
     @Override
     public String toString() {
-        final StringBuilder sb = ParamMapBuilder.startBuilder("SuggestConfig{");
+        final StringBuilder sb = ParamMapBuilder.begin("SuggestConfig{");
         sb.append("carOwnerId='").append(carOwnerId).append('\'');
         sb.append(", problemType='").append(problemType).append('\'');
         sb.append(", explainContent='").append(explainContent).append('\'');

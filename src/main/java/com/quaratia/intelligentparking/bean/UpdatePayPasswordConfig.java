@@ -1,6 +1,6 @@
 package com.quaratia.intelligentparking.bean;
 
-import app.support.common.util.ParamMapBuilder;
+import app.util.ParamMapBuilder;
 
 public class UpdatePayPasswordConfig {
     private String uid;
@@ -15,7 +15,7 @@ public class UpdatePayPasswordConfig {
 
     @Override
     public String toString() {
-        final StringBuilder sb = ParamMapBuilder.startBuilder("UpdatePayPasswordConfig{");
+        final StringBuilder sb = ParamMapBuilder.begin("UpdatePayPasswordConfig{");
         sb.append("uid='").append(uid).append('\'');
         sb.append(", password='").append(password).append('\'');
         sb.append(", code='").append(code).append('\'');

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.quaratia.intelligentparking.R;
 
 import app.common.AppContext;
-import app.common.notify.NetStateNotifier;
+import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
 
 public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
@@ -51,7 +51,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                     AppContext.showToast(this, "支付成功");
                     // Listeners react to the "weChatPaySuccess" tag; the payload is an empty
                     // string.
-                    NetStateNotifier.NetStateHolder.INSTANCE.post("","weChatPaySuccess");
+                    NetStateNotifier.Holder.INSTANCE.post("","weChatPaySuccess");
                     break;
                 case -1:
                     AppContext.showToast(this, "支付失败");

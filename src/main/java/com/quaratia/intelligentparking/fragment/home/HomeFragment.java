@@ -30,7 +30,7 @@ import app.ui.list.BaseLayoutFragment;
 import app.homeview.ArrearageBannerCallback;
 import app.homeview.LocationWeatherCallback;
 import app.ui.widget.LocationHelper;
-import app.support.common.util.ParamMapBuilder;
+import app.util.ParamMapBuilder;
 import app.view.common.listener.Marker;
 
 import java.text.SimpleDateFormat;
@@ -168,6 +168,6 @@ public class HomeFragment extends BaseLayoutFragment implements Marker, WeatherS
 		NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
 		ArrearageBannerCallback callback = new ArrearageBannerCallback(this);
 		requester.addCallback(callback);
-		requester.api.request("http://203.0.113.10:8091/parkingPassRecord/getPersonalMiviTix", map, callback);
+		requester.delegate.request("http://203.0.113.10:8091/parkingPassRecord/getPersonalMiviTix", map, callback);
 	}
 }

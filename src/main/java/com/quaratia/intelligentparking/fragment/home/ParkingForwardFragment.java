@@ -29,7 +29,7 @@ import app.net.api.ReservationApiImpl;
 import app.presenter.ParkingBindCallback;
 import app.presenter.RuleCallback;
 import app.presenter.RulePresenter;
-import app.support.common.util.ParamMapBuilder;
+import app.util.ParamMapBuilder;
 
 import java.util.HashMap;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.DictionaryBean;
 import com.quaratia.intelligentparking.bean.RegisterByCodeConfig;
 
-import common.library.base.main.tools.PictureUtils;
+import app.util.PictureUtils;
 import app.contract.DictionaryNetApi;
 import app.contract.DictionaryView;
 import app.net.api.DictionaryService;

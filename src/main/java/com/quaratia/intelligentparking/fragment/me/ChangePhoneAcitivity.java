@@ -127,7 +127,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
             }
         };
         requester.addCallback(callback);
-        requester.api.post(url, map, callback);
+        requester.delegate.post(url, map, callback);
     }
 
     @OnClick({R.id.cvCode, R.id.img_back, R.id.m_commit, R.id.clear_phone_input, R.id.clear_phone_input_new})
@@ -205,7 +205,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
         final String json = gson.toJson(hashMap);
         ChangePhoneCallback callback = new ChangePhoneCallback(this);
         requester.addCallback(callback);
-        requester.api.postJson(url, json, callback);
+        requester.delegate.download(url, json, callback);
     }
 
 

@@ -23,7 +23,7 @@ import app.network.NetworkRequester;
 import app.common.AppContext;
 import app.common.PrefsUtil;
 import app.user.MeInfoCallback;
-import app.shared.collection.map.ParamMapBuilder;
+import app.util.ParamMapBuilder;
 import app.ui.statusbar.StatusBarUtils;
 
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class MeFragment extends BaseLayoutFragment {
         // that uses it is sent.
         MeInfoCallback callback = new MeInfoCallback(this);
         requester.requireCallback(callback);
-        requester.client.post("http://203.0.113.10:8091/carOwner/getById", map, callback);
+        requester.delegate.post("http://203.0.113.10:8091/carOwner/getById", map, callback);
 
         StatusBarUtils.fitTopView(this, topView);
     }

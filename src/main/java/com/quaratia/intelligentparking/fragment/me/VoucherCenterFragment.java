@@ -33,8 +33,8 @@ import app.mvp.MvpModel;
 import app.mvp.MvpView;
 import app.common.AppContext;
 import app.common.PrefsUtil;
-import base.app.core.util.event.NetStateHolder;
-import base.app.core.util.event.NetStateNotifier;
+import app.common.netstate.NetStateListener;
+import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
 import app.adapter.RechargeAmountItem;
 import app.parking.model.PaymentMethod;
@@ -48,8 +48,8 @@ import base.app.parking.result.auth.AuthResult;
 import app.ui.widget.BaseHelper;
 import app.ui.widget.DecimalTextWatcher;
 
-import base.common.util.text.ParamMapBuilder;
-import base.ui.widget.dialog.helper.PictureUtils;
+import app.util.ParamMapBuilder;
+import app.util.PictureUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
 /**
  * 充值中心
  */
-public class VoucherCenterFragment extends BaseFragment implements NestedRadioGroup.CheckedChangeListener, ItemCallbackFragment, RechargeView, NetStateHolder {
+public class VoucherCenterFragment extends BaseFragment implements NestedRadioGroup.CheckedChangeListener, ItemCallbackFragment, RechargeView, NetStateListener {
 
     @BindView(R.id.rb_group)
     public NestedRadioGroup radioGroup;
@@ -137,15 +137,15 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
         super.onCreate(savedInstanceState);
         wxApi = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        NetStateNotifier.Holder.INSTANCE.observers.add(this);
+        NetStateNotifier.Holder.INSTANCE.listeners.add(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         NetStateNotifier notifier = NetStateNotifier.Holder.INSTANCE;
-        if (notifier.observers.indexOf(this) >= 0) {
-            notifier.observers.remove(this);
+        if (notifier.listeners.indexOf(this) >= 0) {
+            notifier.listeners.remove(this);
         }
     }
 
@@ -277,7 +277,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
     }
 
     public final RechargeConfig buildRechargeConfig() {
-        String money = ParamMapBuilder.getInputText(etMoney);
+        String money = ParamMapBuilder.getText(etMoney);
         if (money.isEmpty()) {
             return null;
         }

@@ -56,13 +56,13 @@ public class CarLifeInfoFragment extends BaseLayoutFragment {
         tvTime.setVisibility(View.VISIBLE);
         ivCenter.setVisibility(View.VISIBLE);
         // Uses the id read in onArgumentsReady.
-        HashMap map = ParamMapBuilder.mapOf("id", itemId);
+        HashMap map = ParamMapBuilder.of("id", itemId);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         CarLifeInfoCallback callback = new CarLifeInfoCallback(this);
         // The callback holds this fragment and is registered on the shared requester before the
         // post is sent.
         requester.addCallback(callback);
-        requester.client.post("http://203.0.113.10:8091/advertisement/getById", map, callback);
+        requester.delegate.post("http://203.0.113.10:8091/advertisement/getById", map, callback);
     }
 
     @Override

@@ -35,13 +35,13 @@ public class MessageInfoFragment extends BaseLayoutFragment {
         // The renderer is initialised with this context before any text is rendered.
         TextRenderer.init(getContext());
         // A missing id argument has already become an empty string, so the map never holds null.
-        HashMap map = ParamMapBuilder.mapOf("id", itemId);
+        HashMap map = ParamMapBuilder.of("id", itemId);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         MessageInfoCallback callback = new MessageInfoCallback(this);
         // The callback holds this fragment and is registered on the shared requester before the
         // post is sent.
         requester.addCallback(callback);
-        requester.client.post("http://203.0.113.10:8091/pressMessage/getById", map, callback);
+        requester.delegate.post("http://203.0.113.10:8091/pressMessage/getById", map, callback);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.quaratia.intelligentparking.fragment.home.map;
 
+import app.util.PictureUtils;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -71,8 +73,8 @@ import app.common.AppContext;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
-import app.project.core.util.network.NetStateNotifier;
-import app.project.core.util.network.NetworkChangeListener;
+import app.common.netstate.NetStateNotifier;
+import app.common.netstate.NetStateListener;
 import app.project.core.view.tablayout.CustomTabEntity;
 import app.view.tablayout.OnTabSelectListener;
 import app.adapter.ParkingLotItem;
@@ -90,7 +92,7 @@ import java.util.List;
 
 @SuppressLint("NonConstantResourceId")
 public class HomeMapFragment extends BaseFragment
-        implements AMap.OnMapTouchListener, AMapLocationListener, LocationSource, OnTabSelectListener, ParkingLocationView, ListPageCallbacks, INaviInfoCallback, NetworkChangeListener, AMap.OnMarkerClickListener {
+        implements AMap.OnMapTouchListener, AMapLocationListener, LocationSource, OnTabSelectListener, ParkingLocationView, ListPageCallbacks, INaviInfoCallback, NetStateListener, AMap.OnMarkerClickListener {
 
     @BindView(2131296733)
     public MapView mapView;
@@ -241,7 +243,7 @@ public class HomeMapFragment extends BaseFragment
         ctTag.setOnTabSelectListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, f.j.a.a.l0.a.B(getContext(), 5.0F), getResources().getColor(R.color.colorWindowDark)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.colorWindowDark)));
         adapter = new ParkingLotItem(recyclerView);
         adapter.callbacks = this;
 
@@ -631,7 +633,7 @@ public class HomeMapFragment extends BaseFragment
     }
 
     @Override
-    public void onNetworkChanged(String status, String currentNetStatus) {
+    public void onEvent(String status, String currentNetStatus) {
         if ("netWork".equals(currentNetStatus)) {
             LogFacade.logError("网路连上");
             if (!listLoaded) {

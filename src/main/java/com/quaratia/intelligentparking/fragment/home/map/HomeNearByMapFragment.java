@@ -39,8 +39,8 @@ import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 import com.quaratia.intelligentparking.bean.UnderwayReservationBean;
 
 import app.util.ParamMapBuilder;
-import app.netstate.NetStateHolder;
-import app.netstate.NetStateNotifier;
+import app.common.netstate.NetStateListener;
+import app.common.netstate.NetStateNotifier;
 import app.mvp.BaseFragment;
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
@@ -62,7 +62,7 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTouchListener,
         AMapLocationListener, LocationSource,
-        ParkingLocationView, AMap.OnMarkerClickListener, INaviInfoCallback, NetStateHolder {
+        ParkingLocationView, AMap.OnMarkerClickListener, INaviInfoCallback, NetStateListener {
 
     /**
      * The map widget is forwarded every lifecycle call below (create, resume, pause, save,
@@ -232,7 +232,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
     }
 
     @Override
-    public void onNetStateChanged(String type, String action) {
+    public void onEvent(String type, String action) {
         // Only the "netWork" action triggers a reload, and only if no result has arrived yet.
         if ("netWork".equals(action)) {
             LogFacade.logError("网路连上");

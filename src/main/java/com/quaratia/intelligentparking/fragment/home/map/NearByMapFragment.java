@@ -52,7 +52,7 @@ import com.amap.api.navi.model.AMapNaviLocation;
 import com.blankj.utilcode.util.ToastUtils;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.core.bean.TabEntity;
-import com.quaratia.core.util.PictureUtils;
+import app.util.PictureUtils;
 import com.quaratia.core.view.tablayout.CommonTabLayout;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
@@ -78,8 +78,8 @@ import app.ui.page.ListPageCallbacks;
 import app.view.tablayout.OnTabSelectListener;
 import app.view.tablayout.TabEntity2;
 import app.widget.log.LogFacade;
-import app.common.net.NetStateNotifier;
-import app.common.net.NetStateObserver;
+import app.common.netstate.NetStateNotifier;
+import app.common.netstate.NetStateListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,7 +94,7 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchListener, com.amap.api.location.AMapLocationListener,
         LocationSource, OnTabSelectListener, ParkingLocationView, ListPageCallbacks, INaviInfoCallback,
-        NetStateObserver, AMap.OnMarkerClickListener {
+        NetStateListener, AMap.OnMarkerClickListener {
 
     @BindView(R.id.mapView)
     public MapView mapView;
@@ -317,7 +317,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
-                PictureUtils.dip2px(getContext(), 5.0F), getResources().getColor(2131099726)));
+                PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(2131099726)));
         parkingAdapter = new ParkingLotItem(recyclerView);
         parkingAdapter.itemChildClickListener = this;
 
@@ -347,11 +347,11 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         getActivity().registerReceiver(networkReceiver, filter);
         registered = true;
-        NetStateNotifier.NetStateHolder.listeners.callbacks.add(this);
+        NetStateNotifier.Holder.INSTANCE.listeners.add(this);
     }
 
     @Override
-    public void onNetworkChanged(String netType,String netState) {
+    public void onEvent(String netType,String netState) {
         if ("netWork".equals(netState)) {
             LogFacade.logError("网路连上");
             if (!dataLoaded) {

@@ -42,8 +42,8 @@ import lib.base.core.ui.adapter.BaseRecyclerAdapter;
 import lib.base.core.ui.adapter.HeaderAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
-import lib.common.tools.ui.helper.PictureUtils;
-import lib.helper.collection.maps.ParamMapBuilder;
+import app.util.PictureUtils;
+import app.util.ParamMapBuilder;
 import lib.widget.popup.PopupBuilder;
 import lib.widget.popup.PopupDialog;
 import lib.widget.popup.PopupLayoutListener;
@@ -112,7 +112,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
 
             // show the menu below the anchor view, dimming the window behind it
             builder = popupDialog;
-            int offsetX = PictureUtils.dp2px(getContext(), 40.0F);
+            int offsetX = PictureUtils.dpToPx(getContext(), 40.0F);
             if (!builder.showingAtAnchor) {
                 builder.showingAtAnchor = true;
             }
@@ -156,7 +156,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
 
     @Override
     public void onClick(View v) {
-        NetworkRequester requester = NetworkRequester.DefaultHolder.INSTANCE;
+        NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         super.onClick(v);
         Gson gson;
         HashMap objectMap;
@@ -338,7 +338,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
     public void initLayoutManager() {
         super.initLayoutManager();
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), 1,
-                PictureUtils.dp2px(getContext(), 12.0F), getResources().getColor(R.color.colorXui));
+                PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(R.color.colorXui));
         recyclerView.addItemDecoration(divider);
     }
 

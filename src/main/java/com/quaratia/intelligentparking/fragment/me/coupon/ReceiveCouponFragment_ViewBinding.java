@@ -38,10 +38,10 @@ public class ReceiveCouponFragment_ViewBinding extends BaseRecycleViewFragment_V
                 target.hideLoading();
                 HashMap<String, Object> maps = new HashMap<>();
                 maps.put("cid", id);
-                NetworkRequester requester = NetworkRequester.DefaultHolder.instance;
+                NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
                 ReceiveCouponCallback callback = new ReceiveCouponCallback(target);
                 requester.register(callback);
-                requester.client.post(
+                requester.delegate.post(
                         "http://203.0.113.10:8091/couponUser/initCoupon",
                         maps, callback);
             }

@@ -19,14 +19,14 @@ import app.mvp.MvpModel;
 import app.mvp.MvpView;
 import app.common.AppContext;
 import app.common.PrefsUtil;
-import app.parking.core.util.event.NetStateNotifier;
+import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
 import app.parking.main.mvp.contract.JsonPostApi;
 import app.contract.StatusView;
 import app.net.api.JsonPostService;
 import app.presenter.ActionPresenter;
 import app.presenter.PresenterCallback;
-import app.picture.common.core.util.PictureUtils;
+import app.util.PictureUtils;
 
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -220,8 +220,8 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
     @Override
     public void onSubmitSuccess() {
         AppContext.showToast(getContext(), "开票成功!");
-        NetStateNotifier.NetStateHolder.instance.dispatch("", "invoice");
-        NetStateNotifier.NetStateHolder.instance.dispatch("", "delete");
+        NetStateNotifier.Holder.INSTANCE.post("", "invoice");
+        NetStateNotifier.Holder.INSTANCE.post("", "delete");
         getActivity().finish();
     }
 

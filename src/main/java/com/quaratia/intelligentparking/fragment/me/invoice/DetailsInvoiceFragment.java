@@ -27,8 +27,8 @@ import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
 import app.mvp.MvpView;
 import app.common.AppContext;
-import app.parking.core.util.event.NetStateListener;
-import app.parking.core.util.event.NetStateNotifier;
+import app.common.netstate.NetStateListener;
+import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
 import app.adapter.OrderDetailAdapter;
 import app.contract.InvoiceNetApi;
@@ -138,7 +138,7 @@ implements InvoiceView, NetStateListener {
                     View layout = inflater.inflate(2131493029, null);
                     dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
                     PhotoView photoView = (PhotoView) layout.findViewById(2131296652);
-                    ImageLoaderProxy.Holder.instance.loader.loadImage(builder.context, photoView, builder.imageUrl);
+                    ImageLoaderProxy.Holder.INSTANCE.loader.loadImage(builder.context, photoView, builder.imageUrl);
                     //  图片宽度铺满屏幕
                     Display display = ((Activity) builder.context).getWindowManager().getDefaultDisplay();
                     ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
@@ -242,13 +242,13 @@ implements InvoiceView, NetStateListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注册事件监听
-        NetStateNotifier.NetStateHolder.instance.listeners.add(this);
+        NetStateNotifier.Holder.INSTANCE.listeners.add(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NetStateNotifier notifier = NetStateNotifier.NetStateHolder.instance;
+        NetStateNotifier notifier = NetStateNotifier.Holder.INSTANCE;
         int index = notifier.listeners.indexOf(this);
         if (index >= 0)  //  仅在已注册时移除
             notifier.listeners.remove(this);

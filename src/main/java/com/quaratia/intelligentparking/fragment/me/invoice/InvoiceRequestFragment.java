@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OrderBean;
 
-import app.common.media.picker.tools.PictureUtils;
+import app.util.PictureUtils;
 import app.parking.core.adapter.BaseItemAdapter;
 import app.parking.core.adapter.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpModel;

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.quaratia.intelligentparking.R;
 
-import app.common.media.picker.tools.PictureUtils;
+import app.util.PictureUtils;
 import app.invoice.InvoiceEditClickListener;
 
 public class OrderSelectFragment_ViewBinding implements Unbinder {

@@ -1,5 +1,7 @@
 package com.quaratia.intelligentparking.fragment.me.mivitix;
 
+import app.util.PictureUtils;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -45,7 +47,7 @@ import app.common.DividerItemDecoration;
 import app.common.PickerHelper;
 import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
-import app.park.core.util.notify.NetStateNotifier;
+import app.common.netstate.NetStateNotifier;
 import app.park.core.util.notify.PayResultListener;
 import app.adapter.MiviTixItem;
 import app.park.main.alipay.result.AuthResult;
@@ -118,7 +120,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
                 String json = gson.toJson(param);
                 ArrearageSettleCallback settleCallback = new ArrearageSettleCallback(this);
                 requester.register(settleCallback);
-                requester.api.postRequest("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettleBatch", json, settleCallback);
+                requester.delegate.download("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettleBatch", json, settleCallback);
                 break;
             default:
                 break;
@@ -164,7 +166,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, f.j.a.a.l0.a.B(getContext(), 12.0F), getResources().getColor(R.color.app_bgWhite)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(R.color.app_bgWhite)));
     }
 
     @Override
@@ -256,7 +258,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         String json = gson.toJson(map);
         ArrearageDetailCallback detailCallback = new ArrearageDetailCallback(this, parkingLotId);
         requester.register(detailCallback);
-        requester.api.postRequest("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, detailCallback);
+        requester.delegate.download("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, detailCallback);
 
     }
 
@@ -448,7 +450,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
             }
         };
         requester.register(payCallback);
-        requester.api.postRequest(url, payParam, payCallback);
+        requester.delegate.download(url, payParam, payCallback);
     }
 
     @Override
@@ -456,7 +458,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         ((PayPasswordDialog) dialog).dismiss();
         password = AppContext.encrypt(password);
         LogFacade.logError("密码：***" + payConfig.toString());
-        Map<String, Object> param = f.j.a.a.l0.a.r(payConfig);
+        Map<String, Object> param = PictureUtils.toMap(payConfig);
         param.put("payPassword", password);
         param.remove("code");
         postPayRequest("http://203.0.113.10:8091/parkingPassRecord/parkingPay", param);

@@ -98,7 +98,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
             String json = new Gson().toJson(settleParams);
             ParkingSettleCallback settleCallback = new ParkingSettleCallback(this);
             requester.register(settleCallback);
-            requester.client.postJson("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, settleCallback);
+            requester.delegate.download("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, settleCallback);
         }else {
             bindSettleInfo();
         }
@@ -109,7 +109,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
         new Gson();
         ParkingRuleCallback ruleCallback = new ParkingRuleCallback(this);
         requester.register(ruleCallback);
-        requester.client.get("http://203.0.113.10:8091/parkingChargeRule/getChargeRemark", ruleParams, ruleCallback);
+        requester.delegate.get("http://203.0.113.10:8091/parkingChargeRule/getChargeRemark", ruleParams, ruleCallback);
 
     }
 

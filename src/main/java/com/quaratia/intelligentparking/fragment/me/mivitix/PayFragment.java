@@ -29,8 +29,8 @@ import app.mvp.MvpModel;
 import app.mvp.MvpView;
 import app.common.AppContext;
 import app.common.PrefsUtil;
-import app.parking.base.util.event.NetStateHolder;
-import app.parking.base.util.event.NetStateNotifier;
+import app.common.netstate.NetStateListener;
+import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
 import app.dialog.PayPasswordDialog;
 import app.mivitix.PayRunnable;
@@ -47,7 +47,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class PayFragment extends BaseFragment implements PaymentView, NestedRadioGroup.CheckedChangeListener, NetStateHolder {
+public abstract class PayFragment extends BaseFragment implements PaymentView, NestedRadioGroup.CheckedChangeListener, NetStateListener {
     @BindView(R.id.radio_group)
     public NestedRadioGroup radioGroup;
     @BindView(R.id.nrl_balance)
@@ -173,7 +173,7 @@ public abstract class PayFragment extends BaseFragment implements PaymentView, N
     }
 
     @Override
-    public void onPayEvent(String key, String value) {
+    public void onEvent(String key, String value) {
         if ("weChatPaySuccess".equals(value)) {
             getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();

@@ -33,8 +33,8 @@ import app.common.AppContext;
 import app.common.PickerHelper;
 import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
-import app.parking.core.common.net.NetStateListener;
-import app.parking.core.common.net.NetStateNotifier;
+import app.common.netstate.NetStateListener;
+import app.common.netstate.NetStateNotifier;
 import app.mvp.BaseFragment;
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
@@ -53,7 +53,7 @@ import app.parking.main.mvp.presenter.ParkingLotCallback;
 import app.presenter.WalletCallback;
 import app.parking.main.pay.auth.AuthResult;
 import app.monthcard.MonthlyCardPayRunnable;
-import app.tools.bean.convert.util.PictureUtils;
+import app.util.PictureUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -297,16 +297,16 @@ public class BuyMonthlyFragment extends BaseFragment
         wxApi = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID", true);
         //将应用的appId注册到微信
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        NetStateNotifier.NetStateHolder.notifier.observers.add(this);
+        NetStateNotifier.Holder.INSTANCE.listeners.add(this);
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NetStateNotifier notifier = NetStateNotifier.NetStateHolder.notifier;
-        if (notifier.observers.indexOf(this) >= 0) {
-            notifier.observers.remove(this);
+        NetStateNotifier notifier = NetStateNotifier.Holder.INSTANCE;
+        if (notifier.listeners.indexOf(this) >= 0) {
+            notifier.listeners.remove(this);
         }
     }
 

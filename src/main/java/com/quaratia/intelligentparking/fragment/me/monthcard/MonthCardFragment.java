@@ -1,5 +1,7 @@
 package com.quaratia.intelligentparking.fragment.me.monthcard;
 
+import app.util.PictureUtils;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -81,7 +83,7 @@ public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBea
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        int dividerH = f.j.a.a.l0.a.B(getContext(), 12f);
+        int dividerH = PictureUtils.dpToPx(getContext(), 12f);
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, dividerH, getResources().getColor(2131100139)));
     }
 

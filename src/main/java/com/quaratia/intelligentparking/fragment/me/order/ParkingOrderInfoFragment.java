@@ -77,7 +77,7 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         OrderDetailCallback callback = new OrderDetailCallback(this);
         requester.register(callback);
-        requester.client.post("http://203.0.113.10:8091/parkingPassRecord/getParkingPassRecordDetails"
+        requester.delegate.post("http://203.0.113.10:8091/parkingPassRecord/getParkingPassRecordDetails"
                 , params, callback);
     }
 

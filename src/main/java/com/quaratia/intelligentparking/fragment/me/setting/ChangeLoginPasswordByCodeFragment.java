@@ -15,7 +15,7 @@ import com.quaratia.core.view.ClearEditText;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.PasswordCodeConfig;
 
-import f.j.a.a.l0.PictureUtils;
+import app.util.PictureUtils;
 import app.ui.list.LazyLoadFragment;
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;

@@ -13,7 +13,7 @@ import com.quaratia.intelligentparking.bean.CreateWalletConfig;
 import com.quaratia.intelligentparking.bean.UpdatePayPasswordConfig;
 import com.quaratia.intelligentparking.view.password.ItemPasswordLayout;
 
-import f.j.a.a.l0.PictureUtils;
+import app.util.PictureUtils;
 import app.ui.list.LazyLoadFragment;
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
@@ -21,7 +21,7 @@ import app.mvp.MvpView;
 import app.common.AppContext;
 import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
-import f.p.a.i.z.NetStateNotifier;
+import app.common.netstate.NetStateNotifier;
 import app.contract.ErrorView;
 import app.contract.ReservationNetApi;
 import app.net.api.GenericPostService;
@@ -142,7 +142,7 @@ public class PayKeyFragment extends LazyLoadFragment<GenericPostService, ErrorVi
     if (code == 100) {
       pre = "修改支付密码成功";
     } else {
-      NetStateNotifier.NetStateHolder.INSTANCE.post("", "createWallet");
+      NetStateNotifier.Holder.INSTANCE.post("", "createWallet");
       pre = "开通钱包成功";
     }
     AppContext.showToast(getContext(), pre);

@@ -15,8 +15,8 @@ import com.quaratia.intelligentparking.bean.SuggestConfig;
 import internal.binding.ButterKnifeFinder;
 import internal.binding.DebouncingClickListener;
 
-import lib.common.text.helper.ParamMapBuilder;
-import lib.media.picker.core.util.PictureUtils;
+import app.util.ParamMapBuilder;
+import app.util.PictureUtils;
 import app.adapter.PhotoGridAdapter;
 import lib.project.app.mvp.contract.DictUploadModel;
 import app.presenter.UploadPresenter;
@@ -54,7 +54,7 @@ public class CommitSuggestFragment_ViewBinding implements Unbinder {
                 if (f.selectedPosition == -1) {
                     AppContext.showToast(f.getContext(), "请选择问题类型");
                 } else {
-                    content = ParamMapBuilder.textOf(f.etContent);
+                    content = ParamMapBuilder.getText(f.etContent);
                     if (!content.isEmpty()) {
                         PhotoGridAdapter p = f.pictureAdapter;
                         StringBuffer strBuf = new StringBuffer();

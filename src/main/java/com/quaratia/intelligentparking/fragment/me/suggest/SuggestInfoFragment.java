@@ -14,8 +14,8 @@ import butterknife.BindView;
 
 import com.quaratia.intelligentparking.R;
 
-import lib.common.text.helper.ParamMapBuilder;
-import lib.media.picker.core.util.PictureUtils;
+import app.util.ParamMapBuilder;
+import app.util.PictureUtils;
 import app.adapter.AttachmentAdapter;
 import app.me.suggest.SuggestInfoCallback;
 import app.ui.list.BaseLayoutFragment;
@@ -67,7 +67,7 @@ public class SuggestInfoFragment extends BaseLayoutFragment {
         recyclerView.setLayoutManager(gridLayoutManager);
         Resources res = getResources();
         // The divider is 2dp converted to pixels for this screen's density.
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), 0, PictureUtils.dp2px(getContext(), 2.0F), res.getColor(R.color.colorRefresh));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), 0, PictureUtils.dpToPx(getContext(), 2.0F), res.getColor(R.color.colorRefresh));
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(imageAdapter);
         // 网络请求
@@ -76,6 +76,6 @@ public class SuggestInfoFragment extends BaseLayoutFragment {
         SuggestInfoCallback callback = new SuggestInfoCallback(this);
         // The callback is registered with the shared requester before the request starts.
         requester.requireCallback(callback);
-        requester.client.get("http://203.0.113.10:8091/complaintPropose/getById", params, callback);
+        requester.delegate.get("http://203.0.113.10:8091/complaintPropose/getById", params, callback);
     }
 }

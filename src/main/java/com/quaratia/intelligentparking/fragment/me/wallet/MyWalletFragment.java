@@ -31,8 +31,8 @@ import com.quaratia.intelligentparking.view.password.ItemPasswordLayout;
 import app.common.AppContext;
 import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
-import app.common.net.NetStateListener;
-import app.common.net.NetStateNotifier;
+import app.common.netstate.NetStateListener;
+import app.common.netstate.NetStateNotifier;
 import app.contract.WalletNetApi;
 import app.contract.WalletView;
 import app.dialog.PasswordDialog;
@@ -151,7 +151,7 @@ public class MyWalletFragment extends BaseFragment implements WalletView, NetSta
 
 
     @Override
-    public void onEventResult(String event, final String reslut) {
+    public void onEvent(String event, final String reslut) {
         if ("createWallet".equals(reslut)) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override

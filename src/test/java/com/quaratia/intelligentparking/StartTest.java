@@ -1,0 +1,46 @@
+package com.quaratia.intelligentparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.quaratia.intelligentparking.activity.WelcomeActivity;
+import com.quaratia.intelligentparking.activity.login.LoginActivity;
+import com.quaratia.intelligentparking.application.ParkingApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start as the host runs it: the application, the splash, then the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void splashShowsItsImageThenOpensLogin() throws Exception {
+        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue(splash.getApplication() instanceof ParkingApplication);
+        ImageView image = splash.findViewById(R.id.iv_welcome);
+        assertEquals(2131623969, shadowOf(image.getDrawable()).getCreatedFromResId());
+
+        Intent next = null;
+        for (int i = 0; i < 60 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("the splash opens the next screen after its delay", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertNotNull(Robolectric.buildActivity(LoginActivity.class, next).setup().get()
+                .findViewById(android.R.id.content));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AMap navigation engine internals that app.navi.impl.NavigationImpl calls, written for local runs and tests under Robolectric.
+package app.navi.impl;
+
+import android.content.Context;
+
+final class AppContextHolder {
+    static Context context;
+
+    static void init(Context c) {
+        context = c.getApplicationContext();
+    }
+}

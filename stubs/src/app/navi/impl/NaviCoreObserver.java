@@ -1,0 +1,10 @@
+// Stand-in for the AMap navigation engine internals that app.navi.impl.NavigationImpl calls, written for local runs and tests under Robolectric.
+package app.navi.impl;
+
+final class NaviCoreObserver {
+    final NaviCore naviCore;
+
+    NaviCoreObserver(NaviCore naviCore) {
+        this.naviCore = naviCore;
+    }
+}

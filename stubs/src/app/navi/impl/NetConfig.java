@@ -1,0 +1,7 @@
+// Stand-in for the AMap navigation engine internals that app.navi.impl.NavigationImpl calls, written for local runs and tests under Robolectric.
+package app.navi.impl;
+
+final class NetConfig {
+    static int connectionTimeout = 10000;
+    static int soTimeout = 10000;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps), written for local runs and tests under Robolectric.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public class AMapUtils {
+    /** Great-circle distance in metres (0 when a point is missing). */
+    public static float calculateLineDistance(LatLng a, LatLng b) {
+        if (a == null || b == null) return 0;
+        double lat1 = Math.toRadians(a.latitude), lat2 = Math.toRadians(b.latitude);
+        double dLat = lat2 - lat1, dLng = Math.toRadians(b.longitude - a.longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return (float) (2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(h))));
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for the AMap navigation SDK (com.amap.api.navi), written for local runs and tests under Robolectric.
+package com.amap.api.navi;
+
+import android.location.Location;
+
+import com.amap.api.navi.enums.AMapNaviOnlineCarHailingType;
+import com.amap.api.navi.enums.SoundQuality;
+import com.amap.api.navi.enums.TravelStrategy;
+import com.amap.api.navi.model.AMapCarInfo;
+import com.amap.api.navi.model.AMapNaviGuide;
+import com.amap.api.navi.model.AMapNaviPath;
+import com.amap.api.navi.model.AMapTrafficStatus;
+import com.amap.api.navi.model.NaviInfo;
+import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.navi.model.NaviPoi;
+
+import java.util.HashMap;
+import java.util.List;
+
+/** The navigation engine's interface (implemented by app.navi.impl.NavigationImpl). */
+public interface INavi {
+    void addAMapNaviListener(AMapNaviListener mapNaviListener);
+    void addAimlessModeListener(AimlessModeListener aimlessModeListener);
+    void addParallelRoadListener(ParallelRoadListener parallelRoadListener);
+    boolean calculateDriveRoute(String poiSourceId, String poiTargetId, List<String> wayPointSourceList, int strategy);
+    boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, int strategy);
+    boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy);
+    boolean calculateDriveRoute(NaviPoi from, NaviPoi to, List<NaviPoi> wayPoints, int strategy);
+    boolean calculateDriveRoute(String poiTargetId, List<String> wayPointSourceList, int strategy);
+    boolean calculateRideRoute(NaviLatLng lng);
+    boolean calculateRideRoute(NaviLatLng GlngSrc, NaviLatLng lngDest);
+    boolean calculateRideRoute(NaviPoi GlngSrc, NaviPoi lngDest, TravelStrategy travelStrategy);
+    boolean calculateWalkRoute(NaviLatLng lng);
+    boolean calculateWalkRoute(NaviLatLng lng, NaviLatLng lng1);
+    boolean calculateWalkRoute(NaviPoi from, NaviPoi to, TravelStrategy travelStrategy);
+    int strategyConvert(boolean avoidCongestion, boolean avoidHighway, boolean avoidCost, boolean prioritiseHighway, boolean multipleRoute);
+    void destroy();
+    int getEngineType();
+    long getNaviCoreManager();
+    List<AMapNaviGuide> getNaviGuideList();
+    NaviInfo getNaviInfo();
+    AMapNaviPath getNaviPath();
+    HashMap<Integer, AMapNaviPath> getNaviPaths();
+    int getNaviType();
+    String getRouteSdkVersion();
+    String getRouteVersion();
+    List<AMapTrafficStatus> getTrafficStatuses(int start, int end);
+    boolean isGpsReady();
+    void pauseNavi();
+    boolean playTTS(String str, boolean highPriority);
+    boolean pushDriveRouteWithData(byte[] routeData, NaviPoi GlngSrc, NaviPoi lngDest, List<NaviPoi> list, int i);
+    boolean reCalculateRoute(int i);
+    boolean readNaviInfo();
+    boolean readTrafficInfo(int i);
+    void refreshNaviInfo();
+    void removeAMapNaviListener(AMapNaviListener mapNaviListener);
+    void removeAimlessModeListener(AimlessModeListener aimlessModeListener);
+    void removeParallelRoadListener(ParallelRoadListener parallelRoadListener);
+    void resumeNavi();
+    void selectMainPathID(long pathId);
+    boolean selectRouteId(int i);
+    void setAMapNaviOnlineCarHailingType(AMapNaviOnlineCarHailingType aMapNaviOnlineCarHailingType);
+    boolean setBroadcastMode(int i);
+    void setCarInfo(AMapCarInfo aMapCarInfo);
+    void setCarNumber(String province, String number);
+    void setDetectedMode(int i);
+    void setEmulatorNaviSpeed(int i);
+    void setExtraGPSData(int type, Location location);
+    void setGpsWeakDetecedInterval(long interval);
+    void setMultipleRouteNaviMode(boolean multipleMode);
+    void setReCalculateRouteForTrafficJam(boolean enabled);
+    void setReCalculateRouteForYaw(boolean enabled);
+    void setUseInnerVoice(boolean useInnerVoice);
+    void setUseInnerVoice(boolean useInnerVoice, boolean callBackText);
+    void startAimlessMode(int detectedmode);
+    boolean startGPS();
+    boolean startGPS(long interval, int i);
+    boolean startNavi(int i);
+    void startSpeak();
+    void stopAimlessMode();
+    boolean stopGPS();
+    void stopNavi();
+    void stopSpeak();
+    void switchParallelRoad();
+    void switchParallelRoad(int i);
+    boolean getIsUseExtraGPSData();
+    boolean getIsUseInnerVoice();
+    NaviSetting getNaviSetting();
+    void setConnectionTimeout(int i);
+    void setExtraGPSData(Location location);
+    void setIsUseExtraGPSData(boolean useresGpsData);
+    void setSoTimeout(int i);
+    void setSoundQuality(SoundQuality soundQuality);
+    void setTimeForOneWord(int i);
+}

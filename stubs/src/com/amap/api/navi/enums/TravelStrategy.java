@@ -1,0 +1,10 @@
+// Stand-in for the AMap navigation SDK (com.amap.api.navi), written for local runs and tests under Robolectric.
+package com.amap.api.navi.enums;
+
+public enum TravelStrategy {
+    SINGLE;
+
+    public int getValue() {
+        return ordinal();
+    }
+}
