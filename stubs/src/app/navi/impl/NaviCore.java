@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * The process-wide navigation core. Route calculation needs AMap's route servers and the native engine, which this
- * host lacks: requests are answered "calculation failed" through the listener handler, no path exists, and
+ * host lacks: requests are answered "calculation failed" (lastResult), no path exists, and
  * navigation cannot start. Engine type (0 drive, 1 walk, 2 ride) and navi type (-1 idle) are kept as set.
  */
 final class NaviCore {
@@ -89,10 +89,8 @@ final class NaviCore {
         return failCalculation();
     }
 
-    /** Keeps the result and hands it to the listeners' handler (message 79). */
     void notifyCalculateResult(AMapCalcRouteResult result) {
         lastResult = result;
-        listenerHandler.obtainMessage(79, result).sendToTarget();
     }
 
     boolean doStartNavi(int type) {
