@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Scan screen base without a camera: shows the app's layout named "activity_capture" (if it has one) and hands
+ * Scan screen base without a camera: shows the app's layout named "activity_code_capture" (if it has one) and hands
  * decoded text, given through {@link #deliverResult}, to {@link #handleResult}.
  */
 public abstract class CaptureActivity extends Activity {
@@ -13,7 +13,7 @@ public abstract class CaptureActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int layout = getResources().getIdentifier("activity_capture", "layout", getPackageName());
+        int layout = getResources().getIdentifier("activity_code_capture", "layout", getPackageName());
         if (layout != 0) setContentView(layout);
     }
 
