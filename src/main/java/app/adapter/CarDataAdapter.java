@@ -69,7 +69,7 @@ public class CarDataAdapter extends BaseRecyclerAdapter {
     @Override
     public void bindListeners(BaseViewHolder holder, int position) {
         // Both the row and its text view register for item click callbacks.
-        holder.addOnClickListener(R.id.ll_car_data);
-        holder.addOnClickListener(R.id.tv_car_data);
+        holder.addChildClick(R.id.ll_car_data);
+        holder.addChildClick(R.id.tv_car_data);
     }
 }

@@ -10,8 +10,8 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OwnerCouponBean;
 
 import app.common.AppContext;
-import app.core.common.widget.recycler.BaseRecyclerAdapter;
-import app.core.common.widget.recycler.BaseViewHolder;
+import app.base.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseViewHolder;
 
 /**
  * Rows for item_coupon; showCheck decides whether each row shows its check mark.

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
 
-import app.core.common.widget.recycler.BaseRecyclerAdapter;
-import app.core.common.widget.recycler.BaseViewHolder;
+import app.base.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseViewHolder;
 
 /**
  * Rows for item_invoice; the tax-included amount is shown raw, with no unit or number formatting.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.MiviTixBean;
 
-import app.core.common.widget.recycler.BaseRecyclerAdapter;
-import app.core.common.widget.recycler.BaseViewHolder;
+import app.base.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseViewHolder;
 
 /**
  * Rows for item_parking_record showing lot name, in and out times, status and amount.

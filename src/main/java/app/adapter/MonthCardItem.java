@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.MonthCardBean;
 
-import app.core.common.widget.recycler.BaseRecyclerAdapter;
-import app.core.common.widget.recycler.BaseViewHolder;
+import app.base.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseViewHolder;
 
 /**
  * Rows for item_monthcard; each item must be a MonthCardBean or the cast fails.

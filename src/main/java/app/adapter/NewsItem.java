@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.NewsBean;
 
-import app.core.common.widget.recycler.BaseRecyclerAdapter;
-import app.core.common.widget.recycler.BaseViewHolder;
+import app.base.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseViewHolder;
 
 /**
  * Rows for item_news built from NewsBean items, using the bean's display-ready publish time as

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OrderBean;
 
-import app.base.BaseItemAdapter;
+import app.base.recycler.BaseItemAdapter;
 import app.base.recycler.BaseViewHolder;
 import app.common.AppContext;
 import app.common.TimeUtil;
@@ -56,7 +56,7 @@ public class OrderBaseAdapter extends BaseItemAdapter {
     @Override
     public void setSelectedState(View view, boolean isSelected) {
         // The background and the check icon follow the same selection flag.
-        view.setBackgroundResource(isSelected ? backgroundStyle.selectedBackground() : backgroundStyle.normalBackground());
+        view.setBackgroundResource(isSelected ? styleConfig.getCode() : styleConfig.getLimit());
         ImageView imageView = view.findViewById(R.id.iv_check);
         imageView.setImageResource(isSelected ? R.drawable.ic_ask_selected : R.drawable.ic_ask_unselected);
     }

@@ -7,8 +7,8 @@ import com.quaratia.intelligentparking.bean.OrderBean;
 
 import app.common.AppContext;
 import app.common.TimeUtil;
-import app.core.common.widget.recycler.BaseRecyclerAdapter;
-import app.core.common.widget.recycler.BaseViewHolder;
+import app.base.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseViewHolder;
 
 /**
  * Rows for item_order; the payment time is a timestamp formatted by TimeUtil.

@@ -12,8 +12,8 @@ import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 
 import app.image.ImageLoaderProxy;
 import app.parking.model.ParkingAction;
-import app.core.common.widget.recycler.BaseRecyclerAdapter;
-import app.core.common.widget.recycler.BaseViewHolder;
+import app.base.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseViewHolder;
 
 /**
  * Rows for item_parking_lot; showImage and parkingMode are read on every bind, so changing them

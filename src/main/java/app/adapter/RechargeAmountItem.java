@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.RechargeAmountBean;
 
-import app.core.common.widget.BaseItemAdapter;
-import app.core.common.widget.recycler.BaseViewHolder;
+import app.base.recycler.BaseItemAdapter;
+import app.base.recycler.BaseViewHolder;
 
 /**
  * Selectable recharge amount rows; extra text is shown only when present.
@@ -33,9 +33,9 @@ public class RechargeAmountItem extends BaseItemAdapter {
     }
 
     @Override
-    public void applySelection(View view, boolean selected) {
-        view.setBackgroundResource(selected ? itemStyle.getSelectedBackground() : itemStyle.getNormalBackground());
-        // This call runs last, so these fixed drawables are what the row shows, whatever itemStyle
+    public void setSelectedState(View view, boolean selected) {
+        view.setBackgroundResource(selected ? styleConfig.getCode() : styleConfig.getLimit());
+        // This call runs last, so these fixed drawables are what the row shows, whatever styleConfig
         // supplies.
         view.setBackgroundResource(selected ? R.drawable.bg_rechargeamount_selected : R.drawable.bg_rechargeamount_unselected);
         TextView tvValue = view.findViewById(R.id.amount_view);

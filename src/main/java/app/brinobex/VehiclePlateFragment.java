@@ -20,7 +20,7 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.view.VehicleBoardView;
 
 import app.adapter.StringItem;
-import app.base.adapter.ListPageCallbacks;
+import lib.app.core.adapter.base.ListPageCallbacks;
 import app.common.PrefsUtil;
 import app.network.NetworkRequester;
 import app.util.ParamMapBuilder;
@@ -222,7 +222,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
         slotViews.put(7, newEnergySlot);
 
         historyAdapter = new StringItem(historyList);
-        historyAdapter.listener = this;
+        historyAdapter.listCallbacks = this;
         historyList.setAdapter(historyAdapter);
 
         String historyItemString = PrefsUtil.getString("plateNumberHistory");
@@ -335,7 +335,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
     }
 
     @Override
-    public void onItemClick(ViewGroup parent, View itemView, int position) {
+    public void onItemChildClick(ViewGroup parent, View itemView, int position) {
         String name = historyItems.get(position);
         cursorIndex = -1;
 

@@ -8,8 +8,8 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.parking.core.permission.PermissionListener;
-import app.parking.core.permission.PermissionRequest;
+import app.permission.PermissionListener;
+import app.permission.PermissionRequest;
 import app.parking.main.engine.ImageLoader;
 
 import com.luck.picture.lib.PictureCustomCameraActivity;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.mvp.MvpModel;
 import app.network.NetworkRequester;
 import app.common.DividerItemDecoration;
-import app.parking.core.widget.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.adapter.CouponItem;
 import app.pagelist.PagedListBase;
 import app.net.api.OwnerCouponListFetcher;
@@ -41,7 +41,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     public void onItemLongClick(ViewGroup parent, View view, int position) {
         selectedPosition = position;
         int viewId = view.getId();
-        OwnerCouponBean entry = ((CouponItem) adapter).dataList.get(position);
+        OwnerCouponBean entry = ((CouponItem) adapter).data.get(position);
         if (viewId == R.id.tv_go_select) {
             String couponUserId = entry.getId();
 

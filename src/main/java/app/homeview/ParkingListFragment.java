@@ -18,7 +18,7 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 
 import app.adapter.ParkingLotItem;
-import app.base.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.mvp.MvpModel;
 import app.net.api.ParkingLocationListFetcher;
@@ -150,7 +150,7 @@ public class ParkingListFragment extends NetEntityListFragment<ParkingLocationBe
     public void onItemClick(ViewGroup parent, View view, int position) {
         if (view.getId() == R.id.tv_go) {
             //去这里
-            ParkingLocationBean bean = ((ParkingLotItem) adapter).items.get(position);
+            ParkingLocationBean bean = ((ParkingLotItem) adapter).data.get(position);
             //起终点poi
             Poi start = new Poi("我的位置", currentLatLng, "");
             Poi end = new Poi(bean.getAddress(), new LatLng(bean.getLat(),bean.getLng()), "");

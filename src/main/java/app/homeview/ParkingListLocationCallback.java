@@ -15,6 +15,6 @@ public class ParkingListLocationCallback implements LocationHelper.LocationCallb
     @Override
     public void onLocated(String str, double lat, double lng, AMapLocation aMapLocation) {
         fragment.currentLatLng = new LatLng(lat, lng);
-        fragment.refreshLayout.refresh();
+        fragment.refreshLayout.startRefreshing();
     }
 }

@@ -12,7 +12,7 @@ import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
 import com.quaratia.intelligentparking.fragment.me.invoice.DetailsInvoiceFragment;
 
 import app.adapter.InvoiceItem;
-import app.base.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
 import app.common.netstate.NetStateListener;
@@ -29,7 +29,7 @@ public class InvoiceListFragment extends PagedListBase<InvoiceItem, RecordInvoic
     public void onItemClick(ViewGroup viewGroup, View view, int idx) {
         Intent i = new Intent(getContext(), CheckBindFragmentActivity.class);
         i.putExtra("title", "电子发票详情");
-        i.putExtra("id", ((InvoiceItem) adapter).items.get(idx).getId());
+        i.putExtra("id", ((InvoiceItem) adapter).data.get(idx).getId());
         i.putExtra("fragmentString", DetailsInvoiceFragment.class.getName());
         startActivity(i);
     }

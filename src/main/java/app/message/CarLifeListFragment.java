@@ -6,7 +6,7 @@ import com.quaratia.intelligentparking.bean.CarLifeBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.CarLifeInfoFragment;
 
 import app.adapter.CarLifeAdapter;
-import app.base.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpModel;
 import app.net.api.CarLifeListFetcher;
 import app.pagelist.PagedListBase;

@@ -6,7 +6,7 @@ import com.quaratia.intelligentparking.bean.MessageBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.MessageInfoFragment;
 
 import app.adapter.MessageAdapter;
-import app.base.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.common.PrefsUtil;
 import app.mvp.MvpModel;
 import app.net.api.MessageListFetcher;

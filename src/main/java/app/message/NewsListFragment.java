@@ -4,7 +4,7 @@ import com.quaratia.intelligentparking.bean.NewsBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.NewsScanFragment;
 
 import app.adapter.NewsItem;
-import app.base.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpModel;
 import app.net.api.NewsListFetcher;
 import app.pagelist.PagedListBase;

@@ -5,7 +5,7 @@ import app.util.PictureUtils;
 import com.quaratia.intelligentparking.bean.OrderBean;
 
 import app.adapter.OrderItem;
-import app.base.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.mvp.MvpModel;
 import app.net.api.OrderListFetcher;

@@ -3,7 +3,7 @@ package app.wallet;
 import com.quaratia.intelligentparking.bean.VoucherRuleBean;
 
 import app.adapter.VoucherRuleAdapter;
-import app.base.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.net.api.VoucherPageService;
 import app.mvp.MvpModel;
 import app.ui.list.NetEntityListFragment;

@@ -6,7 +6,7 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.WalletDetailedBean;
 
 import app.adapter.WalletDetailAdapter;
-import app.base.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
 import app.net.api.WalletDetailPageService;

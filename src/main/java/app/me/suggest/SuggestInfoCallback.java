@@ -44,7 +44,7 @@ public class SuggestInfoCallback extends ResponseCallback<NetEntity<SuggestBean>
                 return;
             }
             this.fragment.rlImage.setVisibility(View.VISIBLE);
-            this.fragment.imageAdapter.setData(attachmentDOList);
+            this.fragment.imageAdapter.setItems(attachmentDOList);
         }
     }
 

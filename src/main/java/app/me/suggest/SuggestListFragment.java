@@ -12,7 +12,7 @@ import com.quaratia.intelligentparking.bean.SuggestBean;
 import com.quaratia.intelligentparking.fragment.me.suggest.SuggestInfoFragment;
 
 import app.adapter.SuggestionItem;
-import app.base.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
 import app.model.ListAction;
@@ -27,7 +27,7 @@ public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBe
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
         Intent intent = new Intent(getContext(), CheckBindFragmentActivity.class);
-        intent.putExtra("id", adapter.dataList.get(position).getId());
+        intent.putExtra("id", adapter.data.get(position).getId());
         intent.putExtra("fragmentString", SuggestInfoFragment.class.getName());
         intent.putExtra("title", "我的反馈详情");
         startActivity(intent);

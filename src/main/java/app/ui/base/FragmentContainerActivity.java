@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.quaratia.core.R;
 import com.quaratia.core.base.activity.BaseTitleActivity;
 
-import d.n.a.i_2;
-
 import java.io.Serializable;
 
 /**
@@ -21,14 +19,13 @@ public abstract class FragmentContainerActivity<T extends Serializable> extends 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     String clz = getFragmentClassName();
-    d.n.a.h_2 fm = K();
+    androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
     // instantiate creates the fragment by reflection, so the name must be a full class name with a
     // public no-argument constructor.
     fragment = Fragment.instantiate(getBaseContext(), clz, arguments);
-    d.n.a.a transaction = new d.n.a.a((i_2) fm);
-    // op code 1 adds the fragment to the container
-    transaction.f(R.id.fl_content, fragment, null, 1);
-    transaction.c();
+    androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+    transaction.add(R.id.fl_content, fragment, null);
+    transaction.commit();
   }
 
   public abstract String getFragmentClassName();

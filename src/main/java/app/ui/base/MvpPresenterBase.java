@@ -6,5 +6,5 @@ import app.presenter.stub.StubPresenter;
 /**
  * Base for activities that take StubPresenter as their presenter type.
  */
-public abstract class MvpPresenterBase<T, E> extends BaseActivity<T, E, StubPresenter<T, E>> {
+public abstract class MvpPresenterBase<T extends app.mvp.MvpModel, E extends app.mvp.MvpView> extends BaseActivity<T, E, StubPresenter> {
 }

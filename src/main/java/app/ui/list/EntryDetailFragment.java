@@ -19,7 +19,7 @@ public abstract class EntryDetailFragment extends BaseRecycleViewFragment implem
 
 	@Override public void onArgumentsReady() {
 		super.onArgumentsReady();
-		entry = argumentsBundle.getSerializable("entry");
+		entry = arguments.getSerializable("entry");
 	}
 
 	@Override public void loadData2() {

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpView;
 import app.mvp.model.list.ListModel;
 import app.mvp.page.multi.PageMultiView;

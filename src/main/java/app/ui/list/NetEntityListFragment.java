@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import app.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.BasePresenter;
 import app.presenter.list.ListPresenterImpl;
 import com.quaratia.core.bean.NetEntity;

@@ -48,7 +48,7 @@ public class PermissionFragment extends Fragment {
 					if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
 						// getActivity is used here and in the dialog, so results are expected only
 						// while the fragment is attached.
-						if (d.j.a.a.e(getActivity(), permissions[i])) {
+						if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
 							// fails with a NullPointerException
 							throw null;
 						}

@@ -18,9 +18,9 @@ public class SlidingTabClickListener implements View.OnClickListener {
         int i = slidingTabLayout.tabsContainer.indexOfChild(v);
         if (i != -1) {
             if (slidingTabLayout.viewPager.getCurrentItem() != i) {
-                // snapOnTabClick chooses between w(i, false) and setCurrentItem(i).
+                // snapOnTabClick chooses between setCurrentItem(i, false) (no scroll animation) and setCurrentItem(i).
                 if (slidingTabLayout.snapOnTabClick) {
-                    slidingTabLayout.viewPager.w(i, false);
+                    slidingTabLayout.viewPager.setCurrentItem(i, false);
                 } else {
                     slidingTabLayout.viewPager.setCurrentItem(i);
                 }

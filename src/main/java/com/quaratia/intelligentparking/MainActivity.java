@@ -12,7 +12,7 @@ import com.quaratia.intelligentparking.fragment.home.HomeFragment;
 import com.quaratia.intelligentparking.fragment.home.map.NearByMapFragment;
 import com.quaratia.intelligentparking.fragment.me.MeFragment;
 
-import app.parking.core.permission.PermissionRequest;
+import app.permission.PermissionRequest;
 import app.common.AppContext;
 import app.view.tablayout.TabEntity2;
 import app.main.MainPermissionListener;

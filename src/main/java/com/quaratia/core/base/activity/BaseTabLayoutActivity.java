@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.quaratia.core.R;
 import com.quaratia.core.view.tablayout.SlidingTabLayout;
 
-import d.n.a.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -62,7 +62,7 @@ public abstract class BaseTabLayoutActivity<T extends Serializable> extends Base
         if (fragments.size() != titles.size())
             throw new ClassCastException("标题和fragment的长度应该一致");
         mViewPager.setOffscreenPageLimit(titles.size());
-        mViewPager.setAdapter(new n(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int getCount() {

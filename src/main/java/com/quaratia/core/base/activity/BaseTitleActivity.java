@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.quaratia.core.R;
 
-import f.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.title.TitleBarHelper;
 import app.ui.base.StatusBarActivity;
 import app.ui.base.BackClickListener;
@@ -114,22 +114,14 @@ public abstract class BaseTitleActivity<T extends Serializable> extends app.ui.b
         mLlTitle.setVisibility(hideTitle ? View.INVISIBLE : View.VISIBLE);
         mTitleBar.setVisibility(hideTitle ? View.GONE : View.VISIBLE);
 
-        // status bar in colorPrimary, first with top_view as its title bar, then once more with the flag cleared
-        h_2 statusBar = h_2.s(this);
-        View topView = statusBar.a_4.findViewById(R.id.top_view);
+        // status bar in colorPrimary, first full screen with top_view standing in for the status bar, then once more with full screen cleared
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        View topView = findViewById(R.id.top_view);
         if (topView != null) {
-            statusBar.l.s = topView;
-            if (statusBar.r == 0) {
-                statusBar.r = 3;
-            }
+            statusBar.statusBarView(topView);
         }
-        statusBar.j(R.color.colorPrimary);
-        statusBar.l.f_4 = true;
-        statusBar.h();
-        h_2 plainStatusBar = h_2.s(this);
-        plainStatusBar.l.f_4 = false;
-        plainStatusBar.j(R.color.colorPrimary);
-        plainStatusBar.h();
+        statusBar.statusBarColor(R.color.colorPrimary).fullScreen(true).init();
+        ImmersionBar.with(this).fullScreen(false).statusBarColor(R.color.colorPrimary).init();
 
     }
 

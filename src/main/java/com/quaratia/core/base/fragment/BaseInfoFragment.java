@@ -13,7 +13,7 @@ import com.quaratia.core.R;
 import app.ui.list.BaseLayoutFragment;
 
 import lib.app.core.adapter.base.ItemCallbackFragment;
-import lib.app.core.adapter.base.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public abstract class BaseInfoFragment<T, E> extends BaseLayoutFragment implements ItemCallbackFragment {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
     public BaseRecyclerAdapter adapter;

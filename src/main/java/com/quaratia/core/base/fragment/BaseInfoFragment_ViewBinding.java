@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.quaratia.core.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views from its root view. unbind may run only once.
@@ -23,10 +23,10 @@ public class BaseInfoFragment_ViewBinding implements Unbinder {
 
         // The recycler view is the only view kept on the fragment, so it is the only one cleared
         // in unbind.
-        target.mRecyclerView = c_2.a(c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
         // These views are looked up and cast, but not kept
-        RelativeLayout noDataLayout = c_2.a(c_2.b(source, R.id.rl_no_data, "field 'mImgNoData'"), R.id.rl_no_data, "field 'mImgNoData'", RelativeLayout.class);
-        LinearLayout topLayout = c_2.a(c_2.b(source, R.id.ll_top, "field 'mLlTop'"), R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
+        RelativeLayout noDataLayout = Utils.castView(Utils.findRequiredView(source, R.id.rl_no_data, "field 'mImgNoData'"), R.id.rl_no_data, "field 'mImgNoData'", RelativeLayout.class);
+        LinearLayout topLayout = Utils.castView(Utils.findRequiredView(source, R.id.ll_top, "field 'mLlTop'"), R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
     }
 
     @Override

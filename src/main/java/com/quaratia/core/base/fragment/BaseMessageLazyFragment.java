@@ -28,7 +28,7 @@ import app.ui.list.LazyLoadFragment;
 
 import lib.app.core.adapter.base.ItemCallbackFragment;
 import lib.app.core.adapter.base.ListPageCallbacks;
-import lib.app.core.adapter.base.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import lib.app.core.widget.refresh.RefreshViewHolder;
 
 import java.io.Serializable;
@@ -44,7 +44,7 @@ public abstract class BaseMessageLazyFragment<M extends MvpModel,
         implements ItemCallbackFragment, ListPageCallbacks
         , RefreshLayout.RefreshDelegate, View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.rl_no_data)
     public RelativeLayout imgNoData;
 
     public Adapter adapter;

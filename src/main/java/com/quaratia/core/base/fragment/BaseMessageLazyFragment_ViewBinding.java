@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.quaratia.core.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Keeps only imgNoData. The other views used by the fragment are found in onCreateView.
@@ -20,10 +20,10 @@ public class BaseMessageLazyFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Cleared in unbind, so showEmptyView and hideEmptyView must not run after unbinding.
-        target.imgNoData = c_2.a(c_2.b(source, R.id.rl_no_data, "field 'imgNoData'"), R.id.rl_no_data, "field 'imgNoData'", RelativeLayout.class);
+        target.imgNoData = Utils.castView(Utils.findRequiredView(source, R.id.rl_no_data, "field 'imgNoData'"), R.id.rl_no_data, "field 'imgNoData'", RelativeLayout.class);
         // These views are looked up and cast, but not kept
-        RelativeLayout searchLayout = c_2.a(c_2.b(source, R.id.rl_search, "field 'rlSearch'"), R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
-        LinearLayout topLayout = c_2.a(c_2.b(source, R.id.ll_top, "field 'mLlTop'"), R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
+        RelativeLayout searchLayout = Utils.castView(Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch'"), R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+        LinearLayout topLayout = Utils.castView(Utils.findRequiredView(source, R.id.ll_top, "field 'mLlTop'"), R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
     }
 
     @Override

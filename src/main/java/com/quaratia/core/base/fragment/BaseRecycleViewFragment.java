@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.quaratia.core.R;
 
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
@@ -20,7 +21,7 @@ import app.adapter.CouponAdapter;
 
 import lib.app.core.adapter.base.ItemCallbackFragment;
 import lib.app.core.adapter.base.ListPageCallbacks;
-import lib.app.core.adapter.base.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 
 /**
  * Lazy list fragment that hands data loading to requestData. The adapter is created as a
@@ -29,10 +30,10 @@ import lib.app.core.adapter.base.BaseRecyclerAdapter;
 public abstract class BaseRecycleViewFragment<M extends MvpModel, V extends MvpView, P extends BasePresenter, Adapter extends BaseRecyclerAdapter>
         extends LazyLoadFragment<M, V, P>
         implements ItemCallbackFragment, ListPageCallbacks {
-    @BindView
+    @BindView(R.id.rv_content)
     public RecyclerView mRecyclerViewContent;
 
-    @BindView
+    @BindView(R.id.rl_refresh)
     public RelativeLayout mRlRefresh;
 
     public Adapter adapter;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.quaratia.core.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BaseRecycleViewFragment_ViewBinding implements Unbinder {
     public BaseRecycleViewFragment target;
@@ -24,15 +24,15 @@ public class BaseRecycleViewFragment_ViewBinding implements Unbinder {
     public BaseRecycleViewFragment_ViewBinding(BaseRecycleViewFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerViewContent = c_2.a(c_2.b(source, R.id.rv_content, "field 'mRecyclerViewContent'"), R.id.rv_content, "field 'mRecyclerViewContent'", RecyclerView.class);
+        target.mRecyclerViewContent = Utils.castView(Utils.findRequiredView(source, R.id.rv_content, "field 'mRecyclerViewContent'"), R.id.rv_content, "field 'mRecyclerViewContent'", RecyclerView.class);
         View view;
         // One lookup serves both the mRlRefresh field and the click listener.
-        view = c_2.b(source, R.id.rl_refresh, "field 'mRlRefresh' and method 'onViewClicked'");
-        target.mRlRefresh = c_2.a(view, R.id.rl_refresh, "field 'mRlRefresh'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_refresh, "field 'mRlRefresh' and method 'onViewClicked'");
+        target.mRlRefresh = Utils.castView(view, R.id.rl_refresh, "field 'mRlRefresh'", RelativeLayout.class);
         refreshClickView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 // Hide the refresh view and load the data again
                 if (clicked.getId() == R.id.rl_refresh) {
                     // The refresh view is hidden before reloading so it cannot be tapped again
@@ -44,7 +44,7 @@ public class BaseRecycleViewFragment_ViewBinding implements Unbinder {
         });
 
         // Looked up and cast, but not kept
-        LinearLayout topLayout = c_2.a(c_2.b(source, R.id.ll_top, "field 'mLlTop'"), R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
+        LinearLayout topLayout = Utils.castView(Utils.findRequiredView(source, R.id.ll_top, "field 'mLlTop'"), R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
     }
 
     @Override

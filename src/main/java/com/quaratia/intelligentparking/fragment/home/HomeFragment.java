@@ -31,7 +31,7 @@ import app.homeview.ArrearageBannerCallback;
 import app.homeview.LocationWeatherCallback;
 import app.ui.widget.LocationHelper;
 import app.util.ParamMapBuilder;
-import app.view.common.listener.Marker;
+import app.base.common.Marker;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quaratia.intelligentparking.R;
@@ -29,7 +29,7 @@ public class ParkingForwardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_choice, "field 'ivChoice' and method 'onClickView'");
     target.ivChoice = Utils.castView(view, R.id.iv_choice, "field 'ivChoice'", ImageView.class);
     ivChoiceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickView(clicked);
@@ -38,7 +38,7 @@ public class ParkingForwardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_time, "field 'rlTime' and method 'onClickView'");
     Utils.castView(view, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
     rlTimeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickView(clicked);
@@ -47,7 +47,7 @@ public class ParkingForwardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_commit, "field 'llCommit' and method 'onClickView'");
     Utils.castView(view, R.id.ll_commit, "field 'llCommit'", LinearLayout.class);
     llCommitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickView(clicked);

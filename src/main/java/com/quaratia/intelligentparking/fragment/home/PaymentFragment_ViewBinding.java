@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quaratia.intelligentparking.R;
@@ -30,7 +30,7 @@ public class PaymentFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnCommit, "field 'btnCommit' and method 'onClickView'");
     Button btnCommit = Utils.castView(view, R.id.btnCommit, "field 'btnCommit'", Button.class);
     commitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);

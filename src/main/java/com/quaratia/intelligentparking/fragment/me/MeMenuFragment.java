@@ -17,7 +17,7 @@ import com.quaratia.intelligentparking.bean.MeMenuBean;
 import com.quaratia.intelligentparking.fragment.me.card.MyCardFragment;
 import com.quaratia.intelligentparking.fragment.me.setting.SettingFragment;
 
-import app.main.core.adapter.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.adapter.MeMenuAdapter;
 import app.order.OrderListFragment;
 

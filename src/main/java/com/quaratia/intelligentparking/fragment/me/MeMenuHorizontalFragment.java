@@ -16,7 +16,7 @@ import com.quaratia.intelligentparking.bean.MeMenuBean;
 import com.quaratia.intelligentparking.fragment.me.monthcard.MonthCardFragment;
 import com.quaratia.intelligentparking.fragment.me.setting.SettingFragment;
 
-import app.main.core.adapter.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.common.AppContext;
 import app.adapter.MeMenuVariantAdapter;
 

@@ -26,7 +26,7 @@ import com.quaratia.intelligentparking.bean.RechargeConfig;
 import com.quaratia.intelligentparking.bean.VoucherRuleBean;
 import com.quaratia.intelligentparking.view.radiogroup.NestedRadioGroup;
 
-import base.app.core.adapter.callback.ItemCallbackFragment;
+import lib.app.core.adapter.base.ItemCallbackFragment;
 import app.mvp.BaseFragment;
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
@@ -170,7 +170,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
         list.add(new RechargeAmountBean("100元", "100"));
         list.add(new RechargeAmountBean("200元", "200", "送10元"));
         list.add(new RechargeAmountBean("300元", "300", "送20元"));
-        adapter.setData(list);
+        adapter.setItems(list);
         mRecyclerView.setAdapter(adapter);
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -35,7 +35,7 @@ public class VoucherCenterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClickView'");
         Button btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
         viewBtnCommit = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 RechargeConfig buildRechargeConfig = target.buildRechargeConfig();//点击充值之前判断需不需要显示满减规则

@@ -63,7 +63,7 @@ import com.quaratia.intelligentparking.fragment.home.ParkingForwardFragment;
 import com.quaratia.intelligentparking.fragment.me.MeFragment;
 import com.quaratia.intelligentparking.fragment.me.coupon.ReceiveCouponFragment;
 
-import app.project.core.adapter.listener.ListPageCallbacks;
+import lib.app.core.adapter.base.ListPageCallbacks;
 import app.mvp.BaseFragment;
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
@@ -245,7 +245,7 @@ public class HomeMapFragment extends BaseFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.colorWindowDark)));
         adapter = new ParkingLotItem(recyclerView);
-        adapter.callbacks = this;
+        adapter.listCallbacks = this;
 
         //底部一些初始化的东西
         int ctTagHeight = rlTop.getLayoutParams().height;
@@ -308,7 +308,7 @@ public class HomeMapFragment extends BaseFragment
                 //恢复显示全部停车场
                 ivBack.setVisibility(View.GONE);
                 adapter.showImage = false;
-                adapter.setData(parkingLots);
+                adapter.setItems(parkingLots);
                 break;
 
             default:
@@ -445,7 +445,7 @@ public class HomeMapFragment extends BaseFragment
         list.add(parking);
         calculateDistances(list);
         adapter.showImage = true;
-        adapter.setData(list);
+        adapter.setItems(list);
     }
 
     @Override
@@ -469,7 +469,7 @@ public class HomeMapFragment extends BaseFragment
         listLoaded = true;
         this.parkingLots = parkingLocations;
         adapter.parkingMode = this.parkingMode;
-        adapter.setData(parkingLocations);
+        adapter.setItems(parkingLocations);
         recyclerView.setAdapter(adapter);
 
         //根据当前坐标计算距当前位置多远

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
@@ -40,7 +40,7 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296631, "field 'ivLocation' and method 'onClickView'");
     Utils.castView(view, 2131296631, "field 'ivLocation'", ImageView.class);
     locationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
@@ -51,7 +51,7 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296633, "field 'ivMe' and method 'onClickView'");
     Utils.castView(view, 2131296633, "field 'ivMe'", ImageView.class);
     meView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
@@ -60,7 +60,7 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296635, "field 'ivMessage' and method 'onClickView'");
     Utils.castView(view, 2131296635, "field 'ivMessage'", ImageView.class);
     messageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
@@ -69,7 +69,7 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296656, "field 'ivScan' and method 'onClickView'");
     Utils.castView(view, 2131296656, "field 'ivScan'", ImageView.class);
     scanView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
@@ -83,7 +83,7 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297073, "field 'tvCheck' and method 'onClickView'");
     Utils.castView(view, 2131297073, "field 'tvCheck'", TextView.class);
     checkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
@@ -93,7 +93,7 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296657, "field 'ivSearch' and method 'onClickView'");
     Utils.castView(view, 2131296657, "field 'ivSearch'", ImageView.class);
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
@@ -102,7 +102,7 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296616, "field 'ivBack' and method 'onClickView'");
     target.ivBack = Utils.castView(view, 2131296616, "field 'ivBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);

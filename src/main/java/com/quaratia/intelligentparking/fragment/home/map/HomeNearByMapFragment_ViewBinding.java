@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
@@ -35,7 +35,7 @@ public class HomeNearByMapFragment_ViewBinding implements Unbinder {
     Utils.castView(view, R.id.iv_location, "field 'ivLocation'", ImageView.class);
     locationView = view;
     // The debouncing listener drops rapid repeat clicks before they reach onClickView.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);
@@ -46,7 +46,7 @@ public class HomeNearByMapFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_refresh, "field 'ivRefresh' and method 'onClickView'");
     Utils.castView(view, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
     refreshView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);

@@ -74,7 +74,7 @@ import app.net.api.ParkingApiImpl;
 import app.network.NetworkStateReceiver;
 import app.parking.model.ParkingAction;
 import app.presenter.ParkingLocationPresenter;
-import app.ui.page.ListPageCallbacks;
+import lib.app.core.adapter.base.ListPageCallbacks;
 import app.view.tablayout.OnTabSelectListener;
 import app.view.tablayout.TabEntity2;
 import app.widget.log.LogFacade;
@@ -152,7 +152,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
             dataLoaded = true;
             parkingList = parkingBeans;
             parkingAdapter.parkingMode = mode;
-            parkingAdapter.setData(parkingBeans);
+            parkingAdapter.setItems(parkingBeans);
             recyclerView.setAdapter(parkingAdapter);
             // Distances must be written before sorting because the comparator orders by them.
             updateDistances(parkingBeans);
@@ -202,7 +202,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         list.add(parkingBean);
         updateDistances(list);
         parkingAdapter.showImage = true;
-        parkingAdapter.setData(list);
+        parkingAdapter.setItems(list);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
             ivBack.setVisibility(View.GONE);
             parkingAdapter.showImage = false;
             // Restores the last non-empty list kept by showParkingLocations.
-            parkingAdapter.setData(parkingList);
+            parkingAdapter.setItems(parkingList);
         }
     }
 
@@ -319,7 +319,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
                 PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(2131099726)));
         parkingAdapter = new ParkingLotItem(recyclerView);
-        parkingAdapter.itemChildClickListener = this;
+        parkingAdapter.listCallbacks = this;
 
         //设置高度
         int mapHeight = rlTop.getLayoutParams().height;
@@ -525,7 +525,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
     }
 
     @Override
-    public void onItemLongClick(ViewGroup parent, View view, int position) {
+    public void onItemChildClick(ViewGroup parent, View view, int position) {
         String id = null;
         switch (view.getId()) {
             case R.id.btn_navi:

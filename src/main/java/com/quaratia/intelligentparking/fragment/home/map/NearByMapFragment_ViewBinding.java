@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
@@ -41,7 +41,7 @@ public class NearByMapFragment_ViewBinding implements Unbinder {
         locationView = view;
         // The debouncing listener drops a click that follows another too closely, so a quick
         // double tap runs onClickView once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickView(view);
@@ -57,7 +57,7 @@ public class NearByMapFragment_ViewBinding implements Unbinder {
 
         Utils.castView(view2, R.id.tv_check, "field 'tvCheck'", TextView.class);
         checkView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickView(view);
@@ -70,7 +70,7 @@ public class NearByMapFragment_ViewBinding implements Unbinder {
 
         Utils.castView(view3, R.id.iv_search, "field 'ivSearch'", ImageView.class);
         searchView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickView(view);
@@ -81,7 +81,7 @@ public class NearByMapFragment_ViewBinding implements Unbinder {
         View v3 = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClickView'");
         target.ivBack = Utils.castView(v3, R.id.iv_back, "field 'ivBack'", ImageView.class);
         backView = v3;
-        v3.setOnClickListener(new DebouncingClickListener() {
+        v3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickView(view);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.quaratia.intelligentparking.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CarAttestationFragment_ViewBinding implements Unbinder {
     public CarAttestationFragment target;
@@ -21,22 +21,22 @@ public class CarAttestationFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.iv_picture, "field 'ivPicture' and method 'onViewClick'");
-        ImageView ivPicture = c_2.a(view, R.id.iv_picture, "field 'ivPicture'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_picture, "field 'ivPicture' and method 'onViewClick'");
+        ImageView ivPicture = Utils.castView(view, R.id.iv_picture, "field 'ivPicture'", ImageView.class);
         ivPictureView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.ivShow = c_2.a(c_2.b(source, R.id.iv_show, "field 'ivShow'"), R.id.iv_show, "field 'ivShow'", ImageView.class);
-        view = c_2.b(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClick'");
-        Button btnCommit = c_2.a(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+        target.ivShow = Utils.castView(Utils.findRequiredView(source, R.id.iv_show, "field 'ivShow'"), R.id.iv_show, "field 'ivShow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClick'");
+        Button btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
         btnCommitView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });

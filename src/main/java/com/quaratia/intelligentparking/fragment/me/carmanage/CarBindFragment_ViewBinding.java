@@ -10,8 +10,8 @@ import com.suke.widget.SwitchButton;
 import com.quaratia.core.view.ChildClickableLinearLayout;
 import com.quaratia.intelligentparking.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CarBindFragment_ViewBinding implements Unbinder {
     public CarBindFragment target;
@@ -24,33 +24,33 @@ public class CarBindFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.tv_plate_number, "field 'tvPlateNumber' and method 'onViewClick'");
-        target.tvPlateNumber = c_2.a(view, R.id.tv_plate_number, "field 'tvPlateNumber'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_plate_number, "field 'tvPlateNumber' and method 'onViewClick'");
+        target.tvPlateNumber = Utils.castView(view, R.id.tv_plate_number, "field 'tvPlateNumber'", TextView.class);
         plateNumberView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        view = c_2.b(source, R.id.tv_car_type, "field 'tvCarType' and method 'onViewClick'");
-        target.tvCarType = c_2.a(view, R.id.tv_car_type, "field 'tvCarType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_car_type, "field 'tvCarType' and method 'onViewClick'");
+        target.tvCarType = Utils.castView(view, R.id.tv_car_type, "field 'tvCarType'", TextView.class);
         carTypeView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.stDefault = c_2.a(c_2.b(source, R.id.st_default, "field 'stDefault'"), R.id.st_default, "field 'stDefault'", SwitchButton.class);
-        target.stCost = c_2.a(c_2.b(source, R.id.st_cost, "field 'stCost'"), R.id.st_cost, "field 'stCost'", SwitchButton.class);
-        target.llTop = c_2.a(c_2.b(source, R.id.ll_top, "field 'llTop'"), R.id.ll_top, "field 'llTop'", ChildClickableLinearLayout.class);
-        view = c_2.b(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClick'");
-        target.btnCommit = c_2.a(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+        target.stDefault = Utils.castView(Utils.findRequiredView(source, R.id.st_default, "field 'stDefault'"), R.id.st_default, "field 'stDefault'", SwitchButton.class);
+        target.stCost = Utils.castView(Utils.findRequiredView(source, R.id.st_cost, "field 'stCost'"), R.id.st_cost, "field 'stCost'", SwitchButton.class);
+        target.llTop = Utils.castView(Utils.findRequiredView(source, R.id.ll_top, "field 'llTop'"), R.id.ll_top, "field 'llTop'", ChildClickableLinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClick'");
+        target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
         commitView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });

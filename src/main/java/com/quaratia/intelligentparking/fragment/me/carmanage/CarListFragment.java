@@ -38,7 +38,7 @@ import app.net.api.CarDataPageService;
 import app.model.ListAction;
 import app.mvp.MvpModel;
 import app.network.NetworkRequester;
-import lib.base.core.ui.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import lib.base.core.ui.adapter.HeaderAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
@@ -98,12 +98,12 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
             tv_del.setOnClickListener(this);
             tv_edit.setOnClickListener(this);
 
-            int quickPay = adapter.items.get(position).getQuickPay();
-            int defaultCar = adapter.items.get(position).getDefaultCar();
+            int quickPay = adapter.data.get(position).getQuickPay();
+            int defaultCar = adapter.data.get(position).getDefaultCar();
             tv_pay.setText(quickPay == 0 ? "无感支付" : "取消无感支付");
             tv_default.setText(defaultCar == 0 ? "设置默认" : "取消默认");
 
-            String carPicture = adapter.items.get(position).getCarPicture();
+            String carPicture = adapter.data.get(position).getCarPicture();
             if (carPicture == null || carPicture.isEmpty()) {
                 tv_edit.setVisibility(View.VISIBLE);
             } else {
@@ -144,12 +144,12 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
         } else if (R.id.ll_carlist_item == id) {
             mode = 0;
             adding = false;
-            selectedCarId = adapter.items.get(position).getId();
+            selectedCarId = adapter.data.get(position).getId();
             openDetail(position, mode);
         } else if (R.id.tv_modify == id) {
             mode = 2;
             adding = true;
-            selectedCarId = adapter.items.get(position).getId();
+            selectedCarId = adapter.data.get(position).getId();
             openDetail(position, mode);
         }
     }
@@ -245,7 +245,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (adapter.items.size() >= 3) {
+                if (adapter.data.size() >= 3) {
                     ToastUtils.showShort("最多可添加3辆车");
                 } else {
                     adding = true;

@@ -67,7 +67,7 @@ public class ReceiveCouponFragment extends EntryDetailFragment<CouponAdapter, Co
         List<CouponBean> temps = new ArrayList<>();
         temps.add(bean);
         if (temps.size() != 0) {
-            adapter.setData(temps);
+            adapter.setItems(temps);
         }
         btnCommit.setVisibility(View.VISIBLE);
     }

@@ -235,7 +235,7 @@ implements InvoiceView, NetStateListener {
 
     @Override
     public void showOrders(List<OrderBean> records) {
-        orderAdapter.setData(records);
+        orderAdapter.setItems(records);
     }
 
     @Override

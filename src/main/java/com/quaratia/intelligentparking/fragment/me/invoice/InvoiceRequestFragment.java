@@ -11,8 +11,8 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OrderBean;
 
 import app.util.PictureUtils;
-import app.parking.core.adapter.BaseItemAdapter;
-import app.parking.core.adapter.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseItemAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpModel;
 import app.common.AppContext;
 import app.common.DividerItemDecoration;

@@ -18,7 +18,7 @@ import com.quaratia.intelligentparking.fragment.me.invoice.InvoiceRequestFragmen
 
 import app.mvp.MvpModel;
 import app.network.NetworkRequester;
-import app.platform.core.ui.adapter.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PickerHelper;
 import app.common.PrefsUtil;
@@ -63,7 +63,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
     public void onItemClick(ViewGroup parent, View itemView, int position) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
 
-        MiviTixBean record = adapter.items.get(position);
+        MiviTixBean record = adapter.data.get(position);
         String id = record.getId();
         String type = record.getType();
         parkingLotId = record.getParkingLotId();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quaratia.core.base.fragment.BaseMessageLazyFragment_ViewBinding;
@@ -26,7 +26,7 @@ public class MiviTixFragment_ViewBinding extends BaseMessageLazyFragment_ViewBin
     view = Utils.findRequiredView(source, R.id.rl_time, "field 'rlTime' and method 'onClickView'");
     RelativeLayout rlTime = Utils.castView(view, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
     view7f090259 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);
@@ -36,7 +36,7 @@ public class MiviTixFragment_ViewBinding extends BaseMessageLazyFragment_ViewBin
     view = Utils.findRequiredView(source, R.id.rl_invoice, "field 'rlInvoice' and method 'onClickView'");
     RelativeLayout rlInvoice = Utils.castView(view, R.id.rl_invoice, "field 'rlInvoice'", RelativeLayout.class);
     view7f090261 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);

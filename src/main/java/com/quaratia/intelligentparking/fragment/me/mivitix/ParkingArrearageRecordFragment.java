@@ -38,7 +38,7 @@ import com.quaratia.intelligentparking.fragment.me.invoice.InvoiceRequestFragmen
 import com.quaratia.intelligentparking.view.radiogroup.NestedRadioGroup;
 import com.quaratia.intelligentparking.view.radiogroup.NestedRadioLayout;
 
-import app.park.core.adapter.recycler.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpModel;
 import app.network.NetworkRequester;
 import app.network.callback.ResponseCallback;
@@ -110,8 +110,8 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
             case R.id.btn_pay:
                 MiviTixItem miviTixItems = (MiviTixItem) this.adapter;
                 final List<String> recordIds = new ArrayList<>();
-                for (int i = 0; i < miviTixItems.items.size(); i++) {
-                    recordIds.add(((MiviTixBean) miviTixItems.items.get(i)).getId());
+                for (int i = 0; i < miviTixItems.data.size(); i++) {
+                    recordIds.add(((MiviTixBean) miviTixItems.data.get(i)).getId());
                 }
                 Map<String, Object> param = new HashMap<>();
                 param.put("recordIds", recordIds);
@@ -172,7 +172,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
     @Override
     public void onDataLoaded(List<MiviTixBean> data, int totalRecords) {
         super.onDataLoaded(data, totalRecords);
-        tvCount.setText(((MiviTixItem) adapter).items.size() + "");
+        tvCount.setText(((MiviTixItem) adapter).data.size() + "");
         String sum = "0";
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getActuallyAmount() != null && !data.get(i).getActuallyAmount().isEmpty()) {
@@ -240,7 +240,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
-        MiviTixBean miviTixBean = ((MiviTixItem) adapter).items.get(position);
+        MiviTixBean miviTixBean = ((MiviTixItem) adapter).data.get(position);
         String orderId = miviTixBean.getId();
         parkingLotId = miviTixBean.getParkingLotId();
         String carNum = miviTixBean.getCarNum();
@@ -271,7 +271,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
 
     public final void clearRecords() {
         MiviTixItem recordAdapter = (MiviTixItem) adapter;
-        recordAdapter.items.clear();
+        recordAdapter.data.clear();
         RecyclerView.Adapter wrapperAdapter = recordAdapter.wrapperAdapter;
         if (wrapperAdapter == null) {
             recordAdapter.notifyDataSetChanged();

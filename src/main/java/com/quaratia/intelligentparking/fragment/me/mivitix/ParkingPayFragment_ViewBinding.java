@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quaratia.intelligentparking.R;
@@ -36,7 +36,7 @@ public class ParkingPayFragment_ViewBinding extends PayFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tv_coupon, "field 'tvCoupon' and method 'onClick'");
     target.tvCoupon = Utils.castView(view, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
     view7f090340 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -45,7 +45,7 @@ public class ParkingPayFragment_ViewBinding extends PayFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tv_rule, "field 'tvRule' and method 'onClick'");
     TextView tvRule = Utils.castView(view, R.id.tv_rule, "field 'tvRule'", TextView.class);
     view7f0903b2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quaratia.intelligentparking.R;
@@ -24,7 +24,7 @@ public class PayFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_commit, "field 'btCommit' and method 'onClickView'");
     Utils.castView(view, R.id.bt_commit, "field 'btCommit'", Button.class);
     commitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         if (v.getId() == R.id.bt_commit) {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quaratia.intelligentparking.R;
@@ -32,7 +32,7 @@ public class RecordInfoFragment_ViewBinding extends PayFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tv_rule, "field 'tvRule' and method 'onClick'");
     Utils.castView(view, R.id.tv_rule, "field 'tvRule'", TextView.class);
     ruleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // 切换收费规则内容的显示

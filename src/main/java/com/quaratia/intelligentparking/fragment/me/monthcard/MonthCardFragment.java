@@ -19,7 +19,7 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.activity.MonthCardActivity;
 import com.quaratia.intelligentparking.bean.MonthCardBean;
 
-import app.parking.core.adapter.base.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpModel;
 import app.common.DividerItemDecoration;
 import app.adapter.MonthCardItem;
@@ -70,7 +70,7 @@ public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBea
     @Override
     public void onItemLongClick(ViewGroup parent, final View view, final int position) {
         selectedPosition = position;
-        MonthCardBean entry = ((MonthCardItem) adapter).dataSource.get(position);
+        MonthCardBean entry = ((MonthCardItem) adapter).data.get(position);
         Intent intent = new Intent(
                 getContext(),
                 CheckBindFragmentActivity.class);
@@ -115,10 +115,10 @@ public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBea
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 134 && resultCode == Activity.RESULT_OK) {
-            adapter.dataSource.clear();
+            adapter.data.clear();
             adapter.notifyDataSetChanged();
             // 重新加载列表
-            refreshLayout.b();
+            refreshLayout.startRefreshing();
         }
     }
 

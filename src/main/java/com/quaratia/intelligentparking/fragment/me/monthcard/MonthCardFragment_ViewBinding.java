@@ -9,8 +9,8 @@ import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.core.base.fragment.BaseMessageLazyFragment_ViewBinding;
 import com.quaratia.intelligentparking.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MonthCardFragment_ViewBinding extends BaseMessageLazyFragment_ViewBinding {
   public MonthCardFragment target;
@@ -23,20 +23,20 @@ public class MonthCardFragment_ViewBinding extends BaseMessageLazyFragment_ViewB
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.rl_buy, "field 'rlBuy' and method 'onClickView'");
-    c_2.a(view, R.id.rl_buy, "field 'rlBuy'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_buy, "field 'rlBuy' and method 'onClickView'");
+    Utils.castView(view, R.id.rl_buy, "field 'rlBuy'", RelativeLayout.class);
     buyView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         Intent intent = new Intent(target.getContext(), CheckBindFragmentActivity.class);
         intent.putExtra("title", "购买会员");
         intent.putExtra("fragmentString", BuyMonthlyFragment.class.getName());
         target.startActivityForResult(intent, 134);
       }
     });
-    target.rlTop = c_2.a(c_2.b(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.tvNoDataNotice = c_2.a(c_2.b(source, R.id.tv_no_data_notice, "field 'tvNoDataNotice'"), R.id.tv_no_data_notice, "field 'tvNoDataNotice'", TextView.class);
+    target.rlTop = Utils.castView(Utils.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.tvNoDataNotice = Utils.castView(Utils.findRequiredView(source, R.id.tv_no_data_notice, "field 'tvNoDataNotice'"), R.id.tv_no_data_notice, "field 'tvNoDataNotice'", TextView.class);
   }
 
   @Override

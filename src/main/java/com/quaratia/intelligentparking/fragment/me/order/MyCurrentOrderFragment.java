@@ -13,7 +13,7 @@ import com.quaratia.core.bean.TagBean;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OrderBean;
 
-import app.parking.core.adapter.base.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpModel;
 import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
@@ -84,13 +84,13 @@ public class MyCurrentOrderFragment extends PagedListBase<OrderAdapter, OrderBea
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
-        String goodsType = ((OrderAdapter) adapter).dataSource.get(position).getGoodsType();
+        String goodsType = ((OrderAdapter) adapter).data.get(position).getGoodsType();
         Intent intent = new Intent(
                 getContext(),
                 CheckBindFragmentActivity.class);
         intent.putExtra("fragmentString", ParkingOrderInfoFragment.class.getName());
         intent.putExtra("title", "详情");
-        intent.putExtra("entry", ((OrderAdapter) adapter).dataSource.get(position));
+        intent.putExtra("entry", ((OrderAdapter) adapter).data.get(position));
         startActivity(intent);
     }
 

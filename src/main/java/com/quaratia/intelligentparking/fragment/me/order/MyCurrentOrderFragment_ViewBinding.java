@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.quaratia.core.base.fragment.BaseMessageLazyFragment_ViewBinding;
 import com.quaratia.intelligentparking.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.common.PickerHelper;
 
@@ -23,13 +23,13 @@ public class MyCurrentOrderFragment_ViewBinding extends BaseMessageLazyFragment_
     this.target = target;
 
     View view;
-    view = c_2.a(c_2.b(source, R.id.rl_time, "field 'rlTime'"), R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_time, "field 'tvTime' and method 'onClickView'");
-    target.tvTime = c_2.a(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    view = Utils.castView(Utils.findRequiredView(source, R.id.rl_time, "field 'rlTime'"), R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onClickView'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     timeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         PickerHelper.showDatePicker(target.getActivity(), target.tvTime, "时间选择", "yyyy年MM月", target);
       }
     });

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OrderBean;
 
-import app.parking.core.adapter.base.BaseRecyclerAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.ui.list.NetEntityListFragment;
 import app.mvp.MvpModel;
 import app.network.NetworkRequester;
@@ -55,7 +55,7 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
     public void loadData() {
         LogFacade.logError("懒加载");
         if ("1".equals(masterFlag)) {
-            refreshLayout.b();
+            refreshLayout.startRefreshing();
         } else {
             List datas = new ArrayList();
             datas.add(order);
@@ -70,7 +70,7 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
-        String goodsId = ((OrderPaymentAdapter) adapter).dataSource.get(position).getGoodsId();
+        String goodsId = ((OrderPaymentAdapter) adapter).data.get(position).getGoodsId();
         LogFacade.logError("Kai已完成详情");
         Map<String, Object> params = new HashMap<>();
         params.put("id",  goodsId);

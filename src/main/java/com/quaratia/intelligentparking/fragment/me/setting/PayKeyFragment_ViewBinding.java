@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quaratia.intelligentparking.R;
@@ -30,7 +30,7 @@ public class PayKeyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClickView'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     btnCommitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);
@@ -39,7 +39,7 @@ public class PayKeyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClickView'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);

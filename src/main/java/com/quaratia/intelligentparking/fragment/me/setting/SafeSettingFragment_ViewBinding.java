@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quaratia.intelligentparking.R;
@@ -27,7 +27,7 @@ public class SafeSettingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_login_setting, "field 'rlLoginSetting' and method 'onClickView'");
     Utils.castView(view, R.id.rl_login_setting, "field 'rlLoginSetting'", RelativeLayout.class);
     loginSettingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);
@@ -36,7 +36,7 @@ public class SafeSettingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_pay_setting, "field 'rlPaySetting' and method 'onClickView'");
     Utils.castView(view, R.id.rl_pay_setting, "field 'rlPaySetting'", RelativeLayout.class);
     paySettingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);
@@ -45,7 +45,7 @@ public class SafeSettingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_bind_setting, "field 'rlBindSetting' and method 'onClickView'");
     Utils.castView(view, R.id.rl_bind_setting, "field 'rlBindSetting'", RelativeLayout.class);
     bindSettingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.SuggestConfig;
 
-import internal.binding.ButterKnifeFinder;
-import internal.binding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import app.util.ParamMapBuilder;
 import app.util.PictureUtils;
@@ -39,11 +39,11 @@ public class CommitSuggestFragment_ViewBinding implements Unbinder {
     public CommitSuggestFragment_ViewBinding(final CommitSuggestFragment target, View source) {
         this.target = target;
 
-        target.rvPicture = ButterKnifeFinder.castView(ButterKnifeFinder.findRequiredView(source, R.id.rv_picture, "field 'rvPicture'"), R.id.rv_picture, "field 'rvPicture'", RecyclerView.class);
-        View view = ButterKnifeFinder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClickView'");
-        Button button = ButterKnifeFinder.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+        target.rvPicture = Utils.castView(Utils.findRequiredView(source, R.id.rv_picture, "field 'rvPicture'"), R.id.rv_picture, "field 'rvPicture'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClickView'");
+        Button button = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
         this.commitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 CommitSuggestFragment f = target;
@@ -93,8 +93,8 @@ public class CommitSuggestFragment_ViewBinding implements Unbinder {
         });
         // These fields are set after the listener is attached, but the listener reads them only
         // when clicked, by which time they are bound.
-        target.etContent = ButterKnifeFinder.castView(ButterKnifeFinder.findRequiredView(source, R.id.et_content, "field 'etContent'"), R.id.et_content, "field 'etContent'", EditText.class);
-        target.tvLength = ButterKnifeFinder.castView(ButterKnifeFinder.findRequiredView(source, R.id.tv_length, "field 'tvLength'"), R.id.tv_length, "field 'tvLength'", TextView.class);
+        target.etContent = Utils.castView(Utils.findRequiredView(source, R.id.et_content, "field 'etContent'"), R.id.et_content, "field 'etContent'", EditText.class);
+        target.tvLength = Utils.castView(Utils.findRequiredView(source, R.id.tv_length, "field 'tvLength'"), R.id.tv_length, "field 'tvLength'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.quaratia.intelligentparking.R;
 
-import internal.binding.ButterKnifeFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven views of the detail layout. Each lookup is required, so an id missing from the
@@ -23,13 +23,13 @@ public class SuggestInfoFragment_ViewBinding implements Unbinder {
     public SuggestInfoFragment_ViewBinding(SuggestInfoFragment target, View source) {
         this.target = target;
 
-        target.tvContent = ButterKnifeFinder.castView(ButterKnifeFinder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvTime = ButterKnifeFinder.castView(ButterKnifeFinder.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvType = ButterKnifeFinder.castView(ButterKnifeFinder.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
-        target.tvFeedbackContent = ButterKnifeFinder.castView(ButterKnifeFinder.findRequiredView(source, R.id.tv_feedback_content, "field 'tvFeedbackContent'"), R.id.tv_feedback_content, "field 'tvFeedbackContent'", TextView.class);
-        target.recyclerView = ButterKnifeFinder.castView(ButterKnifeFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.llBottom = ButterKnifeFinder.castView(ButterKnifeFinder.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'"), R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-        target.rlImage = ButterKnifeFinder.castView(ButterKnifeFinder.findRequiredView(source, R.id.rl_image, "field 'rlImage'"), R.id.rl_image, "field 'rlImage'", RelativeLayout.class);
+        target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvType = Utils.castView(Utils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvFeedbackContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_feedback_content, "field 'tvFeedbackContent'"), R.id.tv_feedback_content, "field 'tvFeedbackContent'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.llBottom = Utils.castView(Utils.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'"), R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        target.rlImage = Utils.castView(Utils.findRequiredView(source, R.id.rl_image, "field 'rlImage'"), R.id.rl_image, "field 'rlImage'", RelativeLayout.class);
     }
 
     @Override

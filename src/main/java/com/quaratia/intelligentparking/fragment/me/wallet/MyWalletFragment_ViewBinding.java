@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.suke.widget.SwitchButton;
 import com.quaratia.intelligentparking.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class MyWalletFragment_ViewBinding implements Unbinder {
@@ -33,7 +33,7 @@ public class MyWalletFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'tvRecharge' and method 'onClickView'");
     Utils.castView(view, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
     viewRecharge = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClickView(clickView);
@@ -43,7 +43,7 @@ public class MyWalletFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_invoice, "field 'rlInvoice' and method 'onClickView'");
     Utils.castView(view, R.id.rl_invoice, "field 'rlInvoice'", RelativeLayout.class);
     viewInvoice = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClickView(clickView);
@@ -52,7 +52,7 @@ public class MyWalletFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_coupon, "field 'rlCoupon' and method 'onClickView'");
     Utils.castView(view, R.id.rl_coupon, "field 'rlCoupon'", RelativeLayout.class);
     viewCoupon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClickView(clickView);
@@ -63,7 +63,7 @@ public class MyWalletFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_request, "field 'tvRequest' and method 'onClickView'");
     Utils.castView(view, R.id.tv_request, "field 'tvRequest'", TextView.class);
     viewRequest = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClickView(clickView);
@@ -74,7 +74,7 @@ public class MyWalletFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_cost, "field 'rlCost' and method 'onClickView'");
     Utils.castView(view, R.id.rl_cost, "field 'rlCost'", RelativeLayout.class);
     viewCost = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClickView(clickView);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.view.CustomScrollView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class RequestWalletFragment_ViewBinding implements Unbinder {
@@ -25,7 +25,7 @@ public class RequestWalletFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClickView'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     viewCommit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClickView(clickView);
@@ -34,7 +34,7 @@ public class RequestWalletFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClickView'");
     Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     viewCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClickView(clickView);

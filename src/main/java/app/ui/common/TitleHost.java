@@ -1,0 +1,7 @@
+package app.ui.common;
+
+/**
+ * Marks an activity that shows a title bar.
+ */
+public interface TitleHost {
+}
