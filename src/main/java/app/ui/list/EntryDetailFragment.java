@@ -22,7 +22,7 @@ public abstract class EntryDetailFragment extends BaseRecycleViewFragment implem
 		entry = arguments.getSerializable("entry");
 	}
 
-	@Override public void loadData2() {
+	@Override public void requestData() {
 		Object entry = this.entry;
 		// With no entry passed, the request uses the view's URL and params, and EntityCallback
 		// hands the result to the presenter.
@@ -30,7 +30,7 @@ public abstract class EntryDetailFragment extends BaseRecycleViewFragment implem
 			SingleEntityPresenter presenter = (SingleEntityPresenter) this.presenter;
 			// When the presenter has no model, no request is made.
 			if (presenter.model != null) {
-				MvpView view = presenter.obtainView();
+				MvpView view = presenter.fetchView();
 				presenter.view = view;
 				if (view != null) {
 					((PageView) view).hideLoading();
@@ -48,12 +48,12 @@ public abstract class EntryDetailFragment extends BaseRecycleViewFragment implem
 		return new SingleEntityPresenterImpl<Object>();
 	}
 
-	@Override public MvpView getView() {
+	@Override public MvpView getMvpView() {
 		return this;
 	}
 
 	@Override public void showLoading() {
-		dismissLoading2();
+		dismissLoading();
 	}
 
 	@Override public void hideLoading() {

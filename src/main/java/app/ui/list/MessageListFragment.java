@@ -56,7 +56,7 @@ public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T
 		onDataLoaded(target == null ? list : target, totalCount);
 	}
 
-	@Override public MvpView getView() {
+	@Override public MvpView getMvpView() {
 		return this;
 	}
 
@@ -81,7 +81,7 @@ public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T
 	public abstract Map<String, Object> buildRequestParams();
 
 	@Override public void showLoading() {
-		dismissLoading2();
+		dismissLoading();
 	}
 
 	@Override public void hideLoading() {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Shows the bitmap in the fourth constructor argument, not the view passed to super.
  */
-public class RoundedImageTarget extends f.f.a.p.h.b {
+public class RoundedImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
 
     public final ImageView imageView;
     public final Context context;
@@ -21,16 +21,12 @@ public class RoundedImageTarget extends f.f.a.p.h.b {
     }
 
     @Override
-    public void j(Bitmap resource) {
+    public void setResource(Bitmap resource) {
         // context must be non-null when the load completes.
         Resources res = context.getResources();
-        d.j.c.m.a circularBitmapDrawable = new d.j.c.m.a(res, resource);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(res, resource);
         // apply a corner radius of 8
-        if (circularBitmapDrawable.g != 8.0F) {
-            circularBitmapDrawable.d.setShader(circularBitmapDrawable.e);
-            circularBitmapDrawable.g = 8.0F;
-            circularBitmapDrawable.invalidateSelf();
-        }
+        circularBitmapDrawable.setCornerRadius(8.0F);
         imageView.setImageDrawable(circularBitmapDrawable);
 
     }

@@ -195,7 +195,7 @@ public abstract class BaseMessageLazyFragment<M extends MvpModel,
 
         Object entry = position == -1 ? null : adapter.data.get(position);
 
-        bundle = new Bundle();
+        Bundle bundle = new Bundle();
         bundle.putInt("operationStatus", operation);
         // Items that are not Serializable are not passed on.
         if (entry instanceof Serializable) {

@@ -99,7 +99,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
                         }
                     }
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ToastUtils.a("支付成功");
+                        ToastUtils.showShort("支付成功");
                         getActivity().setResult(-1);
                         getActivity().finish();
                     }

@@ -46,7 +46,7 @@ public class VoucherCenterFragment_ViewBinding implements Unbinder {
                     ((CouponNetApi) rechargePresenter.model).requestByParams("http://203.0.113.10:8091/walletRechargePlan/getPlanList",
                             paramMap, new RechargeListCallback(rechargePresenter));//充值列表接口
                 } else {
-                    ToastUtils.a("请输入充值金额");
+                    ToastUtils.showShort("请输入充值金额");
                 }
             }
         });

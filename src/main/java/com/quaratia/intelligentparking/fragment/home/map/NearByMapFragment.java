@@ -186,7 +186,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
                 aMap.setOnMarkerClickListener(this);
             }
         } else {
-            ToastUtils.a("暂无数据");
+            ToastUtils.showShort("暂无数据");
         }
     }
 
@@ -331,7 +331,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         rlBottom.setLayoutParams(layoutParams);
 
         bottomSheetBehavior = ViewPagerBottomSheetBehavior.from(rlBottom);
-        bottomSheetBehavior.q = new NearByMapSheetCallback(this);
+        bottomSheetBehavior.setBottomSheetCallback(new NearByMapSheetCallback(this));
     }
 
     @Override
@@ -529,7 +529,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         String id = null;
         switch (view.getId()) {
             case R.id.btn_navi:
-                ParkingLocationBean parkingBean = parkingAdapter.data.get(position);
+                ParkingLocationBean parkingBean = (ParkingLocationBean) parkingAdapter.data.get(position);
                 Poi start = new Poi("我的位置", currentLatLng, "");
                 Poi end = new Poi(parkingBean.getAddress(), new LatLng(parkingBean.getLat(), parkingBean.getLng()), "");
                 AmapNaviParams params = new AmapNaviParams(start, null, end, AmapNaviType.DRIVER);
@@ -537,7 +537,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
                 AmapNaviPage.getInstance().showRouteActivity(getContext(), params, this);
                 break;
             case R.id.btn_reserve:
-                id = parkingAdapter.data.get(position).getId();
+                id = ((ParkingLocationBean) parkingAdapter.data.get(position)).getId();
                 Intent intent = new Intent(getContext(), CheckBindFragmentActivity.class);
                 intent.putExtra("fragmentString", ParkingForwardFragment.class.getName());
                 intent.putExtra("title", "立即预约");
