@@ -74,7 +74,7 @@ import app.net.api.ParkingApiImpl;
 import app.network.NetworkStateReceiver;
 import app.parking.model.ParkingAction;
 import app.presenter.ParkingLocationPresenter;
-import app.ui.page.ListPageCallbacks;
+import lib.app.core.adapter.base.ListPageCallbacks;
 import app.view.tablayout.OnTabSelectListener;
 import app.view.tablayout.TabEntity2;
 import app.widget.log.LogFacade;
@@ -152,7 +152,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
             dataLoaded = true;
             parkingList = parkingBeans;
             parkingAdapter.parkingMode = mode;
-            parkingAdapter.setData(parkingBeans);
+            parkingAdapter.setItems(parkingBeans);
             recyclerView.setAdapter(parkingAdapter);
             // Distances must be written before sorting because the comparator orders by them.
             updateDistances(parkingBeans);
@@ -186,7 +186,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
                 aMap.setOnMarkerClickListener(this);
             }
         } else {
-            ToastUtils.a("暂无数据");
+            ToastUtils.showShort("暂无数据");
         }
     }
 
@@ -202,7 +202,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         list.add(parkingBean);
         updateDistances(list);
         parkingAdapter.showImage = true;
-        parkingAdapter.setData(list);
+        parkingAdapter.setItems(list);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
             ivBack.setVisibility(View.GONE);
             parkingAdapter.showImage = false;
             // Restores the last non-empty list kept by showParkingLocations.
-            parkingAdapter.setData(parkingList);
+            parkingAdapter.setItems(parkingList);
         }
     }
 
@@ -319,7 +319,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
                 PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(2131099726)));
         parkingAdapter = new ParkingLotItem(recyclerView);
-        parkingAdapter.itemChildClickListener = this;
+        parkingAdapter.listCallbacks = this;
 
         //设置高度
         int mapHeight = rlTop.getLayoutParams().height;
@@ -331,7 +331,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         rlBottom.setLayoutParams(layoutParams);
 
         bottomSheetBehavior = ViewPagerBottomSheetBehavior.from(rlBottom);
-        bottomSheetBehavior.q = new NearByMapSheetCallback(this);
+        bottomSheetBehavior.setBottomSheetCallback(new NearByMapSheetCallback(this));
     }
 
     @Override
@@ -525,11 +525,11 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
     }
 
     @Override
-    public void onItemLongClick(ViewGroup parent, View view, int position) {
+    public void onItemChildClick(ViewGroup parent, View view, int position) {
         String id = null;
         switch (view.getId()) {
             case R.id.btn_navi:
-                ParkingLocationBean parkingBean = parkingAdapter.data.get(position);
+                ParkingLocationBean parkingBean = (ParkingLocationBean) parkingAdapter.data.get(position);
                 Poi start = new Poi("我的位置", currentLatLng, "");
                 Poi end = new Poi(parkingBean.getAddress(), new LatLng(parkingBean.getLat(), parkingBean.getLng()), "");
                 AmapNaviParams params = new AmapNaviParams(start, null, end, AmapNaviType.DRIVER);
@@ -537,7 +537,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
                 AmapNaviPage.getInstance().showRouteActivity(getContext(), params, this);
                 break;
             case R.id.btn_reserve:
-                id = parkingAdapter.data.get(position).getId();
+                id = ((ParkingLocationBean) parkingAdapter.data.get(position)).getId();
                 Intent intent = new Intent(getContext(), CheckBindFragmentActivity.class);
                 intent.putExtra("fragmentString", ParkingForwardFragment.class.getName());
                 intent.putExtra("title", "立即预约");
