@@ -25,13 +25,13 @@ public final class CarDeleteClickListener implements DialogInterface.OnClickList
         ListPresenter presenter = (ListPresenter) fragment.presenter;
         // Send the delete request through the presenter's model, using the view's url and params
         if (presenter.model != null) {
-            MvpView view = presenter.getView();
+            MvpView view = presenter.fetchView();
             presenter.view = view;
             if (view != null) {
                 ((PageMultiView) view).showLoading();
             }
             ((ListModel) presenter.model)
-                    .request(action, ((PageMultiView) presenter.view).getUrl(), ((PageMultiView) presenter.view).getParams(), new ListCallback(presenter));
+                    .loadList(action, ((PageMultiView) presenter.view).getUrl(), ((PageMultiView) presenter.view).getParams(), new ListCallback(presenter));
         }
     }
 }

@@ -3,6 +3,7 @@ package app.presenter;
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
+import com.quaratia.intelligentparking.bean.UnderwayReservationBean;
 
 import app.contract.ParkingLocationNetApi;
 import app.contract.ParkingLocationView;
@@ -88,7 +89,7 @@ public class ParkingLocationPresenter extends BasePresenter<ParkingLocationNetAp
         // reservationCarOwner is passed as the URL. carPlate is sent under the key "carOwnerId".
         Map<String, Object> params = new HashMap<>();
         params.put("carOwnerId", carPlate);
-        model.loadUnderwayReservations(reservationCarOwner, params, new CallBackListener<NetEntity>() {
+        model.loadUnderwayReservations(reservationCarOwner, params, new CallBackListener<NetEntity<List<UnderwayReservationBean>>>() {
             @Override
             public void onFailure(String message) {
                 if (null != view) {
@@ -98,7 +99,7 @@ public class ParkingLocationPresenter extends BasePresenter<ParkingLocationNetAp
             }
 
             @Override
-            public void onSuccess(NetEntity response) {
+            public void onSuccess(NetEntity<List<UnderwayReservationBean>> response) {
 
                 view.showLoading();
                 if (response.isOk()) {

@@ -4,7 +4,7 @@ import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
 /**
- * On success the view receives the fixed code 100. On a server error, its code and message go to
+ * On success the view receives the fixed progress 100. On a server error, its code and message go to
  * showError.
  */
 public class UploadStatusCallback implements CallBackListener {
@@ -23,7 +23,7 @@ public class UploadStatusCallback implements CallBackListener {
         NetEntity entity = (NetEntity) obj;
         presenter.view.showLoading();
         if (entity.isOk()) {
-            presenter.view.onStatusCode(100);
+            presenter.view.onUploadProgress(100);
         } else {
             presenter.view.showError(entity.getCode(), entity.getMessage());
         }

@@ -6,7 +6,7 @@ import com.quaratia.core.network.callback.CallBackListener;
 import app.mvp.page.multi.PageMultiView;
 
 /**
- * After a NetEntity action completes, asks the view to reload its list.
+ * After a NetEntity action (such as a delete) completes, tells the view through onEmpty.
  */
 public class ListCallback implements CallBackListener {
     public final ListPresenter presenter;
@@ -26,9 +26,9 @@ public class ListCallback implements CallBackListener {
         NetEntity netEntity = (NetEntity) data;
         if (presenter.view != null) {
             ((PageMultiView) presenter.view).showLoading();
-            // Only isOk is checked here; null data still triggers the reload.
+            // Only isOk is checked here; null data still reaches onEmpty.
             if (netEntity.isOk()) {
-                ((PageMultiView) presenter.view).requestData();
+                ((PageMultiView) presenter.view).onEmpty();
             } else {
                 ((PageMultiView) presenter.view).onError(netEntity.getCode(), netEntity.getMessage());
             }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import app.base.common.Lookup;
@@ -48,7 +49,7 @@ public class PermissionFragment extends Fragment {
 					if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
 						// getActivity is used here and in the dialog, so results are expected only
 						// while the fragment is attached.
-						if (d.j.a.a.e(getActivity(), permissions[i])) {
+						if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
 							// fails with a NullPointerException
 							throw null;
 						}

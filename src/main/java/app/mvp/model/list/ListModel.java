@@ -28,4 +28,7 @@ public abstract class ListModel<T> implements MvpModel {
     public void loadList(ListAction action, String url, Map<String, Object> params, CallBackListener<NetEntity> callback) {
 
     }
+
+    public void release() {
+    }
 }

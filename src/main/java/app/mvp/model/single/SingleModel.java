@@ -14,4 +14,7 @@ public abstract class SingleModel<T> implements MvpModel {
      * 网络请求
      */
     public abstract void request(String url, Map<String, Object> params, CallBackListener<T> callback);
+
+    public void release() {
+    }
 }
