@@ -25,8 +25,8 @@ import app.common.PrefsUtil;
 import app.network.NetworkRequester;
 import app.util.ParamMapBuilder;
 import app.ui.list.BaseLayoutFragment;
-import app.util.LogHelper;
-import app.util.StringChecks;
+import app.util.ParamMapBuilder;
+import app.widget.log.LogFacade;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,14 +68,14 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
                         historyLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                LogHelper.log(historyItems.toString());
+                LogFacade.logError(historyItems.toString());
 
                 if (requestCode == 0) {
                     //出场
                     HashMap params = ParamMapBuilder.of("carNum", getPlateNumber());
                     NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
                     OutboundInfoCallback callback = new OutboundInfoCallback(this);
-                    requester.addCallback(callback);
+                    requester.requireCallback(callback);
                     requester.delegate.post("http://203.0.113.10:8091/parkingPassRecord/doGetOutboundInfo", params, callback);
                 } else {
                     Intent intent = new Intent();
@@ -226,7 +226,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
         historyList.setAdapter(historyAdapter);
 
         String historyItemString = PrefsUtil.getString("plateNumberHistory");
-        if (StringChecks.isEmpty(historyItemString)) {
+        if (ParamMapBuilder.isEmpty(historyItemString)) {
             historyLayout.setVisibility(View.GONE);
         } else {
             historyItemString = historyItemString.replace("[", "").replace("]", "").replace(" ", "");

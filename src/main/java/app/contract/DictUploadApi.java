@@ -17,7 +17,7 @@ public interface DictUploadApi extends MvpModel {
 
     void loadDictionary(String url, CallBackListener<NetEntity<List<DictionaryBean>>> listener);
 
-    void sendForm(String url, Map<String, Object> params, CallBackListener<NetEntity> listener);
+    void sendForm(String url, Map<String, String> params, CallBackListener<NetEntity> listener);
 
     /**
      * fileArr is passed as one String, not as a list of files.

@@ -2,13 +2,14 @@ package app.presenter;
 
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
+import com.quaratia.intelligentparking.bean.ParkingLotBean;
 
 import java.util.List;
 
 /**
  * Sends the parking lot list for CarPresenter to its view.
  */
-public class CarListCallback implements CallBackListener<NetEntity> {
+public class CarListCallback implements CallBackListener<NetEntity<List<ParkingLotBean>>> {
     public final CarPresenter presenter;
 
     public CarListCallback(CarPresenter presenter) {
@@ -24,7 +25,7 @@ public class CarListCallback implements CallBackListener<NetEntity> {
     }
 
     @Override
-    public void onSuccess(NetEntity response) {
+    public void onSuccess(NetEntity<List<ParkingLotBean>> response) {
         presenter.view.showLoading();
         if (response.isOk()) {
             // The data is cast to a raw List without a null check, so a null list reaches

@@ -2,13 +2,14 @@ package app.presenter;
 
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
+import com.quaratia.intelligentparking.bean.CarDataBean;
 
 import java.util.List;
 
 /**
  * Sends car data for CarPresenter to its view.
  */
-public class CarQueryCallback implements CallBackListener<NetEntity> {
+public class CarQueryCallback implements CallBackListener<NetEntity<List<CarDataBean>>> {
     public final CarPresenter presenter;
 
     public CarQueryCallback(CarPresenter presenter) {
@@ -24,7 +25,7 @@ public class CarQueryCallback implements CallBackListener<NetEntity> {
     }
 
     @Override
-    public void onSuccess(NetEntity response) {
+    public void onSuccess(NetEntity<List<CarDataBean>> response) {
         presenter.view.showLoading();
 
         if (response.isOk()) {

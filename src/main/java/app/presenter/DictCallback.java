@@ -2,13 +2,14 @@ package app.presenter;
 
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
+import com.quaratia.intelligentparking.bean.MonthlyCostBean;
 
 import java.util.List;
 
 /**
  * Sends dictionary data for CarPresenter to its view as monthly costs.
  */
-public class DictCallback implements CallBackListener<NetEntity> {
+public class DictCallback implements CallBackListener<NetEntity<List<MonthlyCostBean>>> {
     public final CarPresenter presenter;
 
     public DictCallback(CarPresenter presenter) {
@@ -24,7 +25,7 @@ public class DictCallback implements CallBackListener<NetEntity> {
     }
 
     @Override
-    public void onSuccess(NetEntity response) {
+    public void onSuccess(NetEntity<List<MonthlyCostBean>> response) {
         presenter.view.showLoading();
         if (response.isOk()) {
             // The data is cast to a raw List and passed on without a null or empty check.

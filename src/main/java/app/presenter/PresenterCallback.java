@@ -4,7 +4,7 @@ import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
 /**
- * Listener for ActionPresenter. An OK response only dismisses loading; its data is never read.
+ * Listener for ActionPresenter. An OK response goes to onSubmitSuccess; its data is never read.
  */
 public class PresenterCallback implements CallBackListener<NetEntity> {
     public final ActionPresenter presenter;
@@ -25,7 +25,7 @@ public class PresenterCallback implements CallBackListener<NetEntity> {
     public void onSuccess(NetEntity response) {
         presenter.view.showLoading();
         if (response.isOk()) {
-            presenter.view.dismissLoading();
+            presenter.view.onSubmitSuccess();
         } else {
             presenter.view.showError(response.getCode(), response.getMessage());
         }

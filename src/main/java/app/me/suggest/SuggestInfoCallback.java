@@ -15,7 +15,7 @@ public class SuggestInfoCallback extends ResponseCallback<NetEntity<SuggestBean>
     public final SuggestInfoFragment fragment;
 
     @Override
-    public int getResultCode(NetEntity<SuggestBean> netEntity) {
+    public int extractCode(NetEntity<SuggestBean> netEntity) {
         return netEntity.getCode();
     }
 

@@ -77,7 +77,7 @@ public class UploadDictService implements DictUploadApi {
     }
 
     @Override
-    public void sendForm(String url, Map<String, Object> params, CallBackListener<NetEntity> listener) {
+    public void sendForm(String url, Map<String, String> params, CallBackListener<NetEntity> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         Gson parser = new Gson();
         // A null params map becomes the JSON text null.

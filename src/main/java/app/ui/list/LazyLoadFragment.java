@@ -4,15 +4,18 @@ import android.os.Bundle;
 
 import app.base.common.Checkable;
 import app.base.common.CheckableConsumer;
-import app.base.common.Marker2;
+import app.base.common.Marker;
 import app.base.common.Pair;
 import app.base.common.Tag;
 import app.mvp.BaseFragment;
+import app.mvp.BasePresenter;
+import app.mvp.MvpModel;
+import app.mvp.MvpView;
 
 /**
  * a general Visibility controller for loading data
  */
-public abstract class LazyLoadFragment extends BaseFragment implements Checkable {
+public abstract class LazyLoadFragment<M extends MvpModel, V extends MvpView, P extends BasePresenter> extends BaseFragment<M, V, P> implements Checkable {
 	/**
 	 * 标志位，视图是否已经初始化完成
 	 */
@@ -41,8 +44,8 @@ public abstract class LazyLoadFragment extends BaseFragment implements Checkable
 		if (getActivity() instanceof Tag) {
 			this.menuHandler = (Tag) getActivity();
 		}
-		if (getActivity() instanceof Marker2) {
-			this.toolbarHandler = (Marker2) getActivity();
+		if (getActivity() instanceof Marker) {
+			this.toolbarHandler = (Marker) getActivity();
 		}
 		if (this.backHandler != null) {
 			// Registers this fragment with the activity as its current Checkable.
@@ -104,11 +107,11 @@ public abstract class LazyLoadFragment extends BaseFragment implements Checkable
 	/**
 	 * 标题
 	 */
-	public Marker2 toolbarHandler;
+	public Marker toolbarHandler;
 
 	@Override public void onArgumentsReady() {
 		// A missing title becomes an empty string.
-		title = argumentsBundle.getString("title", "");
+		title = arguments.getString("title", "");
 	}
 
 	@Override public boolean isChecked() {

@@ -167,7 +167,7 @@ public class HomeFragment extends BaseLayoutFragment implements Marker, WeatherS
 		map.put("carOwnerId", userId);
 		NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
 		ArrearageBannerCallback callback = new ArrearageBannerCallback(this);
-		requester.addCallback(callback);
+		requester.requireCallback(callback);
 		requester.delegate.request("http://203.0.113.10:8091/parkingPassRecord/getPersonalMiviTix", map, callback);
 	}
 }

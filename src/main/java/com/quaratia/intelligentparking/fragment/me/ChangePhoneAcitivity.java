@@ -126,7 +126,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
                 AppContext.showToast(ChangePhoneAcitivity.this, msg);
             }
         };
-        requester.addCallback(callback);
+        requester.requireCallback(callback);
         requester.delegate.post(url, map, callback);
     }
 
@@ -204,7 +204,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         final String json = gson.toJson(hashMap);
         ChangePhoneCallback callback = new ChangePhoneCallback(this);
-        requester.addCallback(callback);
+        requester.requireCallback(callback);
         requester.delegate.download(url, json, callback);
     }
 

@@ -188,7 +188,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
             case R.id.rl_sex:
                 if (sexList == null) {
                     OrderPresenter presenter = (OrderPresenter) this.presenter;
-                    ((FileUploadApi) presenter.model).fetchDictionary("http://203.0.113.1:8091/dic/getByCode", new OrderListCallback(presenter));
+                    ((FileUploadApi) presenter.model).loadDictionary("http://203.0.113.1:8091/dic/getByCode", new OrderListCallback(presenter));
                 } else {
                     entry = (TagBean) view.getTag();
                     position = entry == null || entry.getPosition() == -1 ? 0 : entry.getPosition();

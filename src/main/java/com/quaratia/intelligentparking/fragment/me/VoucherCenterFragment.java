@@ -44,7 +44,7 @@ import app.net.api.VoucherService;
 import app.presenter.RechargeCallback;
 import app.presenter.RechargePresenter;
 import app.user.AlipayPayTask;
-import base.app.parking.result.auth.AuthResult;
+import app.pay.result.AuthResult;
 import app.ui.widget.BaseHelper;
 import app.ui.widget.DecimalTextWatcher;
 

@@ -61,7 +61,7 @@ public class CarLifeInfoFragment extends BaseLayoutFragment {
         CarLifeInfoCallback callback = new CarLifeInfoCallback(this);
         // The callback holds this fragment and is registered on the shared requester before the
         // post is sent.
-        requester.addCallback(callback);
+        requester.requireCallback(callback);
         requester.delegate.post("http://203.0.113.10:8091/advertisement/getById", map, callback);
     }
 

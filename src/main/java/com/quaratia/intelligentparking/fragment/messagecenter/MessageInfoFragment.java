@@ -40,7 +40,7 @@ public class MessageInfoFragment extends BaseLayoutFragment {
         MessageInfoCallback callback = new MessageInfoCallback(this);
         // The callback holds this fragment and is registered on the shared requester before the
         // post is sent.
-        requester.addCallback(callback);
+        requester.requireCallback(callback);
         requester.delegate.post("http://203.0.113.10:8091/pressMessage/getById", map, callback);
     }
 

@@ -40,7 +40,7 @@ public class ReceiveCouponFragment_ViewBinding extends BaseRecycleViewFragment_V
                 maps.put("cid", id);
                 NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
                 ReceiveCouponCallback callback = new ReceiveCouponCallback(target);
-                requester.register(callback);
+                requester.requireCallback(callback);
                 requester.delegate.post(
                         "http://203.0.113.10:8091/couponUser/initCoupon",
                         maps, callback);

@@ -21,7 +21,7 @@ import app.common.AppContext;
 import app.common.PrefsUtil;
 import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
-import app.parking.main.mvp.contract.JsonPostApi;
+import app.contract.ArrearageNetApi;
 import app.contract.StatusView;
 import app.net.api.JsonPostService;
 import app.presenter.ActionPresenter;
@@ -193,7 +193,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
             LogFacade.logError(config.toString());
             ActionPresenter presenter = this.presenter;
             ((StatusView) presenter.view).hideLoading();
-            ((JsonPostApi) presenter.model).submitArrearage(submitUrl, toMap, new PresenterCallback(presenter));
+            ((ArrearageNetApi) presenter.model).submitArrearage(submitUrl, toMap, new PresenterCallback(presenter));
         }
     }
 

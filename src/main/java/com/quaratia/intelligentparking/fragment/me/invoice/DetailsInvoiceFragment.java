@@ -34,9 +34,9 @@ import app.adapter.OrderDetailAdapter;
 import app.contract.InvoiceNetApi;
 import app.contract.InvoiceView;
 import app.net.api.InvoiceApiImpl;
-import app.parking.main.mvp.presenter.InvoiceDetailCallback;
-import app.parking.main.mvp.presenter.OrderListCallback;
-import app.parking.main.mvp.presenter.ReInvoiceCallback;
+import app.presenter.RecordInvoiceCallbackA;
+import app.presenter.RecordInvoiceCallbackB;
+import app.presenter.RecordListCallbackB;
 import app.presenter.RecordPresenter;
 import app.dialog.ClosingClickListener;
 import app.dialog.SimpleDialog;
@@ -87,8 +87,8 @@ implements InvoiceView, NetStateListener {
         ((InvoiceView) presenter.view).hideLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", invoiceId);
-        ((InvoiceNetApi) presenter.model).getInvoice("http://203.0.113.10:8091/invoice/getById", map,
-                new InvoiceDetailCallback(presenter));
+        ((InvoiceNetApi) presenter.model).loadInvoiceDetail("http://203.0.113.10:8091/invoice/getById", map,
+                new RecordInvoiceCallbackA(presenter));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         orderAdapter = new OrderDetailAdapter(recyclerView);
         recyclerView.setAdapter(orderAdapter);
@@ -119,8 +119,8 @@ implements InvoiceView, NetStateListener {
                     ((InvoiceView) presenter.view).hideLoading();
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("oldId", id1);
-                    ((InvoiceNetApi) presenter.model).getReInvoice("http://203.0.113.10:8091/invoice/getReInvoice",
-                            map, new ReInvoiceCallback(presenter));
+                    ((InvoiceNetApi) presenter.model).loadInvoice("http://203.0.113.10:8091/invoice/getReInvoice",
+                            map, new RecordInvoiceCallbackB(presenter));
                 }
             }
         } else if (invoiceRecord != null) {
@@ -202,8 +202,8 @@ implements InvoiceView, NetStateListener {
                 ((InvoiceView) presenter.view).hideLoading();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("ids", orderIds);
-                ((InvoiceNetApi) presenter.model).getOrderList("http://203.0.113.10:8091/order/getOrderList", map,
-                        new OrderListCallback(presenter));
+                ((InvoiceNetApi) presenter.model).loadOrders("http://203.0.113.10:8091/order/getOrderList", map,
+                        new RecordListCallbackB(presenter));
                 break;
             }
             case 101:

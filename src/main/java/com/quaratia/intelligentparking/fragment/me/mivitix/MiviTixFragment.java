@@ -73,7 +73,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
             HashMap<String, Object> detailParams = new HashMap<>();
             detailParams.put("id", id);
             MiviTixDetailCallback detailCallback = new MiviTixDetailCallback(MiviTixFragment.this);
-            requester.register(detailCallback);
+            requester.requireCallback(detailCallback);
             requester.delegate.get("http://203.0.113.10:8091/parkingPassRecord/getParkingPassRecordDetails", detailParams, detailCallback);
 
         } else {//未完成，请求结算信息
@@ -86,7 +86,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
             settleParams.put("parkingLotId", parkingLotId);
             String json = new Gson().toJson(settleParams);
             ParkingPayCallback payCallback = new ParkingPayCallback(MiviTixFragment.this, parkingLotId);
-            requester.register(payCallback);
+            requester.requireCallback(payCallback);
             requester.delegate.download("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, payCallback);
         }
 

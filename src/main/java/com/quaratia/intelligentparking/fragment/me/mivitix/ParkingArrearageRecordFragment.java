@@ -50,7 +50,7 @@ import app.widget.log.LogFacade;
 import app.common.netstate.NetStateNotifier;
 import app.park.core.util.notify.PayResultListener;
 import app.adapter.MiviTixItem;
-import app.park.main.alipay.result.AuthResult;
+import app.pay.result.AuthResult;
 import app.pagelist.PagedListBase;
 import app.dialog.ArrearagePayClickListener;
 import app.dialog.PayPasswordDialog;
@@ -119,7 +119,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
                 NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
                 String json = gson.toJson(param);
                 ArrearageSettleCallback settleCallback = new ArrearageSettleCallback(this);
-                requester.register(settleCallback);
+                requester.requireCallback(settleCallback);
                 requester.delegate.download("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettleBatch", json, settleCallback);
                 break;
             default:
@@ -257,7 +257,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         String json = gson.toJson(map);
         ArrearageDetailCallback detailCallback = new ArrearageDetailCallback(this, parkingLotId);
-        requester.register(detailCallback);
+        requester.requireCallback(detailCallback);
         requester.delegate.download("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, detailCallback);
 
     }
@@ -449,7 +449,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
                 AppContext.showToast(getContext(), error);
             }
         };
-        requester.register(payCallback);
+        requester.requireCallback(payCallback);
         requester.delegate.download(url, payParam, payCallback);
     }
 

@@ -97,7 +97,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
             settleParams.put("parkingLotId", parkingLotId);
             String json = new Gson().toJson(settleParams);
             ParkingSettleCallback settleCallback = new ParkingSettleCallback(this);
-            requester.register(settleCallback);
+            requester.requireCallback(settleCallback);
             requester.delegate.download("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, settleCallback);
         }else {
             bindSettleInfo();
@@ -108,7 +108,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
         ruleParams.put("parkingLotId", parkingLotId);
         new Gson();
         ParkingRuleCallback ruleCallback = new ParkingRuleCallback(this);
-        requester.register(ruleCallback);
+        requester.requireCallback(ruleCallback);
         requester.delegate.get("http://203.0.113.10:8091/parkingChargeRule/getChargeRemark", ruleParams, ruleCallback);
 
     }

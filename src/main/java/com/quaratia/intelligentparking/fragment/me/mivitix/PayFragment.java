@@ -40,7 +40,7 @@ import app.contract.PaymentView;
 import app.net.api.PaymentApiImpl;
 import app.presenter.PayCallback;
 import app.presenter.PayPresenter;
-import app.parking.main.pay.alipay.AuthResult;
+import app.pay.result.AuthResult;
 
 import java.util.Map;
 

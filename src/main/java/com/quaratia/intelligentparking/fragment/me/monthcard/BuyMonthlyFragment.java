@@ -45,13 +45,13 @@ import app.dialog.PayPasswordDialog;
 import app.contract.ParkingNetApi;
 import app.contract.ParkingView;
 import app.net.api.WalletService;
-import app.parking.main.mvp.presenter.BuyMonthlyCallback;
+import app.presenter.MonthlyCallback;
 import app.presenter.CarListCallback;
 import app.presenter.CarPresenter;
-import app.parking.main.mvp.presenter.MonthlyCostCallback;
-import app.parking.main.mvp.presenter.ParkingLotCallback;
+import app.presenter.CarQueryCallback;
+import app.presenter.DictCallback;
 import app.presenter.WalletCallback;
-import app.parking.main.pay.auth.AuthResult;
+import app.pay.result.AuthResult;
 import app.monthcard.MonthlyCardPayRunnable;
 import app.util.PictureUtils;
 
@@ -323,7 +323,7 @@ public class BuyMonthlyFragment extends BaseFragment
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("userId", userId);
         ((ParkingNetApi) carPresenter.model).loadCarData("http://203.0.113.10:8091/car/getList/", paramsMap,
-                new CarListCallback(carPresenter));
+                new CarQueryCallback(carPresenter));
     }
 
     @Override
@@ -371,7 +371,7 @@ public class BuyMonthlyFragment extends BaseFragment
                         Map<String, Object> paramsMap = PictureUtils.toMap(config);
                         ((ParkingNetApi) carPresenter.model).buyMonthly(
                                 "http://203.0.113.10:8091/parkingPackageCar/buyParkingPackage", paramsMap,
-                                new BuyMonthlyCallback(carPresenter));
+                                new MonthlyCallback(carPresenter));
                     }
                 }
                 break;
@@ -421,7 +421,7 @@ public class BuyMonthlyFragment extends BaseFragment
                     CarPresenter carPresenter = (CarPresenter) presenter;
                     ((ParkingNetApi) carPresenter.model).loadParkingLots(
                             "http://203.0.113.10:8091/parkingPackage/getParkingLot",
-                            new ParkingLotCallback(carPresenter));
+                            new CarListCallback(carPresenter));
                 } else {
                     tag = (TagBean) tvParkingLocationName.getTag();
                     int pos = 0;
@@ -445,7 +445,7 @@ public class BuyMonthlyFragment extends BaseFragment
                     paramsMap.put("parkingLotId", parkingLocationId);
                     ((ParkingNetApi) carPresenter.model).loadMonthlyCosts(
                             "http://203.0.113.10:8091/parkingPackage/getListForUser", paramsMap,
-                            new MonthlyCostCallback(carPresenter));
+                            new DictCallback(carPresenter));
                 } else {
                     if (plate.isEmpty()) {
                         AppContext.showToast(getContext(), "请先选择车牌号");
@@ -501,7 +501,7 @@ public class BuyMonthlyFragment extends BaseFragment
         CarPresenter carPresenter = (CarPresenter) presenter;
         ((ParkingNetApi) carPresenter.model).buyMonthly(
                 "http://203.0.113.10:8091/parkingPackageCar/buyParkingPackage", paramsMap,
-                new BuyMonthlyCallback(carPresenter));
+                new MonthlyCallback(carPresenter));
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
         params.put("id",  goodsId);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         OrderDetailCallback callback = new OrderDetailCallback(this);
-        requester.register(callback);
+        requester.requireCallback(callback);
         requester.delegate.post("http://203.0.113.10:8091/parkingPassRecord/getParkingPassRecordDetails"
                 , params, callback);
     }

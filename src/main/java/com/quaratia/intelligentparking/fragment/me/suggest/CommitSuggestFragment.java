@@ -28,10 +28,10 @@ import app.adapter.PhotoGridAdapter;
 import app.me.suggest.SuggestImageAdapter;
 import app.me.suggest.SuggestSubmitCallback;
 import app.me.suggest.SuggestSubmitListener;
-import lib.project.app.mvp.contract.DictUploadModel;
+import app.contract.DictUploadApi;
 import app.contract.UploadView;
 import app.net.api.UploadDictService;
-import lib.project.app.mvp.presenter.DictionaryCallback;
+import app.presenter.RecordCallbackA;
 import app.presenter.InvoiceFileCallback;
 import app.presenter.UploadPresenter;
 import app.mvp.BaseFragment;
@@ -142,10 +142,10 @@ public class CommitSuggestFragment extends BaseFragment implements TagFlowLayout
                     path = media.getPath();
                 }
                 LogFacade.logError(requestCode+":"+path);
-                // presenter comes from createPresenter, and its model must be a DictUploadModel,
+                // presenter comes from createPresenter, and its model must be a DictUploadApi,
                 // otherwise the cast throws ClassCastException.
                 UploadPresenter p = (UploadPresenter) presenter;
-                ((DictUploadModel) p.model).uploadFile("http://203.0.113.10:8091/file/upload", path, new InvoiceFileCallback(p, requestCode, path));
+                ((DictUploadApi) p.model).uploadFile("http://203.0.113.10:8091/file/upload", path, new InvoiceFileCallback(p, requestCode, path));
             }
         }
     }
@@ -158,7 +158,7 @@ public class CommitSuggestFragment extends BaseFragment implements TagFlowLayout
         // Only tag clicks are tracked. onSelected is empty, so the choice lives in
         // selectedPosition alone.
         tagLayout.setOnTagClickListener(this);
-        ((DictUploadModel) p.model).loadDictionary("http://203.0.113.10:8091/dic/getByCode",new DictionaryCallback(p));
+        ((DictUploadApi) p.model).loadDictionary("http://203.0.113.10:8091/dic/getByCode",new RecordCallbackA(p));
         etContent.addTextChangedListener(this);
         ArrayList<FileBean> files = new ArrayList<>();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);

@@ -18,7 +18,7 @@ import internal.binding.DebouncingClickListener;
 import app.util.ParamMapBuilder;
 import app.util.PictureUtils;
 import app.adapter.PhotoGridAdapter;
-import lib.project.app.mvp.contract.DictUploadModel;
+import app.contract.DictUploadApi;
 import app.presenter.UploadPresenter;
 import app.presenter.UploadStatusCallback;
 import app.common.AppContext;
@@ -86,7 +86,7 @@ public class CommitSuggestFragment_ViewBinding implements Unbinder {
                     UploadPresenter p = (UploadPresenter) f.presenter;
                     // The request is only sent once both checks have passed and config is built.
                     Map<String, String> paramMap = PictureUtils.toParamMap(config);
-                    DictUploadModel api = (DictUploadModel) p.model;
+                    DictUploadApi api = (DictUploadApi) p.model;
                     api.sendForm("http://203.0.113.10:8091/complaintPropose/save", paramMap, new UploadStatusCallback(p));
                 }
             }
