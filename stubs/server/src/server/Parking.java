@@ -26,7 +26,7 @@ final class Parking {
         srv.route("parkingLot/getList", r -> st.where("parkingLots", l ->
                 (blank(r.str("type")) || String.valueOf(Store.i(l, "type")).equals(r.str("type")))
                         && (blank(r.str("name")) || s(l, "name").contains(r.str("name")))));
-        srv.route("parkingLot/getParkingLotMsg", r -> List.of(st.lot(r.need("parkingLotId", "停车场id"))));
+        srv.route("parkingLot/getParkingLotMsg", r -> st.lot(r.need("parkingLotId", "停车场id")));
         srv.route("parkingChargeRule/getChargeRemark", r -> s(st.lot(r.need("parkingLotId", "停车场id")), "chargeRemark"));
         srv.route("reservationRules/getList", r -> st.all("reservationRules"));
         srv.route("parkingReservation/reservation", this::reserve);

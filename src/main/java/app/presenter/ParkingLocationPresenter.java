@@ -24,7 +24,7 @@ public class ParkingLocationPresenter extends BasePresenter<ParkingLocationNetAp
 
     }
 
-    public void queryLocations(String url, Map<String, Object> params) {
+    public void queryCars(String url, Map<String, Object> params) {
 
         // The view must be attached when this is called, since it is used before the request
         // without a null check.
@@ -54,12 +54,12 @@ public class ParkingLocationPresenter extends BasePresenter<ParkingLocationNetAp
         });
     }
 
-    public void queryCars(String url, Map<String, Object> params) {
+    public void queryLocations(String url, Map<String, Object> params) {
 
         view.hideLoading();
 
-        // The singular loadParkingLocation returns one bean. queryLocations uses the plural call
-        // for a list.
+        // The singular loadParkingLocation returns one bean (getParkingLotMsg). queryCars uses the
+        // plural call for a list (getList).
         model.loadParkingLocation(url, params, new CallBackListener<NetEntity<ParkingLocationBean>>() {
 
             @Override

@@ -1,5 +1,8 @@
 package app.network.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.common.AppContext;
 
 import app.model.ConfigKey;
@@ -18,6 +21,8 @@ public final class RetrofitFactory {
     public static final Retrofit textRetrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(HttpConfig.client)
+            // Callbacks run on the main thread, as Retrofit's Android platform delivers them.
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .build();
@@ -28,6 +33,7 @@ public final class RetrofitFactory {
     public static final Retrofit jsonRetrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(HttpConfig.downloadClient)
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build();

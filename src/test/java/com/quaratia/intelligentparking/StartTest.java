@@ -32,10 +32,11 @@ public class StartTest {
         assertEquals(2131623969, shadowOf(image.getDrawable()).getCreatedFromResId());
 
         Intent next = null;
-        for (int i = 0; i < 60 && next == null; i++) {
+        // The splash's timer thread starts the next screen and then finishes: wait for both.
+        for (int i = 0; i < 60 && (next == null || !splash.isFinishing()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
+            if (next == null) next = shadowOf(splash).getNextStartedActivity();
         }
         assertNotNull("the splash opens the next screen after its delay", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
