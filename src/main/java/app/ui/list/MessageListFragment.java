@@ -3,10 +3,10 @@ package app.ui.list;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseRecyclerAdapter;
+import app.mvp.BasePresenter;
+import app.mvp.MvpModel;
 import app.mvp.MvpView;
-import app.mvp.model.list.ListModel;
 import app.mvp.page.multi.PageMultiView;
-import app.presenter.list.ListPresenter;
 
 import com.quaratia.core.base.fragment.BaseMessageLazyFragment;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T, E>
-	extends BaseMessageLazyFragment<ListModel<T>, PageMultiView<E, T>, ListPresenter<T, E>, Adapter>
+	extends BaseMessageLazyFragment<MvpModel, MvpView, BasePresenter, Adapter>
 	implements PageMultiView<E, T> {
 
 	/**
@@ -56,7 +56,7 @@ public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T
 		onDataLoaded(target == null ? list : target, totalCount);
 	}
 
-	@Override public MvpView getView() {
+	@Override public MvpView getMvpView() {
 		return this;
 	}
 
@@ -81,7 +81,7 @@ public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T
 	public abstract Map<String, Object> buildRequestParams();
 
 	@Override public void showLoading() {
-		dismissLoading2();
+		dismissLoading();
 	}
 
 	@Override public void hideLoading() {
