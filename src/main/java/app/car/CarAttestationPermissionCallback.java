@@ -1,27 +1,16 @@
 package app.car;
 
-import app.util.PictureUtils;
-
-import android.app.Activity;
-import android.content.Intent;
-
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.permission.PermissionListener;
 import app.permission.PermissionRequest;
-import app.parking.main.engine.ImageLoader;
+import app.ui.widget.ImageLoader;
 
-import com.luck.picture.lib.PictureCustomCameraActivity;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
-import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
-import com.luck.picture.lib.R;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.style.PictureWindowAnimationStyle;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.quaratia.intelligentparking.fragment.me.carmanage.CarAttestationFragment;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class CarAttestationPermissionCallback implements PermissionListener {
@@ -38,51 +27,10 @@ public class CarAttestationPermissionCallback implements PermissionListener {
         Fragment fragment = attestationFragment;
         int requestCode = this.requestCode;
 
-        FragmentActivity activityRef = fragment.getActivity();
-        WeakReference<Fragment> mFragment;
-        WeakReference<Activity> mActivity = new WeakReference<>(activityRef);
-        mFragment = new WeakReference<>(fragment);
         // Configure the shared selector config, then open the picker
-        PictureSelectionConfig.a();
-        PictureSelectionConfig selectionModel = PictureSelectionConfig.b.a;
-        selectionModel.a = 1;
-        ImageLoader imageEngine = ImageLoader.getInstance();
-        if (PictureSelectionConfig.M0 != imageEngine) {
-            PictureSelectionConfig.M0 = imageEngine;
-        }
-        selectionModel.s = 1;
-        selectionModel.t = 1;
-        selectionModel.D = 4;
-        selectionModel.P = true;
-        selectionModel.r = 2;
-        if (PictureUtils.isFastDoubleClick()) {
-            return;
-        }
-        Activity activity = mActivity.get();
-        if (activity == null) {
-            return;
-        }
-        Intent intent;
-        if (selectionModel.b_3 && selectionModel.N) {
-            intent = new Intent(activity, PictureCustomCameraActivity.class);
-        } else {
-            intent = new Intent(activity, selectionModel.b_3 ? PictureSelectorCameraEmptyActivity.class :
-                    selectionModel.M ? PictureSelectorWeChatStyleActivity.class : PictureSelectorActivity.class);
-        }
-        Fragment currentFragment = mFragment.get();
-        if (currentFragment != null) {
-            currentFragment.startActivityForResult(intent, requestCode);
-        } else {
-            activity.startActivityForResult(intent, requestCode);
-        }
-        PictureWindowAnimationStyle animationStyle = selectionModel.f;
-        int enterAnim;
-        if (animationStyle == null || animationStyle.a == 0) {
-            enterAnim = R.anim.picture_anim_enter;
-        } else {
-            enterAnim = animationStyle.a;
-        }
-        activity.overridePendingTransition(enterAnim, R.anim.picture_anim_fade_in);
+        PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage()).imageEngine(ImageLoader.getInstance())
+                .maxSelectNum(1).minSelectNum(1).imageSpanCount(4).isCompress(true)
+                .selectionMode(PictureConfig.MULTIPLE).forResult(requestCode);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class PayPasswordDialog extends Dialog {
 
     public static class Builder implements ItemPasswordLayout.PasswordInputListener {
         public Button confirmButton;
-        public Callback callback;
+        public PasswordListener callback;
         public Context context;
 
         public Builder(Context context) {
@@ -100,7 +100,7 @@ public class PayPasswordDialog extends Dialog {
         }
     }
 
-    public interface Callback {
+    public interface PasswordListener {
         void onPasswordEntered(DialogInterface dialog, String password);
     }
 }

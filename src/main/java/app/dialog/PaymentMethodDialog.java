@@ -14,20 +14,20 @@ public class PaymentMethodDialog extends Dialog {
         super(context, layoutId);
     }
 
-    public interface Callback {
+    public interface SelectionListener {
     }
 
     public static class Builder implements NestedRadioGroup.CheckedChangeListener {
 
         public PaymentMethod payType;
 
-        public Callback callback;
+        public SelectionListener callback;
         public NestedRadioGroup radioGroup;
 
-        public String subtitle;
+        public String cost;
 
-        public NestedRadioLayout radioLayout;
-        public String title;
+        public NestedRadioLayout balanceLayout;
+        public String balance;
 
         public Context context;
 

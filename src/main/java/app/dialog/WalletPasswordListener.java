@@ -37,9 +37,9 @@ public class WalletPasswordListener implements ItemPasswordLayout.PasswordInputL
             HashMap<String, Object> map = new HashMap<>();
             map.put("uid", PrefsUtil.getString("userId"));
             map.put("payPassword", strPassword);
-            map.put("operate", !fragment.quickPayOpen ? "1" : "0");
+            map.put("operate", !fragment.costChecked ? "1" : "0");
             ReservePresenter presenter = (ReservePresenter) fragment.presenter;
-            boolean open = !fragment.quickPayOpen;
+            boolean open = !fragment.costChecked;
             ((WalletNetApi) presenter.model).postRequest("http://203.0.113.10:8091/wallet/open/quickPay", map, new ToggleCallback(presenter, open));
         }
     }

@@ -1,26 +1,14 @@
 package app.me.suggest;
 
-import app.util.PictureUtils;
-
-import android.app.Activity;
-import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
-
-import com.luck.picture.lib.PictureCustomCameraActivity;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
-import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
-import com.luck.picture.lib.R;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.style.PictureWindowAnimationStyle;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.quaratia.intelligentparking.fragment.me.suggest.CommitSuggestFragment;
 
 import app.permission.PermissionListener;
 import app.permission.PermissionRequest;
 import app.ui.widget.ImageLoader;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class ImagePickPermissionCallback implements PermissionListener {
@@ -48,47 +36,9 @@ public class ImagePickPermissionCallback implements PermissionListener {
         CommitSuggestFragment suggestFragment = this.fragment;
         int code = this.requestCode;
 
-        WeakReference activityRef = new WeakReference(suggestFragment.getActivity());
-        WeakReference fragmentRef = new WeakReference(suggestFragment);
-        PictureSelectionConfig.a();
-        PictureSelectionConfig selectionConfig = PictureSelectionConfig.b.a;
-
         // Picker set up for a single image from the gallery
-        selectionConfig.a = 1;
-        ImageLoader loadEngine = ImageLoader.getInstance();
-        if(PictureSelectionConfig.M0 != loadEngine) {
-            PictureSelectionConfig.M0 = loadEngine;
-        }
-
-        selectionConfig.s = 1;
-        selectionConfig.t = 1;
-        selectionConfig.D = 4;
-        selectionConfig.P = true;
-        selectionConfig.r = 2;
-
-        if(!PictureUtils.isFastDoubleClick()) {
-            Activity activity1 = (Activity) activityRef.get();
-            if(activity1 != null) {
-                Intent intent;
-                if(selectionConfig.b_3 && selectionConfig.N) {
-                    intent = new Intent(activity1, PictureCustomCameraActivity.class);
-                }
-                else {
-                    Class activityClass = selectionConfig.b_3 ? PictureSelectorCameraEmptyActivity.class : (selectionConfig.M ? PictureSelectorWeChatStyleActivity.class : PictureSelectorActivity.class);
-                    intent = new Intent(activity1, activityClass);
-                }
-
-                Fragment targetFragment = (Fragment) fragmentRef.get();
-                if(targetFragment != null) {
-                    targetFragment.startActivityForResult(intent, code);
-                }
-                else {
-                    activity1.startActivityForResult(intent, code);
-                }
-                PictureWindowAnimationStyle windowAnimationStyle = selectionConfig.f;
-                int enterAnim = (windowAnimationStyle == null || (windowAnimationStyle.a) == 0 ? R.anim.picture_anim_enter : windowAnimationStyle.a);
-                activity1.overridePendingTransition(enterAnim, R.anim.picture_anim_fade_in);
-            }
-        }
+        PictureSelector.create(suggestFragment).openGallery(PictureMimeType.ofImage()).imageEngine(ImageLoader.getInstance())
+                .maxSelectNum(1).minSelectNum(1).imageSpanCount(4).isCompress(true)
+                .selectionMode(PictureConfig.MULTIPLE).forResult(code);
     }
 }

@@ -20,8 +20,8 @@ public final class DialogListenerWrapper implements InputDialog.ConfirmDialogLis
     }
 
     @Override
-    public void onInput(String value, DialogInterface dialog) {
-        callback.onInput(value, this.dialog);
+    public void onClick(String value, DialogInterface dialog) {
+        callback.onClick(value, this.dialog);
     }
 
 }

@@ -3,14 +3,20 @@ package app.ui.widget;
 import android.content.Context;
 import android.widget.ImageView;
 
-import f.f.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import java.util.Objects;
 
 /**
  * 图像加载类
  */
-public class ImageLoader implements f.j.a.a.o0.a {
+public class ImageLoader implements ImageEngine {
 
     /**
      * Created lazily by getInstance.
@@ -18,23 +24,36 @@ public class ImageLoader implements f.j.a.a.o0.a {
     public static ImageLoader instance;
 
     public void loadGif(Context context, String url, ImageView imageView) {
-        f.f.a.h_2 requestManager = f.f.a.b.d(context);
+        RequestManager requestManager = Glide.with(context);
         // Throws NullPointerException if no request manager comes back for context.
         Objects.requireNonNull(requestManager);
-        f.f.a.g_2 builder = requestManager.j(f.f.a.l.w.g.c_2.class).a(f.f.a.h_2.m);
-        builder.F = url;
-        builder.I = true;
-        builder.z(imageView);
+        requestManager.asGif().load(url).into(imageView);
     }
 
     public void loadWithFade(Context context, String url, ImageView imageView) {
-        f.f.a.p.i.a animationObject = new f.f.a.p.i.a(300, true);
-        f.f.a.g_2 builder = f.f.a.b.d(context).m(url);
-        i_2 transitionOptions = new f.f.a.l.w.e.c_2();
-        transitionOptions.a = animationObject;
-        builder.E = transitionOptions;
-        builder.H = false;
-        builder.z(imageView);
+        DrawableCrossFadeFactory animationObject = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+        Glide.with(context).load(url).transition(DrawableTransitionOptions.with(animationObject)).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView,
+                          SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        Glide.with(context).asBitmap().load(url).into(new PreviewImageTarget(this, imageView, callback, longImageView, imageView));
+    }
+
+    @Override
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).asBitmap().load(url).into(new RoundedImageTarget(this, imageView, context, imageView));
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
     }
 
     /**

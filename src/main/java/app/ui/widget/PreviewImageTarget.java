@@ -6,21 +6,24 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.PictureExternalPreviewActivity$b$a;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
  * Shows a loaded bitmap in either a zoomable long-image view or a plain ImageView, chosen by
  * aspect ratio.
  */
-public class PreviewImageTarget extends f.f.a.p.h.e_2 {
+public class PreviewImageTarget extends ImageViewTarget<Bitmap> {
 
-    public final f.j.a.a.q0.a previewCallback;
+    public final OnImageCompleteCallback previewCallback;
     public final SubsamplingScaleImageView longImageView;
     public final ImageView normalImageView;
 
     public PreviewImageTarget(
-            ImageLoader loader, ImageView imageView, f.j.a.a.q0.a callback,
+            ImageLoader loader, ImageView imageView, OnImageCompleteCallback callback,
             SubsamplingScaleImageView longImage, ImageView normalImage) {
         // The view given to super, not normalImage, receives the placeholder and error drawables.
         super(imageView);
@@ -30,30 +33,26 @@ public class PreviewImageTarget extends f.f.a.p.h.e_2 {
     }
 
     @Override
-    public void c(Drawable placeholder) {
-        k(null);
-        ((ImageView) a_4).setImageDrawable(placeholder);
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         if (previewCallback != null) {
-            ((PictureExternalPreviewActivity$b$a) previewCallback).this$1.this$0.Z();
+            previewCallback.onHideLoading();
         }
     }
 
     @Override
-    public void d(Drawable errorDrawable) {
-        k(null);
-        ((ImageView) a_4).setImageDrawable(errorDrawable);
+    public void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
         if (previewCallback != null) {
-            ((PictureExternalPreviewActivity$b$a) previewCallback).this$1.this$0.l0();
+            previewCallback.onShowLoading();
         }
     }
 
     @Override
-    public void j(Object object) {
-        // Any resource other than a Bitmap throws ClassCastException here.
-        Bitmap resource = (Bitmap) object;
+    public void setResource(Bitmap resource) {
         // The callback runs before the null check, so it fires even when no bitmap arrived.
         if (previewCallback != null) {
-            ((PictureExternalPreviewActivity$b$a) previewCallback).this$1.this$0.Z();
+            previewCallback.onHideLoading();
         }
 
         // A null bitmap leaves the visibility of both views unchanged.
@@ -73,8 +72,8 @@ public class PreviewImageTarget extends f.f.a.p.h.e_2 {
                 longImageView.setDoubleTapZoomDuration(100);
                 longImageView.setMinimumScaleType(2);
                 longImageView.setDoubleTapZoomDpi(2);
-                longImageView.C(new f.j.a.a.v0.d.e_2(resource, false), null,
-                        new f.j.a.a.v0.d.f_2(0.0F, new PointF(0.0F, 0.0F), 0));
+                longImageView.setImage(ImageSource.bitmap(resource), null,
+                        new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
             } else {
                 // Only the plain view gets the bitmap here, so the long view keeps its previous
                 // content while hidden.

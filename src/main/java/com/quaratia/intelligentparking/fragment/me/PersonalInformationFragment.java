@@ -20,7 +20,10 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaratia.core.bean.TagBean;
 import com.quaratia.intelligentparking.R;
@@ -28,8 +31,6 @@ import com.quaratia.intelligentparking.bean.DictionaryBean;
 import com.quaratia.intelligentparking.bean.PersonalInformationBean;
 import com.quaratia.intelligentparking.bean.UpLoadFile;
 
-import f.j.a.a.e0;
-import f.j.a.a.f0;
 
 import app.mvp.BaseFragment;
 import app.mvp.BasePresenter;
@@ -41,8 +42,8 @@ import app.permission.PermissionRequest;
 import app.common.AppContext;
 import app.widget.log.LogFacade;
 import app.common.PickerHelper;
+import app.image.ImageLoaderProxy;
 import app.ui.widget.ImageLoader;
-import app.engine.PictureEngine;
 import app.contract.FileUploadApi;
 import app.contract.UploadResultView;
 import app.net.api.CommonRemote;
@@ -121,7 +122,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
             oldEmail = personalInfo.getEmail();
             newNickName = personalInfo.getNickName();
             newEmail = personalInfo.getEmail();
-            ImageLoader.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), 2131623948, 2131623948);
+            ImageLoaderProxy.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), 2131623948, 2131623948);
         }
     }
 
@@ -259,7 +260,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
         oldNickName = newNickName;
         oldEmail = newEmail;
         if (!ParamMapBuilder.isEmpty(personalInfo.getAvatarCh())) {
-            ImageLoader.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), 2131623948, 2131623948);
+            ImageLoaderProxy.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), 2131623948, 2131623948);
         }
         Intent intent = new Intent();
         personalInfo.setEmail(newEmail);
@@ -338,10 +339,10 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
         super.onActivityResult(requestCode, resultCode, data);
         boolean selected = resultCode == Activity.RESULT_OK;
         if (requestCode == 100 && selected) {
-            List<LocalMedia> selectList = f0.b(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() > 0) {
                 LocalMedia media = selectList.get(0);
-                String filePath = media.n ? media.d : media.b;
+                String filePath = media.isCompressed() ? media.getCompressPath() : media.getPath();
                 LogFacade.INSTANCE.logError(requestCode + ":" + filePath);
                 OrderPresenter present = (OrderPresenter) this.presenter;
                 ((FileUploadApi) present.model).uploadFile("http://203.0.113.1:8091/file/upload", filePath, new OrderFileCallback(present, requestCode, filePath));
@@ -358,20 +359,15 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
 
                     @Override
                     public void onGranted(List<String> authorized, boolean full) {
-                        e0 model;
+                        PictureSelectionModel model;
                         if (pickSource == 0) {
-                            model = new e0(new f0(PersonalInformationFragment.this), 1, true);
+                            model = PictureSelector.create(PersonalInformationFragment.this).openCamera(PictureMimeType.ofImage());
                         } else {
-                            model = new e0(new f0(PersonalInformationFragment.this), 1);
+                            model = PictureSelector.create(PersonalInformationFragment.this).openGallery(PictureMimeType.ofImage());
                         }
-                        model.b(PictureEngine.create());
-                        PictureSelectionConfig config = model.a_4;
-                        config.s = 1;
-                        config.t = 1;
-                        config.D = 4;
-                        config.P = true;
-                        config.r = 2;
-                        model.a(requestCode);
+                        model.imageEngine(ImageLoader.getInstance());
+                        model.maxSelectNum(1).minSelectNum(1).imageSpanCount(4).isCompress(true).selectionMode(PictureConfig.MULTIPLE);
+                        model.forResult(requestCode);
                     }
 
                     @Override

@@ -31,7 +31,7 @@ import app.presenter.InvoiceResultCallback;
 import app.presenter.InvoiceUploadPresenter;
 import app.presenter.UploadFileCallback;
 
-import f.j.a.a.f0;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.HashMap;
 import java.util.List;
@@ -131,10 +131,10 @@ public class CarAttestationFragment extends BaseFragment implements UploadProgre
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            List<LocalMedia> result = f0.b(data);
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             if (result.size() > 0) {
                 LocalMedia media = result.get(0);
-                String path = media.n ? media.d : media.b;
+                String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
                 LogFacade.logError(requestCode + ":" + path);
                 InvoiceUploadPresenter uploadPresenter = (InvoiceUploadPresenter) presenter;
                 ((FileNetApi) uploadPresenter.model).uploadFile("http://203.0.113.10:8091/file/upload", path, new UploadFileCallback(uploadPresenter, requestCode, path));

@@ -346,7 +346,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
 
     public static void showPayDialog(ParkingArrearageRecordFragment fragment, String balance) {
         PaymentMethodDialog.Builder builder = new PaymentMethodDialog.Builder(fragment.getActivity());
-        builder.callBack = fragment;
+        builder.callback = fragment;
         builder.balance = balance;
         builder.cost = fragment.tvCost.getText().toString();
         LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService("layout_inflater");

@@ -35,7 +35,7 @@ import app.shared.support.base.helper.CommonUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ParkingPayFragment extends PayFragment implements PayPasswordDialog.OnPasswordEnteredListener{
+public class ParkingPayFragment extends PayFragment implements PayPasswordDialog.PasswordListener{
 
     @BindView(R.id.rl_payment)
     public RelativeLayout rlPayment;
@@ -114,7 +114,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
     }
 
     @Override
-    public void onPasswordConfirm(DialogInterface dialog, String password) {
+    public void onPasswordEntered(DialogInterface dialog, String password) {
         ((PayPasswordDialog) dialog).dismiss();
         String encrypt = AppContext.encrypt(password);
         LogFacade.logError(payConfig.toString());
@@ -212,7 +212,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
 
                 if (null == loadingDialog2) {
                     PayPasswordDialog.Builder builder = new PayPasswordDialog.Builder(getActivity());
-                    builder.listener = this;
+                    builder.callback = this;
                     loadingDialog2 = builder.create();
                 }
                 loadingDialog2.show();

@@ -388,8 +388,7 @@ public class BuyMonthlyFragment extends BaseFragment
                     confirmDialog = new ConfirmDialog(getContext());
                     confirmDialog.title = "提示";
                     confirmDialog.message = "您还未绑定车辆，是否前去绑定车辆";
-                    ConfirmDialog.Callback callback = new ConfirmDialog.Callback() {
-                    };
+                    ConfirmDialog.Callback callback = new BindCarCallback(this);
                     confirmDialog.positiveText = "确定";
                     confirmDialog.callback = callback;
                     confirmDialog.setCanceledOnTouchOutside(false);
@@ -516,5 +515,13 @@ public class BuyMonthlyFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogFacade.logError(">>>>>>>>>>>>>>>>..h回调");
+    }
+
+    public static class BindCarCallback implements ConfirmDialog.Callback {
+        public final BuyMonthlyFragment fragment;
+
+        public BindCarCallback(BuyMonthlyFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

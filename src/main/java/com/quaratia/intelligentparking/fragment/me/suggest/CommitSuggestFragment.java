@@ -23,7 +23,7 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.DictionaryBean;
 import com.quaratia.intelligentparking.bean.UpLoadFile;
 
-import lib.media.picker.core.PictureSelectorHelper;
+import com.luck.picture.lib.PictureSelector;
 import app.adapter.PhotoGridAdapter;
 import app.me.suggest.SuggestImageAdapter;
 import app.me.suggest.SuggestSubmitCallback;
@@ -130,7 +130,7 @@ public class CommitSuggestFragment extends BaseFragment implements TagFlowLayout
         // else is ignored.
         boolean ok = requestCode == 100 && resultCode == Activity.RESULT_OK;
         if (ok){
-            List<LocalMedia> medias = PictureSelectorHelper.getSelectedMedia(data);
+            List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is uploaded. The compressed file is used when
             // compression ran.
             if (medias.size() > 0) {

@@ -118,7 +118,7 @@ public class MyWalletFragment extends BaseFragment implements WalletView, NetSta
                     dialog.addContentView(dialogView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     ImageView ivClose = (ImageView) dialogView.findViewById(R.id.iv_close);
                     TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
-                    (builder.passwordLayout = (ItemPasswordLayout) dialogView.findViewById(R.id.item_password)).setInputCompleteListener(new WalletPasswordListener(builder, dialog));
+                    (builder.layout = (ItemPasswordLayout) dialogView.findViewById(R.id.item_password)).setInputCompleteListener(new WalletPasswordListener(builder, dialog));
                     tvTitle.setText("输入支付密码");
                     ivClose.setOnClickListener(new PayCancelClickListener(builder, dialog));
                     Display defaultDisplay = ((Activity) builder.context).getWindowManager().getDefaultDisplay();
