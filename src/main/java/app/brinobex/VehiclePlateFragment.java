@@ -62,7 +62,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
                             historyItems.remove(0);
                         }
                         historyItems.add(getPlateNumber());
-                        PrefsUtil.putString2("plateNumberHistory", historyItems.toString());
+                        PrefsUtil.putString("plateNumberHistory", historyItems.toString());
                         historyAdapter.setItems(historyItems);
                         historyAdapter.notifyDataSetChanged();
                         historyLayout.setVisibility(View.VISIBLE);

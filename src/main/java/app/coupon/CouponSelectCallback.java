@@ -7,7 +7,7 @@ import app.network.callback.ResponseCallback;
 
 import com.quaratia.core.bean.NetEntity;
 
-public class CouponSelectCallback extends ResponseCallback {
+public class CouponSelectCallback extends ResponseCallback<NetEntity<String>> {
     public final OwnerCouponFragment owner;
     public final String couponUserId;
 
@@ -17,7 +17,7 @@ public class CouponSelectCallback extends ResponseCallback {
     }
 
     @Override
-    public int parseCode(Object data) {
+    public int extractCode(NetEntity<String> data) {
         NetEntity entity = (NetEntity) data;
         return entity.getCode();
     }
@@ -28,7 +28,7 @@ public class CouponSelectCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(NetEntity<String> data) {
         NetEntity entity = (NetEntity) data;
         if (entity.isOk()) {
             Intent intent = new Intent();

@@ -41,7 +41,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     public void onItemLongClick(ViewGroup parent, View view, int position) {
         selectedPosition = position;
         int viewId = view.getId();
-        OwnerCouponBean entry = ((CouponItem) adapter).data.get(position);
+        OwnerCouponBean entry = (OwnerCouponBean) ((CouponItem) adapter).data.get(position);
         if (viewId == R.id.tv_go_select) {
             String couponUserId = entry.getId();
 

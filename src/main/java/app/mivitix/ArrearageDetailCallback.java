@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.bean.ParkingSettleBean;
 import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingArrearageRecordFragment;
 import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingPayFragment;
 
@@ -12,18 +13,18 @@ import app.network.callback.ResponseCallback;
 
 import java.io.Serializable;
 
-public class ArrearageDetailCallback extends ResponseCallback {
+public class ArrearageDetailCallback extends ResponseCallback<NetEntity<ParkingSettleBean>> {
     public final ParkingArrearageRecordFragment fragment;
     public final String parkingLotId;
 
     @Override
-    public int extractCode(Object obj) {
-        return ((NetEntity<Object>) obj).getCode();
+    public int extractCode(NetEntity<ParkingSettleBean> obj) {
+        return obj.getCode();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NetEntity<Object> res = (NetEntity<Object>) obj;
+    public void onSuccess(NetEntity<ParkingSettleBean> obj) {
+        NetEntity<ParkingSettleBean> res = obj;
         if (res.isOk()) {
             Intent intent = new Intent(fragment.getContext(), CheckBindFragmentActivity.class);
             intent.putExtra("fragmentString", ParkingPayFragment.class.getName());

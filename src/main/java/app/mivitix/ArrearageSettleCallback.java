@@ -10,23 +10,23 @@ import app.network.NetworkRequester;
 import app.network.callback.CodeCallback;
 import app.widget.log.LogFacade;
 
-public class ArrearageSettleCallback extends CodeCallback {
+public class ArrearageSettleCallback extends CodeCallback<NetEntity<SettleBatchBean>> {
     public final ParkingArrearageRecordFragment fragment;
 
     @Override
-    public void onSuccess(Object obj) {
-        NetEntity<Object> res = (NetEntity<Object>) obj;
+    public void onSuccess(NetEntity<SettleBatchBean> obj) {
+        NetEntity<SettleBatchBean> res = obj;
         if (res.isOk()) {
             fragment.tvCount.setText(((SettleBatchBean) res.getData()).getCounts());
             fragment.tvCost.setText(((SettleBatchBean) res.getData()).getTotalAmount());
             fragment.selectedOrderId = ((SettleBatchBean) res.getData()).getOrderNo();
             // Fetch the wallet balance before offering payment
             String url = "http://203.0.113.10:8091/wallet/balance/" + PrefsUtil.getString("userId");
-            LogFacade.log(url);
+            LogFacade.logError(url);
             NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
             WalletBalanceCallback callback = new WalletBalanceCallback(fragment);
             requester.requireCallback(callback);
-            requester.delegate.get(url, callback);
+            requester.delegate.delete(url, callback);
             return;
         }
         AppContext.showToast(fragment.getContext(), res.getMessage());

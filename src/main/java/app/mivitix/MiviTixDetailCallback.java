@@ -3,6 +3,7 @@ package app.mivitix;
 import android.content.Intent;
 
 import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.bean.RecordInfoBean;
 import com.quaratia.intelligentparking.activity.me.RecordInfoActivity;
 import com.quaratia.intelligentparking.fragment.me.mivitix.MiviTixFragment;
 import com.quaratia.intelligentparking.fragment.me.mivitix.RecordInfoFragment;
@@ -12,17 +13,17 @@ import app.network.callback.ResponseCallback;
 
 import java.io.Serializable;
 
-public class MiviTixDetailCallback extends ResponseCallback {
+public class MiviTixDetailCallback extends ResponseCallback<NetEntity<RecordInfoBean>> {
     public final MiviTixFragment fragment;
 
     @Override
-    public int extractCode(Object obj) {
-        return ((NetEntity<Object>) obj).getCode();
+    public int extractCode(NetEntity<RecordInfoBean> obj) {
+        return obj.getCode();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NetEntity<Object> res = (NetEntity<Object>) obj;
+    public void onSuccess(NetEntity<RecordInfoBean> obj) {
+        NetEntity<RecordInfoBean> res = obj;
         if (res.isOk()) {
             Intent intent = new Intent(fragment.getContext(), RecordInfoActivity.class);
             intent.putExtra("fragmentString", RecordInfoFragment.class.getName());

@@ -5,17 +5,17 @@ import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingPayFragment;
 
 import app.network.callback.ResponseCallback;
 
-public class ParkingRuleCallback extends ResponseCallback {
+public class ParkingRuleCallback extends ResponseCallback<NetEntity<String>> {
     public final ParkingPayFragment fragment;
 
     @Override
-    public int extractCode(Object obj) {
-        return ((NetEntity<Object>) obj).getCode();
+    public int extractCode(NetEntity<String> obj) {
+        return obj.getCode();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NetEntity<Object> res = (NetEntity<Object>) obj;
+    public void onSuccess(NetEntity<String> obj) {
+        NetEntity<String> res = obj;
         if (res.isOk()) {
             fragment.tvRuleContent.setText((CharSequence) res.getData());
         }

@@ -9,21 +9,21 @@ import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingPayFragment;
 import app.common.AppContext;
 import app.network.callback.ResponseCallback;
 
-public class ParkingSettleCallback extends ResponseCallback {
+public class ParkingSettleCallback extends ResponseCallback<NetEntity<ParkingSettleBean>> {
     public final ParkingPayFragment fragment;
 
     @Override
-    public int extractCode(Object obj) {
-        return ((NetEntity<Object>) obj).getCode();
+    public int extractCode(NetEntity<ParkingSettleBean> obj) {
+        return obj.getCode();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NetEntity<Object> res = (NetEntity<Object>) obj;
+    public void onSuccess(NetEntity<ParkingSettleBean> obj) {
+        NetEntity<ParkingSettleBean> res = obj;
         if (res.isOk()) {
             fragment.settleBean = (ParkingSettleBean) res.getData();
             fragment.bindSettleInfo();
-            ParkingPayFragment.refreshPaymentUi(fragment);
+            ParkingPayFragment.callSuperLoadBalance(fragment);
             return;
         }
         AppContext.showToast(fragment.getContext(), res.getMessage());

@@ -5,17 +5,17 @@ import com.quaratia.intelligentparking.fragment.me.mivitix.RecordInfoFragment;
 
 import app.network.callback.ResponseCallback;
 
-public class RecordInfoRuleCallback extends ResponseCallback {
+public class RecordInfoRuleCallback extends ResponseCallback<NetEntity<String>> {
     public final RecordInfoFragment fragment;
 
     @Override
-    public int extractCode(Object obj) {
-        return ((NetEntity<Object>) obj).getCode();
+    public int extractCode(NetEntity<String> obj) {
+        return obj.getCode();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NetEntity<Object> res = (NetEntity<Object>) obj;
+    public void onSuccess(NetEntity<String> obj) {
+        NetEntity<String> res = obj;
         if (res.isOk()) {
             fragment.tvRuleContent.setText((CharSequence) res.getData());
         }

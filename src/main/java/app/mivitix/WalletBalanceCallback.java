@@ -6,17 +6,17 @@ import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingArrearageRecor
 
 import app.network.callback.ResponseCallback;
 
-public class WalletBalanceCallback extends ResponseCallback {
+public class WalletBalanceCallback extends ResponseCallback<NetEntity<MyWalletBean>> {
     public final ParkingArrearageRecordFragment fragment;
 
     @Override
-    public int extractCode(Object obj) {
-        return ((NetEntity<Object>) obj).getCode();
+    public int extractCode(NetEntity<MyWalletBean> obj) {
+        return obj.getCode();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NetEntity<Object> res = (NetEntity<Object>) obj;
+    public void onSuccess(NetEntity<MyWalletBean> obj) {
+        NetEntity<MyWalletBean> res = obj;
         if (res.isOk()) {
             ParkingArrearageRecordFragment.showPayDialog(fragment, ((MyWalletBean) res.getData()).getTotalAmount());
         } else {

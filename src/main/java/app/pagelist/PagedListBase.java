@@ -2,6 +2,7 @@ package app.pagelist;
 
 import com.quaratia.core.bean.PageEntity;
 
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.BasePresenter;
 import app.presenter.list.PagePresenterImpl;
 import app.ui.list.MessageListFragment;
@@ -9,12 +10,12 @@ import app.ui.list.MessageListFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class PagedListBase extends MessageListFragment<PageEntity> {
+public abstract class PagedListBase<Adapter extends BaseRecyclerAdapter, E> extends MessageListFragment {
     /**
      * 加载成功
      */
     @Override
-    public void onObjectLoaded(PageEntity netEntity) {
+    public void onObjectLoaded(Object netEntity) {
 
     }
 
@@ -27,7 +28,7 @@ public abstract class PagedListBase extends MessageListFragment<PageEntity> {
     public Map<String, Object> buildRequestParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", 10);
-        params.put("pageNumber", x);
+        params.put("pageNumber", page);
         return params;
     }
 }

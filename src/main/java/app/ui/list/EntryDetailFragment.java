@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.BasePresenter;
 import app.mvp.MvpView;
 import app.mvp.model.single.SingleModel;
@@ -14,7 +15,7 @@ import com.quaratia.core.base.fragment.BaseRecycleViewFragment;
  * Shows one entity, taken from the "entry" argument when present and otherwise requested through
  * the presenter.
  */
-public abstract class EntryDetailFragment extends BaseRecycleViewFragment implements PageView {
+public abstract class EntryDetailFragment<Adapter extends BaseRecyclerAdapter, T, E> extends BaseRecycleViewFragment implements PageView {
 	public Object entry;
 
 	@Override public void onArgumentsReady() {

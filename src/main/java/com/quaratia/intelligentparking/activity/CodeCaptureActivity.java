@@ -12,14 +12,14 @@ import com.quaratia.intelligentparking.view.radiogroup.NestedRadioGroup;
 
 import app.common.AppContext;
 import app.widget.log.LogFacade;
-import f.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.a.a.a.c_2;
+import io.github.xudaojie.qrcodelib.CaptureActivity;
 
 /**
- * Scan screen. The decoded text arrives in b() and is routed by its "type" parameter.
+ * Scan screen. The decoded text arrives in handleResult() and is routed by its "type" parameter.
  */
-public class CodeCaptureActivity extends c_2 implements
+public class CodeCaptureActivity extends CaptureActivity implements
         NestedRadioGroup.CheckedChangeListener {
     public NestedRadioGroup radioGroup;
 
@@ -28,13 +28,13 @@ public class CodeCaptureActivity extends c_2 implements
         super.onCreate(savedInstanceState);
         radioGroup = findViewById(R.id.rg1);
         radioGroup.setOnCheckedChangeListener(this);
-        h_2 statusBar = h_2.s(this);
-        statusBar.j(R.color.black);
-        statusBar.h();
-        statusBar = h_2.s(this);
-        statusBar.q(true, 0.2f);
-        statusBar.k(true, 0.2f);
-        statusBar.h();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(R.color.black);
+        statusBar.init();
+        statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.navigationBarDarkIcon(true, 0.2f);
+        statusBar.init();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class CodeCaptureActivity extends c_2 implements
      * Empty scanned text counts as a failed scan, and the scanner stays open.
      */
     @Override
-    public void b(String scanTextContent) {
+    public void handleResult(String scanTextContent) {
         if (scanTextContent.equals("")) {
             AppContext.showToast(this, "扫描失败");
         } else {

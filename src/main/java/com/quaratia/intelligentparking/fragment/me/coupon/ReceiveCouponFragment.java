@@ -5,6 +5,7 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
+import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.CouponBean;
 
 import app.ui.list.EntryDetailFragment;
@@ -21,7 +22,7 @@ import java.util.Map;
 public class ReceiveCouponFragment extends EntryDetailFragment<CouponAdapter, CouponBean,
         CouponBean> {
 
-    @BindView
+    @BindView(R.id.btn_commit)
     public Button btnCommit;  //  领取按钮
     public String couponId;  //  优惠券id
 
@@ -52,7 +53,7 @@ public class ReceiveCouponFragment extends EntryDetailFragment<CouponAdapter, Co
     }
 
     @Override
-    public void showError(int errCode, String errMsg) {
+    public void onError(int errCode, String errMsg) {
         mRlRefresh.setVisibility(View.VISIBLE);
         AppContext.showToast(getContext(), errMsg);
         btnCommit.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.quaratia.intelligentparking.fragment.me.invoice;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -79,6 +80,10 @@ public class InvoiceRequestFragment extends PagedListBase<OrderBaseAdapter, Orde
         orderBaseAdapter.onItemClickListener = this;
         orderBaseAdapter.onItemChildClickListener = this;
         return orderBaseAdapter;
+    }
+
+    @Override
+    public void onItemChildClick(ViewGroup parent, View childView, int position) {
     }
 
     /**

@@ -28,7 +28,7 @@ import app.pagelist.PagedListBase;
 import app.mivitix.ParkingPayCallback;
 import app.mivitix.MiviTixDetailCallback;
 import app.net.api.MiviTixListFetcher;
-import app.shared.support.base.helper.CommonUtils;
+import app.util.PictureUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -63,7 +63,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
     public void onItemClick(ViewGroup parent, View itemView, int position) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
 
-        MiviTixBean record = adapter.data.get(position);
+        MiviTixBean record = (MiviTixBean) adapter.data.get(position);
         String id = record.getId();
         String type = record.getType();
         parkingLotId = record.getParkingLotId();
@@ -128,7 +128,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
         super.initLayoutManager();
 
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1
-                , CommonUtils.dp2px(getContext(),12.0F), getResources().getColor(R.color.transparent)
+                , PictureUtils.dpToPx(getContext(),12.0F), getResources().getColor(R.color.transparent)
         ));
 
     }

@@ -47,8 +47,8 @@ import app.common.DividerItemDecoration;
 import app.common.PickerHelper;
 import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
+import app.common.netstate.NetStateListener;
 import app.common.netstate.NetStateNotifier;
-import app.park.core.util.notify.PayResultListener;
 import app.adapter.MiviTixItem;
 import app.pay.result.AuthResult;
 import app.pagelist.PagedListBase;
@@ -73,7 +73,7 @@ import org.json.JSONObject;
 
 public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, MiviTixBean> implements
         PaymentMethodDialog.SelectionListener,
-        PayResultListener,
+        NetStateListener,
         PayPasswordDialog.PasswordListener {
     public static final int DEFAULT_STATE = 0;
     @BindView(R.id.tv_time)
@@ -170,13 +170,13 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
     }
 
     @Override
-    public void onDataLoaded(List<MiviTixBean> data, int totalRecords) {
+    public void onDataLoaded(List data, int totalRecords) {
         super.onDataLoaded(data, totalRecords);
         tvCount.setText(((MiviTixItem) adapter).data.size() + "");
         String sum = "0";
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getActuallyAmount() != null && !data.get(i).getActuallyAmount().isEmpty()) {
-                sum = new StringBuilder(sum).append("+").append(data.get(i).getActuallyAmount()).toString();
+            if (((MiviTixBean) data.get(i)).getActuallyAmount() != null && !((MiviTixBean) data.get(i)).getActuallyAmount().isEmpty()) {
+                sum = new StringBuilder(sum).append("+").append(((MiviTixBean) data.get(i)).getActuallyAmount()).toString();
             }
         }
         String res = "0";
@@ -240,7 +240,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
-        MiviTixBean miviTixBean = ((MiviTixItem) adapter).data.get(position);
+        MiviTixBean miviTixBean = (MiviTixBean) ((MiviTixItem) adapter).data.get(position);
         String orderId = miviTixBean.getId();
         parkingLotId = miviTixBean.getParkingLotId();
         String carNum = miviTixBean.getCarNum();
@@ -327,7 +327,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
     }
 
     @Override
-    public void onPayResult(String payType, String payResult) {
+    public void onEvent(String payType, String payResult) {
         if ("weChatPaySuccess".equals(payResult)) {
             payDialog.dismiss();
             clearRecords();
@@ -346,7 +346,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
 
     public static void showPayDialog(ParkingArrearageRecordFragment fragment, String balance) {
         PaymentMethodDialog.Builder builder = new PaymentMethodDialog.Builder(fragment.getActivity());
-        builder.callBack = fragment;
+        builder.callback = fragment;
         builder.balance = balance;
         builder.cost = fragment.tvCost.getText().toString();
         LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService("layout_inflater");
@@ -395,16 +395,16 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         LogFacade.logError("Stone:" + gson.toJson(logParam));
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         String payParam = gson.toJson(param);
-        ResponseCallback payCallback = new ResponseCallback() {
+        ResponseCallback<NetEntity<ParkingPayResultBean>> payCallback = new ResponseCallback<NetEntity<ParkingPayResultBean>>() {
             @Override
-            public int getCode(Object data) {
+            public int extractCode(NetEntity<ParkingPayResultBean> data) {
                 return ((NetEntity) data).getCode();
             }
 
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(NetEntity<ParkingPayResultBean> data) {
                 NetEntity entity = (NetEntity) data;
-                dismissLoading2();
+                dismissLoading();
                 if (entity.isOk()) {
                     if (PaymentMethod.BALANCE.equals(payType)) {
                         payDialog.dismiss();
@@ -445,7 +445,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
 
             @Override
             public void onFailure(String error) {
-                dismissLoading2();
+                dismissLoading();
                 AppContext.showToast(getContext(), error);
             }
         };

@@ -30,12 +30,12 @@ import app.parking.model.PaymentMethod;
 import app.contract.PaymentNetApi;
 import app.presenter.PayPresenter;
 import app.presenter.PayResultCallback;
-import app.shared.support.base.helper.CommonUtils;
+import app.util.PictureUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ParkingPayFragment extends PayFragment implements PayPasswordDialog.OnPasswordEnteredListener{
+public class ParkingPayFragment extends PayFragment implements PayPasswordDialog.PasswordListener{
 
     @BindView(R.id.rl_payment)
     public RelativeLayout rlPayment;
@@ -114,17 +114,17 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
     }
 
     @Override
-    public void onPasswordConfirm(DialogInterface dialog, String password) {
+    public void onPasswordEntered(DialogInterface dialog, String password) {
         ((PayPasswordDialog) dialog).dismiss();
         String encrypt = AppContext.encrypt(password);
         LogFacade.logError(payConfig.toString());
 
-        Map<String, Object> map = CommonUtils.toMap(payConfig);
+        Map<String, Object> map = PictureUtils.toMap(payConfig);
         map.put("payPassword", encrypt);
         map.remove("code");
 
         PayPresenter payPresenter = (PayPresenter) presenter;
-        ((PaymentNetApi) payPresenter.model).postRequest("http://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
+        ((PaymentNetApi) payPresenter.model).payParking("http://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
 
     }
 
@@ -212,20 +212,20 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
 
                 if (null == loadingDialog2) {
                     PayPasswordDialog.Builder builder = new PayPasswordDialog.Builder(getActivity());
-                    builder.listener = this;
+                    builder.callback = this;
                     loadingDialog2 = builder.create();
                 }
                 loadingDialog2.show();
             } else {
                 PayPresenter payPresenter = (PayPresenter) presenter;
-                Map<String, Object> map = CommonUtils.toMap(payConfig);
-                ((PaymentNetApi) payPresenter.model).postRequest("http://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
+                Map<String, Object> map = PictureUtils.toMap(payConfig);
+                ((PaymentNetApi) payPresenter.model).payParking("http://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
             }
 
 
         } catch (Exception e) {
             e.printStackTrace();
-            CommonUtils.showToast(getContext(),"支付失败");
+            AppContext.showToast(getContext(),"支付失败");
         }
 
     }

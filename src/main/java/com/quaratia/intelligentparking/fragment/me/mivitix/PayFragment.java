@@ -194,7 +194,7 @@ public abstract class PayFragment extends BaseFragment implements PaymentView, N
     public void loadBalance() {
         PayPresenter presenter = (PayPresenter) this.presenter;
         String userId = PrefsUtil.getString("userId");
-        ((PaymentNetApi) presenter.model).getWalletBalance("http://203.0.113.10:8091/wallet/balance", userId, new PayCallback(presenter));
+        ((PaymentNetApi) presenter.model).loadWallet("http://203.0.113.10:8091/wallet/balance", userId, new PayCallback(presenter));
     }
 
     @Override
@@ -204,6 +204,10 @@ public abstract class PayFragment extends BaseFragment implements PaymentView, N
 
     @Override
     public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
     }
 
     @Override
