@@ -10,12 +10,12 @@ import app.ui.list.MessageListFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class PagedListBase<Adapter extends BaseRecyclerAdapter, E> extends MessageListFragment {
+public abstract class PagedListBase<Adapter extends BaseRecyclerAdapter, E> extends MessageListFragment<Adapter, PageEntity<E>, E> {
     /**
      * 加载成功
      */
     @Override
-    public void onObjectLoaded(Object netEntity) {
+    public void onObjectLoaded(PageEntity netEntity) {
 
     }
 
