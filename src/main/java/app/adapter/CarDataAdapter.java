@@ -13,14 +13,14 @@ import com.quaratia.intelligentparking.bean.CarDataBean;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.base.recycler.BaseViewHolder;
 
-public class CarDataAdapter extends BaseRecyclerAdapter {
+public class CarDataAdapter extends BaseRecyclerAdapter<CarDataBean> {
 
     public CarDataAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_car_data);
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, int position, Object item) {
+    public void bindItem(BaseViewHolder holder, int position, CarDataBean item) {
         CarDataBean bean = (CarDataBean) item;
 
         // Read once, so the colour lookups below can choose the call that fits the API level.
@@ -68,8 +68,9 @@ public class CarDataAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindListeners(BaseViewHolder holder, int position) {
-        // Both the row and its text view register for item click callbacks.
-        holder.addChildClick(R.id.ll_car_data);
-        holder.addChildClick(R.id.tv_car_data);
+        // The row, its menu icon and its modify text register for child click callbacks.
+        holder.addChildClick(R.id.ll_carlist_item);
+        holder.addChildClick(R.id.iv_more);
+        holder.addChildClick(R.id.tv_modify);
     }
 }

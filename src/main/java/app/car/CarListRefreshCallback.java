@@ -14,7 +14,7 @@ public class CarListRefreshCallback extends ResponseCallback {
     }
 
     @Override
-    public int parseCode(Object data) {
+    public int extractCode(Object data) {
         NetEntity entity = (NetEntity) data;
         return entity.getCode();
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -39,7 +41,7 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class CarAttestationFragment extends BaseFragment implements UploadProgressView {
 
-    @BindView
+    @BindView(R.id.iv_show)
     public ImageView ivShow;
 
     /**
@@ -76,12 +78,12 @@ public class CarAttestationFragment extends BaseFragment implements UploadProgre
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog(getContext());
+        showLoading(getContext());
     }
 
     @Override
@@ -103,7 +105,7 @@ public class CarAttestationFragment extends BaseFragment implements UploadProgre
     public void onViewClick(View view) {
         switch (view.getId()){
             case R.id.iv_picture:
-                d.n.a.c_2 activity = getActivity();
+                FragmentActivity activity = getActivity();
                 PermissionRequest request = new PermissionRequest(activity);
                 request.permission(PermissionConstants.PHOTO_GROUP);
                 request.permission("android.permission.CAMERA");

@@ -41,17 +41,17 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class CarBindFragment extends BaseFragment implements DictionaryLoadView {
 
-    @BindView
+    @BindView(R.id.tv_plate_number)
     public TextView tvPlateNumber;
-    @BindView
+    @BindView(R.id.tv_car_type)
     public TextView tvCarType;
-    @BindView
+    @BindView(R.id.st_default)
     public SwitchButton stDefault;
-    @BindView
+    @BindView(R.id.st_cost)
     public SwitchButton stCost;
-    @BindView
+    @BindView(R.id.ll_top)
     public ChildClickableLinearLayout llTop;
-    @BindView
+    @BindView(R.id.btn_commit)
     public Button btnCommit;
 
     public CarDataBean carData;
@@ -68,7 +68,7 @@ public class CarBindFragment extends BaseFragment implements DictionaryLoadView 
     }
 
     @Override
-    public void initView(Bundle savedInstanceState, View rootView) {
+    public void onViewInflated(Bundle savedInstanceState, View rootView) {
         if (carData != null) {
             tvPlateNumber.setText(carData.getCarNum());
             tvCarType.setText(carData.getCarTypeCh());
@@ -177,7 +177,7 @@ public class CarBindFragment extends BaseFragment implements DictionaryLoadView 
                     url = "http://203.0.113.10:8091/car/save";
                 }
                 RecordListPresenter savePresenter = (RecordListPresenter) presenter;
-                ((FormNetApi) savePresenter.model).saveCar(url, map, new RecordDetailCallback(savePresenter));
+                ((FormNetApi) savePresenter.model).postForm(url, map, new RecordDetailCallback(savePresenter));
                 break;
             default:
                 break;
@@ -192,7 +192,12 @@ public class CarBindFragment extends BaseFragment implements DictionaryLoadView 
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        dismissLoading();
     }
 
     @Override

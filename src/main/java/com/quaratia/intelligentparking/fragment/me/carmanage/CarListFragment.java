@@ -36,9 +36,8 @@ import app.dialog.DismissAction;
 import app.pagelist.PagedListBase;
 import app.net.api.CarDataPageService;
 import app.model.ListAction;
-import app.mvp.MvpModel;
+import app.mvp.model.list.ListModel;
 import app.network.NetworkRequester;
-import app.base.recycler.BaseRecyclerAdapter;
 import lib.base.core.ui.adapter.HeaderAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
@@ -64,17 +63,17 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
     public boolean adding;
 
     @Override
-    public MvpModel getModel() {
+    public ListModel getModel() {
         return new CarDataPageService();
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public CarDataAdapter createAdapter() {
         return new CarDataAdapter(recyclerView);
     }
 
     @Override
-    public void onItemLongClick(ViewGroup parent, View view, int position) {
+    public void onItemChildClick(ViewGroup parent, View view, int position) {
         selectedPosition = position;
         int id = view.getId();
         if (R.id.iv_more == id) {
@@ -189,8 +188,8 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 break;
             case R.id.tv_default:
                 popupDialog.dismiss();
-                int  defaultCar = adapter.getBeanAt(selectedPosition2).getDefaultCar();
-                String carId = adapter.getBeanAt(selectedPosition2).getId();
+                int  defaultCar = adapter.getItem(selectedPosition2).getDefaultCar();
+                String carId = adapter.getItem(selectedPosition2).getId();
                 String s = (defaultCar != 0) ? "0" : "1";
 
                 gson = new Gson();
@@ -205,8 +204,8 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 break;
             case R.id.tv_pay:
                 popupDialog.dismiss();
-                int quickPay = adapter.getBeanAt(selectedPosition2).getQuickPay();
-                String carId2 = adapter.getBeanAt(selectedPosition2).getId();
+                int quickPay = adapter.getItem(selectedPosition2).getQuickPay();
+                String carId2 = adapter.getItem(selectedPosition2).getId();
                 String s2 = (quickPay != 0) ? "0" : "1";
 
                 gson = new Gson();
@@ -221,7 +220,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 break;
             case R.id.tv_del:
                 popupDialog.dismiss();
-                selectedCarId = adapter.getBeanAt(selectedPosition2).getId();
+                selectedCarId = adapter.getItem(selectedPosition2).getId();
                 PictureUtils.showConfirmDialog(getActivity(), "删除", "是否删除本条记录?", new CarDeleteClickListener(this));
                 break;
             case R.id.tv_edit:
@@ -230,7 +229,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 intent.setClass(getContext(), CheckBindFragmentActivity.class);
                 intent.putExtra("title", "车辆认证");
                 intent.putExtra("fragmentString", CarAttestationFragment.class.getName());
-                intent.putExtra("id", adapter.getBeanAt(selectedPosition2).getId());
+                intent.putExtra("id", adapter.getItem(selectedPosition2).getId());
                 startActivityForResult(intent, 134);
                 break;
         }
