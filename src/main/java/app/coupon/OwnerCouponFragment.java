@@ -31,7 +31,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public CouponItem createAdapter() {
         CouponItem couponItem = new CouponItem(recyclerView);
         couponItem.showCheck = show;
         return couponItem;
