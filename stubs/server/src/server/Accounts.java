@@ -25,7 +25,6 @@ final class Accounts {
         srv.route("register/registerByPhone", this::register);
         srv.route("login/loginByPassword", r -> login(r, false));
         srv.route("login/loginByCode", r -> login(r, true));
-        srv.route("login", r -> login(r, !blank(r.any("code", "checkCode", "smsCode"))));
         srv.route("dic/getByCode", r -> {
             JsonArray a = st.dicts.get(r.need("code", "字典编码"));
             if (a == null) throw fail("字典不存在");
@@ -116,18 +115,19 @@ final class Accounts {
         return null;
     }
 
-    /** LoginBean: userId, userName, nickName, phoneNumber, accessToken (sent back as the Authorization header). */
+    /** LoginActivity's GET login/loginByPassword {phone, password} or login/loginByCode {phone, code} (code from sms/send/login/{phone}).
+     *  LoginBean: userId, userName, nickName, phoneNumber, accessToken (sent back as the Authorization header). */
     private Object login(Http.Req r, boolean byCode) {
         JsonObject u;
         if (byCode) {
-            String phone = phone(r.any("phone", "phoneNumber", "userName", "username", "mobile"));
+            String phone = phone(r.str("phone"));
             u = st.userByAccount(phone);
             if (u == null) throw fail("该手机号未注册");
-            st.checkCode(phone, r.any("code", "checkCode", "smsCode"));
+            st.checkCode(phone, r.str("code"));
         } else {
-            String account = r.any("userName", "username", "phone", "phoneNumber", "account", "mobile");
+            String account = r.str("phone");
             if (blank(account)) throw fail("账号不能为空");
-            String password = r.any("password", "pwd");
+            String password = r.str("password");
             if (blank(password)) throw fail("密码不能为空");
             u = st.userByAccount(account);
             if (u == null || !s(u, "_pwd").equals(Store.sha256(password)))

@@ -16,6 +16,8 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.quaratia.core.bean.TagBean;
 
+import app.model.Choice;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -43,12 +45,16 @@ public class PickerHelper {
                 // callback fires.
                 Object o = list.get(options1);
                 String text = null;
-                // Only TagBean and String rows yield text. Other row types, and empty labels, set
-                // nothing and skip the listener.
+                // TagBean, String and Choice rows yield text; a Choice row also leaves its value and
+                // row as the view's TagBean. Other row types, and empty labels, set nothing and skip
+                // the listener.
                 if (o instanceof TagBean) {
                     text = ((TagBean) o).getLabel();
                 } else if (o instanceof String) {
                     text = o.toString();
+                } else if (o instanceof Choice) {
+                    text = ((Choice) o).getChoiceLabel();
+                    view.setTag(new TagBean(((Choice) o).getChoiceValue(), options1));
                 }
                 if (text != null && text.length() != 0) {
                     if (view instanceof TextView) {

@@ -24,18 +24,15 @@ public class DictionaryService implements DictionaryNetApi {
         // The code value is fixed to SEX, so this method only ever loads that one dictionary,
         // whatever URL the caller passes.
         String method = ParamMapBuilder.join(url, "?code=SEX");
-        requester.delete(method, new ResponseCallback() {
+        requester.delete(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
             @Override
-            public int extractCode(Object param) {
-                int result = ((NetEntity) (param)).getCode();
+            public int extractCode(NetEntity<List<DictionaryBean>> param) {
+                int result = param.getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
-                // This cast is unchecked. Generics are erased, so the list elements are not
-                // checked as DictionaryBean until the listener reads them.
-                NetEntity<List<DictionaryBean>> response = (NetEntity<List<DictionaryBean>>) param;
+            public void onSuccess(NetEntity<List<DictionaryBean>> response) {
                 listener.onSuccess(response);
             }
 
@@ -52,16 +49,15 @@ public class DictionaryService implements DictionaryNetApi {
         Gson parser = new Gson();
         // A null params map becomes the JSON text null.
         String json = parser.toJson(params);
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback<NetEntity> callback = new ResponseCallback<NetEntity>() {
             @Override
-            public int extractCode(Object param) {
-                int result = ((NetEntity) param).getCode();
+            public int extractCode(NetEntity param) {
+                int result = param.getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
-                NetEntity response = (NetEntity) param;
+            public void onSuccess(NetEntity response) {
                 listener.onSuccess(response);
             }
 
@@ -80,16 +76,15 @@ public class DictionaryService implements DictionaryNetApi {
         // extra goes into the request path through appendPath with a slash separator, not into a
         // body or query value.
         String method = ParamMapBuilder.join(url, "/", extra);
-        requester.delete(method, new ResponseCallback() {
+        requester.delete(method, new ResponseCallback<NetEntity>() {
             @Override
-            public int extractCode(Object param) {
-                int result = ((NetEntity) param).getCode();
+            public int extractCode(NetEntity param) {
+                int result = param.getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
-                NetEntity response = (NetEntity) param;
+            public void onSuccess(NetEntity response) {
                 listener.onSuccess(response);
             }
 

@@ -1,5 +1,8 @@
 package app.network.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.common.AppContext;
 
 import app.model.ConfigKey;
@@ -12,12 +15,14 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public final class RetrofitFactory {
     /**
      * Read at class load; Retrofit rejects a null base URL or one whose path lacks a trailing
-     * slash, failing this class's initialization.
+     * slash, failing this class's initialization. Answers are delivered on the main looper, as
+     * Retrofit does on a device (off a device it would use OkHttp's threads).
      */
     public static final String baseUrl = AppContext.get(ConfigKey.API_HOST);
     public static final Retrofit textRetrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(HttpConfig.client)
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .build();
@@ -28,6 +33,7 @@ public final class RetrofitFactory {
     public static final Retrofit jsonRetrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(HttpConfig.downloadClient)
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build();

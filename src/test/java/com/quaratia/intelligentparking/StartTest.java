@@ -13,16 +13,20 @@ import com.quaratia.intelligentparking.activity.WelcomeActivity;
 import com.quaratia.intelligentparking.activity.login.LoginActivity;
 import com.quaratia.intelligentparking.application.ParkingApplication;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start as the host runs it: the application, the splash, then the login screen.
+ * The start as the host runs it: the server stand-in on a free port with the proxy setting
+ * pointing at it, then the application, the splash and the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public ServerRule server = new ServerRule();
 
     @Test
     public void splashShowsItsImageThenOpensLogin() throws Exception {

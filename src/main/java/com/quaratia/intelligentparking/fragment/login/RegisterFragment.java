@@ -12,6 +12,6 @@ import app.mvp.BaseFragment;
  */
 @Deprecated
 @SuppressLint("NonConstantResourceId")
-public class RegisterFragment extends BaseFragment<DictionaryService, DictionaryView, InvoicePresenter> implements DictionaryView {
+public abstract class RegisterFragment extends BaseFragment<DictionaryService, DictionaryView, InvoicePresenter> implements DictionaryView {
 
 }

@@ -47,7 +47,7 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
     public EditText etPassword;
     @BindView(2131296524)
     public EditText etPasswordAgain;
-    @BindView(R.id.cvCode)
+    @BindView(R.id.cv_code)
     public CountdownView cvCode;
     @BindView(2131297208)
     public TextView tvSexValue;
@@ -92,7 +92,12 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
 
     @Override
     public void showLoading() {
-        dismissLoading2();
+        super.dismissLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        showLoading(getContext());
     }
 
     @Override
@@ -122,7 +127,7 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
     @OnClick({2131296408, 2131296457, 2131296616, 2131296898})
     public void onViewClick(View view) {
         switch (view.getId()) {
-            case R.id.btnCommit: {
+            case R.id.btn_commit: {
                 requestType = 101;
                 // 检测输入的数据
                 String phone = etPhone.getText().toString().trim();
@@ -164,7 +169,7 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
                 model.postRequest(url, map, callback);
                 break;
             }
-            case R.id.cvCode: {
+            case R.id.cv_code: {
                 requestType = 100;
                 String phone = etPhone.getText().toString().trim();
                 if (!AppContext.isPhoneNumber(phone)) {
@@ -180,11 +185,11 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
                 model.updateField(url, phone, callback);
                 break;
             }
-            case R.id.ivBack: {
+            case R.id.iv_back: {
                 getActivity().finish();
                 break;
             }
-            case R.id.rlSex: {
+            case R.id.rl_sex: {
                 if (sexOptions == null) {
                     InvoicePresenter presenter = (InvoicePresenter) this.presenter;
                     DictionaryNetApi model = (DictionaryNetApi) presenter.model;

@@ -1,0 +1,157 @@
+package com.quaratia.intelligentparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.activity.login.LoginActivity;
+import com.quaratia.intelligentparking.activity.me.NoTitleActivity;
+
+import app.common.PrefsUtil;
+import app.network.NetworkRequester;
+import app.network.callback.ResponseCallback;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 5: register with an SMS code, log in, session expiry; against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    static final String PHONE = "13800000001";
+
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The next started activity of the given class, skipping others (the permission screen). */
+    static Intent next(String className) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && className.equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    LoginActivity login() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Opens register from the login screen, asks for a code, fills the form with the given code, picks a sex. */
+    Activity fillRegister(String code) throws InterruptedException {
+        login().findViewById(R.id.tv_register).performClick();
+        Intent intent = next(NoTitleActivity.class.getName());
+        Activity register = Robolectric.buildActivity(NoTitleActivity.class, intent).setup().get();
+        type(register, R.id.et_phone, PHONE);
+        register.findViewById(R.id.cv_code).performClick();
+        waitFor(() -> rule.server.lastSmsCode(PHONE) != null);
+        type(register, R.id.et_code, code == null ? rule.server.lastSmsCode(PHONE) : code);
+        type(register, R.id.et_password, "secret1");
+        type(register, R.id.et_password_again, "secret1");
+        register.findViewById(R.id.rl_sex).performClick();
+        waitFor(() -> register.findViewById(android.R.id.content).findViewWithTag("submit") != null);
+        register.findViewById(android.R.id.content).findViewWithTag("submit").performClick();
+        register.findViewById(R.id.btn_commit).performClick();
+        return register;
+    }
+
+    @Test
+    public void newUserRegistersWithThePrintedCode() throws Exception {
+        Activity register = fillRegister(null);
+        assertEquals("男", ((TextView) register.findViewById(R.id.tv_sex_value)).getText().toString());
+        waitFor(register::isFinishing);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        // the server holds the account now: a second code for the phone is refused
+        register.findViewById(R.id.cv_code).performClick();
+        waitFor(() -> "该手机号已被注册".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void wrongCodeIsRefusedWithTheServersMessage() throws Exception {
+        Activity register = fillRegister("000000".equals(rule.server.lastSmsCode(PHONE)) ? "111111" : "000000");
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!register.isFinishing());
+    }
+
+    @Test
+    public void emptyPhoneIsRefusedByTheScreen() {
+        LoginActivity login = login();
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(next("com.quaratia.intelligentparking.MainActivity"));
+    }
+
+    @Test
+    public void weChatLoginWithoutTheWeChatAppSaysItCant() {
+        login().findViewById(R.id.tv_wechat).performClick();
+        assertEquals("未安装微信，无法使用微信登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    LoginActivity registerAndLogIn() throws Exception {
+        waitFor(fillRegister(null)::isFinishing);
+        LoginActivity login = login();
+        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_password, "secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        return login;
+    }
+
+    @Test
+    public void loggingInWithTheNewAccountOpensMain() throws Exception {
+        registerAndLogIn();
+        assertTrue(next("com.quaratia.intelligentparking.MainActivity") != null);
+        assertTrue(!PrefsUtil.getString("accessToken").isEmpty());
+        assertEquals(PHONE, PrefsUtil.getString("userName"));
+    }
+
+    @Test
+    public void droppedTokenBringsBackTheLoginScreen() throws Exception {
+        registerAndLogIn();
+        rule.server.dropTokens();
+        NetworkRequester.Holder.INSTANCE.delete("http://203.0.113.10:8091/carOwner/getById", new ResponseCallback<NetEntity>() {
+            @Override
+            public int extractCode(NetEntity data) {
+                return data.getCode();
+            }
+
+            @Override
+            public void onSuccess(NetEntity data) {
+            }
+
+            @Override
+            public void onFailure(String e) {
+            }
+        });
+        waitFor(() -> "登录过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(next(LoginActivity.class.getName()) != null);
+        assertEquals("", PrefsUtil.getString("accessToken"));
+    }
+}
