@@ -115,7 +115,7 @@ final class Accounts {
         return null;
     }
 
-    /** LoginActivity's GET login/loginByPassword {phone, password} or login/loginByCode {phone, code} (code from sms/send/login/{phone}).
+    /** LoginActivity's GET login/loginByPassword {userName, password} or login/loginByCode {phone, code} (code from sms/send/login/{phone}).
      *  LoginBean: userId, userName, nickName, phoneNumber, accessToken (sent back as the Authorization header). */
     private Object login(Http.Req r, boolean byCode) {
         JsonObject u;
@@ -125,7 +125,7 @@ final class Accounts {
             if (u == null) throw fail("该手机号未注册");
             st.checkCode(phone, r.str("code"));
         } else {
-            String account = r.str("phone");
+            String account = r.str("userName");
             if (blank(account)) throw fail("账号不能为空");
             String password = r.str("password");
             if (blank(password)) throw fail("密码不能为空");

@@ -15,13 +15,13 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public final class RetrofitFactory {
     /**
      * Read at class load; Retrofit rejects a null base URL or one whose path lacks a trailing
-     * slash, failing this class's initialization. Answers are delivered on the main looper, as
-     * Retrofit does on a device (off a device it would use OkHttp's threads).
+     * slash, failing this class's initialization.
      */
     public static final String baseUrl = AppContext.get(ConfigKey.API_HOST);
     public static final Retrofit textRetrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(HttpConfig.client)
+            // Callbacks run on the main thread, as Retrofit's Android platform delivers them.
             .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())

@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity<LoginNetApi, LoginView, LoginPre
                 } else if (secret.isEmpty()) {
                     AppContext.showToast(this, byCode ? "验证码不能为空" : "密码不能为空");
                 } else {
-                    HashMap<String, Object> map = ParamMapBuilder.of("phone", phone);
+                    HashMap<String, Object> map = ParamMapBuilder.of(byCode ? "phone" : "userName", phone);
                     map.put(byCode ? "code" : "password", secret);
                     String path = byCode ? "login/loginByCode" : "login/loginByPassword";
                     presenter.model.login("http://203.0.113.10:8091/" + path, map, new LoginCallback(presenter));
