@@ -22,7 +22,7 @@ public class CarLifeInfoCallback extends CodeCallback {
         NetEntity callResult = (NetEntity) obj;
         if (callResult.isOk()) {
             this.fragment.carLife = (CarLifeBean) callResult.getData();
-            this.fragment.request = f.o.c.d_2.c(this.fragment.carLife.getContent()).a(this.fragment.tvContent);
+            this.fragment.request = com.zzhoujay.richtext.RichText.from(this.fragment.carLife.getContent()).into(this.fragment.tvContent);
             this.fragment.tvTitle.setText(this.fragment.carLife.getTitle());
             this.fragment.tvTime.setText(this.fragment.carLife.getUpdateTime());
             ImageLoaderProxy.Holder.INSTANCE.loadWithPlaceholderAndError(this.fragment.getContext(), this.fragment.ivCenter, this.fragment.carLife.getPictureCh(), R.mipmap.ic_loading, R.mipmap.ic_loading);

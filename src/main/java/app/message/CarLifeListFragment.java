@@ -47,7 +47,7 @@ public class CarLifeListFragment extends PagedListBase<CarLifeAdapter,CarLifeBea
 
     @Override
     public void onPrepareArguments(Bundle arguments) {
-        arguments.putString("id", adapter.getItem(selectedPosition).getId());
+        arguments.putString("id", ((CarLifeBean) adapter.getItem(selectedPosition)).getId());
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

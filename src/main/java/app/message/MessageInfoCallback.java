@@ -20,7 +20,7 @@ public class MessageInfoCallback extends CodeCallback {
         NetEntity callResult = (NetEntity) obj;
         if (callResult.isOk()) {
             this.fragment.message = (MessageBean) callResult.getData();
-            this.fragment.request = f.o.c.d_2.c(this.fragment.message.getContent()).a(this.fragment.tvContent);
+            this.fragment.request = com.zzhoujay.richtext.RichText.from(this.fragment.message.getContent()).into(this.fragment.tvContent);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lib.app.core.adapter.base.ItemCallbackFragment;
 import lib.app.core.adapter.base.ListPageCallbacks;
+import lib.base.core.ui.adapter.HeaderAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +75,20 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         return data.get(position);
     }
 
+    public HeaderAdapter getHeaderAdapter() {
+        if (wrapperAdapter == null) {
+            wrapperAdapter = new HeaderAdapter(this);
+        }
+        return (HeaderAdapter) wrapperAdapter;
+    }
+
     public void setItems(List<T> items) {
         data = items == null ? new ArrayList<T>() : new ArrayList<>(items);
+        notifyDataSetChanged();
+    }
+
+    public void removeItem(int position) {
+        data.remove(position);
         notifyDataSetChanged();
     }
 

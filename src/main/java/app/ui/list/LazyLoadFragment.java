@@ -29,6 +29,8 @@ public abstract class LazyLoadFragment<M extends MvpModel, V extends MvpView, P 
 	 */
 	public boolean dataLoaded;
 
+	public boolean lazyLoadEnabled;
+
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The host activity must implement CheckableConsumer, or creation fails with

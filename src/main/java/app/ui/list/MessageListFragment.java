@@ -3,19 +3,20 @@ package app.ui.list;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.recycler.BaseRecyclerAdapter;
-import app.mvp.MvpView;
-import app.mvp.model.list.ListModel;
+import app.model.ListAction;
+import app.mvp.MvpModel;
 import app.mvp.page.multi.PageMultiView;
 import app.presenter.list.ListPresenter;
 
 import com.quaratia.core.base.fragment.BaseMessageLazyFragment;
+import com.quaratia.core.view.refreshlayout.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T, E>
-	extends BaseMessageLazyFragment<ListModel<T>, PageMultiView<E, T>, ListPresenter<T, E>, Adapter>
+	extends BaseMessageLazyFragment<MvpModel, PageMultiView<E, T>, ListPresenter<T, E>, Adapter>
 	implements PageMultiView<E, T> {
 
 	/**
@@ -56,7 +57,16 @@ public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T
 		onDataLoaded(target == null ? list : target, totalCount);
 	}
 
-	@Override public MvpView getMvpView() {
+	/**
+	 * Pull-down refresh and the first lazy load start over from page one.
+	 */
+	@Override public void onRefreshBegin(RefreshLayout refreshLayout) {
+		loadMode = ListAction.REFRESH;
+		page = 1;
+		presenter.requestData();
+	}
+
+	@Override public PageMultiView<E, T> getMvpView() {
 		return this;
 	}
 

@@ -38,7 +38,7 @@ public abstract class BaseInfoFragment<T, E> extends BaseLayoutFragment implemen
     }
 
     @Override
-    public void onArgumentsAttached() {
+    public void onArgumentsReady() {
         // Unchecked cast. If no "title" argument is given, title keeps its current value.
         entry = (E) arguments.getSerializable("entry");
         title = arguments.getString("title", title);

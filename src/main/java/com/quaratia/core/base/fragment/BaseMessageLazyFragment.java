@@ -158,7 +158,7 @@ public abstract class BaseMessageLazyFragment<M extends MvpModel,
      * already be set.
      */
     public void initViews() {
-        adapter = createAdapter();
+        adapter = (Adapter) createAdapter();
         adapter.itemCallback = this;
         adapter.listCallbacks = this;
         refreshLayout.setDelegate(this);
@@ -167,7 +167,7 @@ public abstract class BaseMessageLazyFragment<M extends MvpModel,
         recyclerView.setAdapter(adapter);
     }
 
-    public abstract Adapter createAdapter();
+    public abstract BaseRecyclerAdapter createAdapter();
 
     public boolean isItemClickEnabled() {
         return false;
