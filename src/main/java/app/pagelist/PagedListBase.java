@@ -3,14 +3,14 @@ package app.pagelist;
 import com.quaratia.core.bean.PageEntity;
 
 import app.base.recycler.BaseRecyclerAdapter;
-import app.presenter.list.ListPresenter;
+import app.mvp.BasePresenter;
 import app.presenter.list.PagePresenterImpl;
 import app.ui.list.MessageListFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class PagedListBase<Adapter extends BaseRecyclerAdapter, E> extends MessageListFragment<Adapter, PageEntity, E> {
+public abstract class PagedListBase<Adapter extends BaseRecyclerAdapter, E> extends MessageListFragment<Adapter, PageEntity<E>, E> {
     /**
      * 加载成功
      */
@@ -20,7 +20,7 @@ public abstract class PagedListBase<Adapter extends BaseRecyclerAdapter, E> exte
     }
 
     @Override
-    public ListPresenter<PageEntity, E> createPresenter() {
+    public BasePresenter createPresenter() {
         return new PagePresenterImpl();
     }
 

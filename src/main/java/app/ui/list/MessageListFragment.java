@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.recycler.BaseRecyclerAdapter;
 import app.model.ListAction;
+import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
+import app.mvp.MvpView;
 import app.mvp.page.multi.PageMultiView;
 import app.presenter.list.ListPresenter;
 
@@ -16,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T, E>
-	extends BaseMessageLazyFragment<MvpModel, PageMultiView<E, T>, ListPresenter<T, E>, Adapter>
+	extends BaseMessageLazyFragment<MvpModel, MvpView, BasePresenter, Adapter>
 	implements PageMultiView<E, T> {
 
 	/**
@@ -63,10 +65,10 @@ public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T
 	@Override public void onRefreshBegin(RefreshLayout refreshLayout) {
 		loadMode = ListAction.REFRESH;
 		page = 1;
-		presenter.requestData();
+		((ListPresenter) presenter).requestData();
 	}
 
-	@Override public PageMultiView<E, T> getMvpView() {
+	@Override public MvpView getMvpView() {
 		return this;
 	}
 
