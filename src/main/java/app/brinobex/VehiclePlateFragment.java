@@ -56,7 +56,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_center:
-                if (historyItems.size() > 1) {
+                if (historyItems != null) {
                     if (!historyItems.contains(getPlateNumber())) {
                         if (historyItems.size() >= 3) {
                             historyItems.remove(0);
