@@ -27,6 +27,8 @@ import com.quaratia.intelligentparking.activity.me.RecordInfoActivity;
 import com.quaratia.intelligentparking.bean.MiviTixBean;
 import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingPayFragment;
 import com.quaratia.intelligentparking.view.password.ItemPasswordLayout;
+import com.quaratia.intelligentparking.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import app.base.recycler.BaseRecyclerAdapter;
 import app.common.PrefsUtil;
@@ -163,6 +165,17 @@ public class ParkingBillJobsTest {
         assertEquals(ParkingPayFragment.class.getName(), next.getStringExtra("fragmentString"));
         Activity pay = Robolectric.buildActivity(CheckBindFragmentActivity.class, next).setup().get();
         await(() -> "京A12345".equals(text(pay, R.id.tv_car_plate)) && "6.00".equals(text(pay, R.id.tv_cost)));
+    }
+
+    @Test
+    public void weChatPaySuccessClosesThePayScreen() throws Exception {
+        Activity pay = openPayment(7);
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        result.onResp(resp);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(result.isFinishing() && pay.isFinishing());
     }
 
     // ---- helpers ----

@@ -328,7 +328,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
 
     @Override
     public void onEvent(String payType, String payResult) {
-        if ("weChatPaySuccess".equals(payResult)) {
+        if ("weChatPaySuccess".equals(payResult) && payDialog != null) {
             payDialog.dismiss();
             clearRecords();
         }
