@@ -76,12 +76,23 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     public HeaderAdapter getHeaderAdapter() {
+<<<<<<< HEAD
         if (wrapperAdapter == null) wrapperAdapter = new HeaderAdapter(this);
+=======
+        if (wrapperAdapter == null) {
+            wrapperAdapter = new HeaderAdapter(this);
+        }
+>>>>>>> i7
         return (HeaderAdapter) wrapperAdapter;
     }
 
     public void setItems(List<T> items) {
         data = items == null ? new ArrayList<T>() : new ArrayList<>(items);
+        notifyDataSetChanged();
+    }
+
+    public void removeItem(int position) {
+        data.remove(position);
         notifyDataSetChanged();
     }
 
