@@ -35,11 +35,12 @@ final class Cars {
         return v;
     }
 
-    private String plate(String carNum, String selfId) {
+    /** A plate stands once among the user's cars (another owner may hold the same plate). */
+    private String plate(String carNum, String uid, String selfId) {
         carNum = carNum.trim().toUpperCase();
         if (!carNum.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) throw fail("车牌号格式不正确");
-        JsonObject other = st.carByNum(carNum);
-        if (other != null && !s(other, "id").equals(selfId)) throw fail("该车牌已被绑定");
+        for (JsonObject other : st.carsOf(uid))
+            if (s(other, "carNum").equals(carNum) && !s(other, "id").equals(selfId)) throw fail("该车牌已被绑定");
         return carNum;
     }
 
@@ -56,7 +57,7 @@ final class Cars {
         if (st.carsOf(r.userId).size() >= MAX_CARS) throw fail("最多只能绑定" + MAX_CARS + "辆车");
         JsonObject c = new JsonObject();
         c.addProperty("userId", r.userId);
-        c.addProperty("carNum", plate(r.need("carNum", "车牌号"), null));
+        c.addProperty("carNum", plate(r.need("carNum", "车牌号"), r.userId, null));
         c.addProperty("carType", carType(r.need("carType", "车辆类型")));
         c.addProperty("quickPay", "1".equals(r.str("quickPay")) ? 1 : 0);
         c.addProperty("defaultCar", 0);
@@ -81,7 +82,7 @@ final class Cars {
 
     private Object edit(Http.Req r) {
         JsonObject c = own(r);
-        if (!blank(r.str("carNum"))) c.addProperty("carNum", plate(r.str("carNum"), s(c, "id")));
+        if (!blank(r.str("carNum"))) c.addProperty("carNum", plate(r.str("carNum"), r.userId, s(c, "id")));
         if (!blank(r.str("carType"))) c.addProperty("carType", carType(r.str("carType")));
         if (!blank(r.str("quickPay"))) c.addProperty("quickPay", "1".equals(r.str("quickPay")) ? 1 : 0);
         if (!blank(r.str("carPicture"))) {

@@ -234,6 +234,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
             historyLayout.setVisibility(View.VISIBLE);
             historyAdapter.setItems(historyItems);
         }
+        initData();
     }
 
     @Override

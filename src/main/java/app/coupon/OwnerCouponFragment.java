@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import app.mvp.MvpModel;
 import app.network.NetworkRequester;
 import app.common.DividerItemDecoration;
-import app.base.recycler.BaseRecyclerAdapter;
 import app.adapter.CouponItem;
 import app.pagelist.PagedListBase;
 import app.net.api.OwnerCouponListFetcher;
