@@ -45,18 +45,11 @@ public class PickerHelper {
                 // callback fires.
                 Object o = list.get(options1);
                 String text = null;
-<<<<<<< HEAD
-                // Only TagBean, Choice and String rows yield text. Other row types, and empty labels,
-                // set nothing and skip the listener.
-=======
                 // TagBean, String and Choice rows yield text; a Choice row also leaves its value and
                 // row as the view's TagBean. Other row types, and empty labels, set nothing and skip
                 // the listener.
->>>>>>> i5
                 if (o instanceof TagBean) {
                     text = ((TagBean) o).getLabel();
-                } else if (o instanceof Choice) {
-                    text = ((Choice) o).getChoiceLabel();
                 } else if (o instanceof String) {
                     text = o.toString();
                 } else if (o instanceof Choice) {
@@ -66,8 +59,6 @@ public class PickerHelper {
                 if (text != null && text.length() != 0) {
                     if (view instanceof TextView) {
                         ((TextView) view).setText(text);
-                        // A Choice row leaves its value and row on the view for the form to send.
-                        if (o instanceof Choice) view.setTag(new TagBean(((Choice) o).getChoiceValue(), options1));
                     } else {
                         view.setTag(o);
                     }

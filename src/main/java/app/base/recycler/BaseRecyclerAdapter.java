@@ -76,13 +76,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     public HeaderAdapter getHeaderAdapter() {
-<<<<<<< HEAD
-        if (wrapperAdapter == null) wrapperAdapter = new HeaderAdapter(this);
-=======
         if (wrapperAdapter == null) {
             wrapperAdapter = new HeaderAdapter(this);
         }
->>>>>>> i7
         return (HeaderAdapter) wrapperAdapter;
     }
 
@@ -98,11 +94,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     public void addItems(List<T> items) {
         if (items != null) data.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void removeItem(int position) {
-        data.remove(position);
         notifyDataSetChanged();
     }
 }

@@ -3,16 +3,10 @@ package lib.widget.popup;
 import android.view.ViewTreeObserver;
 
 /**
-<<<<<<< HEAD
- * Places the popup again once its content has its laid-out size.
- */
-public class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-=======
  * 内容布局完成后按实际宽高重新计算位置并更新弹窗（只执行一次）
  */
 public class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
->>>>>>> i7
     public final PopupBuilder builder;
 
     public PopupLayoutListener(PopupBuilder builder) {
@@ -24,15 +18,8 @@ public class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         builder.getContentView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         builder.width = builder.getContentView().getWidth();
         builder.height = builder.getContentView().getHeight();
-<<<<<<< HEAD
-        builder.popupWindow.update(builder.anchorView,
-                builder.calculateX(builder.anchorView, builder.xGravity, builder.width, builder.offsetX),
-                builder.calculateY(builder.anchorView, builder.yGravity, builder.height, builder.offsetY),
-                builder.width, builder.height);
-=======
         int x = builder.calculateX(builder.anchorView, builder.xGravity, builder.width, builder.offsetX);
         int y = builder.calculateY(builder.anchorView, builder.yGravity, builder.height, builder.offsetY);
         builder.popupWindow.update(builder.anchorView, x, y, builder.width, builder.height);
->>>>>>> i7
     }
 }

@@ -6,18 +6,11 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 /**
-<<<<<<< HEAD
- * A LinearLayout that can keep touches from its children (a form shown read-only).
- */
-public class ChildClickableLinearLayout extends LinearLayout {
-    public boolean childClickable = true;
-=======
  * 可禁止子控件点击的 LinearLayout：不可点击时拦截所有触摸事件
  */
 public class ChildClickableLinearLayout extends LinearLayout {
 
     private boolean childClickable = true;
->>>>>>> i7
 
     public ChildClickableLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,10 +22,6 @@ public class ChildClickableLinearLayout extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-<<<<<<< HEAD
-        return !childClickable;
-=======
         return !childClickable || super.onInterceptTouchEvent(ev);
->>>>>>> i7
     }
 }
