@@ -24,7 +24,7 @@ public class VoucherRechargeListFragment extends NetEntityListFragment {
     }
 
     @Override
-    public void onDataLoaded(List<Object> data, int newCount) {
+    public void onDataLoaded(List data, int newCount) {
         // Append a notice row below the plans when any were loaded
         if (data.size() > 0) {
             VoucherRuleBean notice = new VoucherRuleBean();

@@ -6,7 +6,6 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.WalletDetailedBean;
 
 import app.adapter.WalletDetailAdapter;
-import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
 import app.net.api.WalletDetailPageService;
@@ -23,7 +22,7 @@ public class WalletDetailListFragment extends PagedListBase<WalletDetailAdapter,
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public WalletDetailAdapter createAdapter() {
         return new WalletDetailAdapter(this.recyclerView);
     }
 

@@ -21,15 +21,15 @@ public class GenericPostService implements ReservationNetApi {
         Gson parser = new Gson();
         // A null params map serializes to the text null.
         String json = parser.toJson(params);
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<NetEntity>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity param) {
                 NetEntity response = (NetEntity) param;
                 listener.onSuccess(response);
             }

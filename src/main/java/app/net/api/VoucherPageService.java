@@ -20,15 +20,15 @@ public class VoucherPageService extends ListModel<NetEntity<List<VoucherRuleBean
     @Override
     public void request(String url, Map<String, Object> params, CallBackListener<NetEntity<List<VoucherRuleBean>>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<NetEntity<List<VoucherRuleBean>>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<List<VoucherRuleBean>> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<List<VoucherRuleBean>> param) {
                 // This cast is unchecked. Erasure leaves the list elements unverified as
                 // VoucherRuleBean until they are read.
                 NetEntity<List<VoucherRuleBean>> response = (NetEntity<List<VoucherRuleBean>>) param;

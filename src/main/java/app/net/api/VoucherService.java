@@ -21,15 +21,15 @@ public class VoucherService implements CouponNetApi {
     @Override
     public void loadVoucherRules(String url, Map<String, Object> params, CallBackListener<NetEntity<List<VoucherRuleBean>>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<NetEntity<List<VoucherRuleBean>>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<List<VoucherRuleBean>> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<List<VoucherRuleBean>> param) {
                 // Erasure means the list elements are not checked as VoucherRuleBean at this cast.
                 NetEntity<List<VoucherRuleBean>> response = (NetEntity<List<VoucherRuleBean>>) param;
                 listener.onSuccess(response);
@@ -50,15 +50,15 @@ public class VoucherService implements CouponNetApi {
         Gson parser = new Gson();
         // A null params map becomes the JSON text null.
         String json = parser.toJson(params);
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<NetEntity<RechargeBean>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<RechargeBean> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<RechargeBean> param) {
                 // The RechargeBean payload is not checked at runtime. A mismatched body only fails
                 // when the listener reads it.
                 NetEntity<RechargeBean> response = (NetEntity<RechargeBean>) param;

@@ -20,15 +20,15 @@ public class WalletDetailPageService extends ListModel<PageEntity<WalletDetailed
     @Override
     public void request(String url, Map<String, Object> params, CallBackListener<PageEntity<WalletDetailedBean>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<PageEntity<WalletDetailedBean>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(PageEntity<WalletDetailedBean> param) {
                 int result = ((PageEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(PageEntity<WalletDetailedBean> param) {
                 PageEntity<WalletDetailedBean> response = (PageEntity<WalletDetailedBean>) param;
                 // Logging is wrapped so that a serialization failure only prints a stack trace.
                 // The listener is still called afterwards.

@@ -3,12 +3,15 @@ package app.ui.list;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.recycler.BaseRecyclerAdapter;
+import app.model.ListAction;
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
 import app.mvp.MvpView;
 import app.mvp.page.multi.PageMultiView;
+import app.presenter.list.ListPresenter;
 
 import com.quaratia.core.base.fragment.BaseMessageLazyFragment;
+import com.quaratia.core.view.refreshlayout.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +59,16 @@ public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T
 		onDataLoaded(target == null ? list : target, totalCount);
 	}
 
-	@Override public PageMultiView<E, T> getMvpView() {
+	/**
+	 * Pull-down refresh and the first lazy load start over from page one.
+	 */
+	@Override public void onRefreshBegin(RefreshLayout refreshLayout) {
+		loadMode = ListAction.REFRESH;
+		page = 1;
+		((ListPresenter) presenter).requestData();
+	}
+
+	@Override public MvpView getMvpView() {
 		return this;
 	}
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.R;
 
-import f.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class PayPasswordActivity extends CheckBindFragmentActivity {
 
@@ -17,11 +17,11 @@ public class PayPasswordActivity extends CheckBindFragmentActivity {
 
         // The status bar takes the same colour resource that MainCheckBindFragmentActivity uses
         // for its title bar.
-        h_2 statusBar = h_2.s(this);
-        statusBar.e(true);
-        statusBar.l.a = getResources().getColor(2131100139);
-        statusBar.l.b_3 = getResources().getColor(2131100139);
-        statusBar.b(true);
-        statusBar.h();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColorInt(getResources().getColor(2131100139));
+        statusBar.navigationBarColorInt(getResources().getColor(2131100139));
+        statusBar.autoDarkModeEnable(true);
+        statusBar.init();
     }
 }

@@ -195,11 +195,15 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
-        etMoney.setText(adapter.data.get(position).getValue());
+        etMoney.setText(((RechargeAmountBean) adapter.data.get(position)).getValue());
     }
 
     @Override
     public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
     }
 
     @Override
@@ -269,8 +273,8 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
                     LogFacade.logError("Stone" + buildRechargeConfig.toString());
                     RechargePresenter rechargePresenter = (RechargePresenter) presenter;
                     //充值
-                    ((CouponNetApi) rechargePresenter.model).requestByJson("http://203.0.113.10:8091/wallet/recharge",
-                            PictureUtils.toJson(buildRechargeConfig), new RechargeCallback(rechargePresenter));
+                    ((CouponNetApi) rechargePresenter.model).loadRecharge("http://203.0.113.10:8091/wallet/recharge",
+                            PictureUtils.toMap(buildRechargeConfig), new RechargeCallback(rechargePresenter));
                 }
             }
         });

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import com.quaratia.core.network.callback.CallBackListener;
 import butterknife.internal.Utils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -43,8 +44,8 @@ public class VoucherCenterFragment_ViewBinding implements Unbinder {
                     HashMap<String, Object> paramMap = new HashMap<>();
                     paramMap.put("value", buildRechargeConfig.getAmount());
                     RechargePresenter rechargePresenter = (RechargePresenter) target.presenter;
-                    ((CouponNetApi) rechargePresenter.model).requestByParams("http://203.0.113.10:8091/walletRechargePlan/getPlanList",
-                            paramMap, new RechargeListCallback(rechargePresenter));//充值列表接口
+                    ((CouponNetApi) rechargePresenter.model).loadVoucherRules("http://203.0.113.10:8091/walletRechargePlan/getPlanList",
+                            paramMap, (CallBackListener) new RechargeListCallback(rechargePresenter));//充值列表接口
                 } else {
                     ToastUtils.showShort("请输入充值金额");
                 }

@@ -82,10 +82,10 @@ public class PayKeyFragment extends LazyLoadFragment<GenericPostService, ErrorVi
           if (codeRequest == 100) {
             UpdatePayPasswordConfig updatePayPasswordConfig = new
                     UpdatePayPasswordConfig(PrefsUtil.getString("userId"), ipPassword.getStrPassword(), verifyCode);
-            ((ReservationNetApi) presenter.model).postJson("http://203.0.113.10:8091/wallet/account/update/pwd", PictureUtils.toJson(updatePayPasswordConfig), new ConfirmCallback(presenter));
+            ((ReservationNetApi) presenter.model).queryReservation("http://203.0.113.10:8091/wallet/account/update/pwd", PictureUtils.toMap(updatePayPasswordConfig), new ConfirmCallback(presenter));
           } else if (codeRequest == 201) {//开通钱包请求
             CreateWalletConfig createWalletConfig = new CreateWalletConfig(PrefsUtil.getString("userId"), ipPassword.getStrPassword());
-            ((ReservationNetApi) presenter.model).postJson("http://203.0.113.10:8091/wallet/account/create", PictureUtils.toJson(createWalletConfig), new ResultCallback(presenter));
+            ((ReservationNetApi) presenter.model).queryReservation("http://203.0.113.10:8091/wallet/account/create", PictureUtils.toMap(createWalletConfig), new ResultCallback(presenter));
 
           }
         }
@@ -94,17 +94,17 @@ public class PayKeyFragment extends LazyLoadFragment<GenericPostService, ErrorVi
   }
 
   @Override
-  public MvpView getMvpView() {
+  public ErrorView getMvpView() {
     return this;
   }
 
   @Override
-  public BasePresenter createPresenter() {
+  public RechargePresenter2 createPresenter() {
     return new RechargePresenter2();
   }
 
   @Override
-  public MvpModel getModel() {
+  public GenericPostService getModel() {
     return new GenericPostService();
   }
 
@@ -121,7 +121,7 @@ public class PayKeyFragment extends LazyLoadFragment<GenericPostService, ErrorVi
   }
 
   @Override
-  public void onError(int errorCode, String errorInfo) {
+  public void showError(int errorCode, String errorInfo) {
     AppContext.showToast(getContext(), errorInfo);
   }
 
@@ -151,6 +151,11 @@ public class PayKeyFragment extends LazyLoadFragment<GenericPostService, ErrorVi
 
   @Override
   public void showLoading() {
+
+  }
+
+  @Override
+  public void hideLoading() {
 
   }
 }

@@ -1,0 +1,221 @@
+package com.quaratia.intelligentparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.quaratia.core.base.activity.CheckBindFragmentActivity;
+import com.quaratia.intelligentparking.activity.MainCheckBindFragmentActivity;
+import com.quaratia.intelligentparking.activity.me.VoucherCenterActivity;
+import com.quaratia.intelligentparking.fragment.me.VoucherCenterFragment;
+import com.quaratia.intelligentparking.fragment.me.setting.PayKeyFragment;
+import com.quaratia.intelligentparking.fragment.me.setting.VerifyCodeFragment;
+import com.quaratia.intelligentparking.fragment.me.wallet.RequestWalletFragment;
+
+import app.common.PrefsUtil;
+import app.wallet.WalletDetailListFragment;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ParkingServer;
+
+/**
+ * The wallet jobs of a freshly registered user: open a wallet, change the pay password, top up, statement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+    private ParkingServer server;
+    private String phone, token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ParkingServer.start(0, Paths.get("stubs/server/data.json"));
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
+        call("sms/sendRegister/" + phone, null);
+        call("register/registerByPhone", "{\"phone\":\"" + phone + "\",\"password\":\"secret1\",\"code\":\"" + server.lastSmsCode(phone) + "\"}");
+        JsonObject login = call("login/loginByPassword", "{\"userName\":\"" + phone + "\",\"password\":\"secret1\"}").getAsJsonObject("data");
+        token = login.get("accessToken").getAsString();
+        PrefsUtil.prefs.edit().putString("userId", login.get("userId").getAsString()).putString("userName", phone)
+                .putString("accessToken", token).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void opensWalletWithPayPassword() throws Exception {
+        Intent intent = new Intent().putExtra("title", "钱包开通服务协议").putExtra("fragmentString", RequestWalletFragment.class.getName());
+        FragmentActivity activity = start(MainCheckBindFragmentActivity.class, intent);
+        activity.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PayKeyFragment payKey = (PayKeyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+
+        assertFalse(payKey.btnCommit.isEnabled());
+        assertEquals(50013, balance().get("code").getAsInt());
+
+        enter(payKey.ipPassword.getEditText(), "123456");
+        payKey.btnCommit.performClick();
+        waitFor(() -> "开通钱包成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.isFinishing());
+        assertEquals("0.00", balance().getAsJsonObject("data").get("totalAmount").getAsString());
+    }
+
+    @Test
+    public void changesPayPasswordWithSmsCode() throws Exception {
+        call("wallet/account/create", "{\"payPassword\":\"123456\"}");
+        FragmentActivity activity = start(CheckBindFragmentActivity.class, new Intent().putExtra("fragmentString", VerifyCodeFragment.class.getName()));
+        activity.findViewById(R.id.cv_code).performClick();
+        waitFor(() -> "发送验证码成功！".equals(ShadowToast.getTextOfLatestToast()));
+        enter(activity.findViewById(R.id.et_code), server.lastSmsCode(phone));
+        activity.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PayKeyFragment payKey = (PayKeyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+
+        enter(payKey.ipPassword.getEditText(), "654321");
+        payKey.btnCommit.performClick();
+        waitFor(() -> "修改支付密码成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付密码错误", call("wallet/open/quickPay", "{\"payPassword\":\"123456\",\"operate\":\"1\"}").get("message").getAsString());
+        assertEquals(200, call("wallet/open/quickPay", "{\"payPassword\":\"654321\",\"operate\":\"1\"}").get("code").getAsInt());
+    }
+
+    @Test
+    public void topUpListsPlansAndAlipayLeavesBalance() throws Exception {
+        call("wallet/account/create", "{\"payPassword\":\"123456\"}");
+        Intent intent = new Intent().putExtra("fragmentString", VoucherCenterFragment.class.getName()).putExtra("title", "充值");
+        VoucherCenterActivity activity = (VoucherCenterActivity) start(VoucherCenterActivity.class, intent);
+
+        activity.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        VoucherCenterFragment fragment = (VoucherCenterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        fragment.onItemClick(fragment.mRecyclerView, null, 3);
+        activity.findViewById(R.id.btn_pay_type_zhifubao).performClick();
+        activity.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> call("order/getOrderPage?pageSize=10&pageNumber=1", null).toString().contains("钱包充值100.00元"));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertEquals("0.00", balance().getAsJsonObject("data").get("totalAmount").getAsString());
+
+        activity.titleBarHelper.rightView.performClick();
+        FragmentActivity rules = start(CheckBindFragmentActivity.class, shadowOf(activity).getNextStartedActivity());
+        RecyclerView list = rules.findViewById(R.id.rv_message);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        assertEquals("2、充值满100元，送15元", text(list, 1));
+    }
+
+    @Test
+    public void statementListsWalletPayment() throws Exception {
+        call("wallet/account/create", "{\"payPassword\":\"123456\"}");
+        server.confirmPayment(call("wallet/recharge", "{\"platform\":2,\"paymentType\":\"alipay\",\"amount\":\"300\"}")
+                .getAsJsonObject("data").get("payNo").getAsString());
+        call("car/save", "{\"carNum\":\"沪C88K21\",\"carType\":\"1\",\"defaultCar\":\"1\",\"quickPay\":\"0\"}");
+        assertEquals(200, call("parkingPackageCar/buyParkingPackage",
+                "{\"carNum\":\"沪C88K21\",\"packageId\":\"1\",\"paymentType\":\"wallet\",\"payPassword\":\"123456\"}").get("code").getAsInt());
+
+        FragmentActivity activity = start(CheckBindFragmentActivity.class, new Intent().putExtra("title", "钱包明细")
+                .putExtra("fragmentString", WalletDetailListFragment.class.getName()));
+        RecyclerView list = activity.findViewById(R.id.rv_message);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        boolean listed = false;
+        for (int i = 0; i < 3; i++) {
+            listed |= "-260.0".equals(((TextView) row(list, i).itemView.findViewById(R.id.tv_amount)).getText().toString());
+        }
+        assertTrue(listed);
+    }
+
+    private FragmentActivity start(Class<? extends Activity> type, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        return (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void enter(EditText field, String text) {
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder;
+    }
+
+    private static String text(RecyclerView list, int position) {
+        return ((TextView) row(list, position).itemView.findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private JsonObject balance() {
+        return call("wallet/balance/x", null);
+    }
+
+    /** A request to the stand-in as the logged-in user; JSON POST when a body is given, else GET. */
+    private JsonObject call(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection(Proxy.NO_PROXY);
+            if (token != null) c.setRequestProperty("Authorization", token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return new Gson().fromJson(in, JsonObject.class);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
