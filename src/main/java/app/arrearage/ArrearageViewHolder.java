@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.ArrearageBean;
 
-import f.d.a.c.b;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 /**
- * Binds one ArrearageBean to its row; carNumView is assigned in a() and dereferenced in b().
+ * Binds one ArrearageBean to its row; carNumView is assigned in initView() and dereferenced in updateUI().
  */
-public class ArrearageViewHolder extends b {
+public class ArrearageViewHolder extends Holder<Object> {
 
     public TextView carNumView;
 
@@ -20,12 +20,12 @@ public class ArrearageViewHolder extends b {
     }
 
     @Override
-    public void a(View itemView) {
+    public void initView(View itemView) {
         carNumView = itemView.findViewById(R.id.tv_car_num);
     }
 
     @Override
-    public void b(Object o) {
+    public void updateUI(Object o) {
         // Throws ClassCastException unless o is an ArrearageBean.
         ArrearageBean entity = (ArrearageBean) o;
         carNumView.setText(entity.getCarNum());

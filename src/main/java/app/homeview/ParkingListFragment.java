@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ParkingListFragment extends NetEntityListFragment<ParkingLocationBean> implements INaviInfoCallback {
+public class ParkingListFragment extends NetEntityListFragment<ParkingLotItem, ParkingLocationBean> implements INaviInfoCallback {
     public String type;
     public int sortRule;
     public LatLng currentLatLng;
@@ -89,21 +89,21 @@ public class ParkingListFragment extends NetEntityListFragment<ParkingLocationBe
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.gray_e7)));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.gray_e7)));
     }
 
     @Override
     public void loadData() {
         LogFacade.logError("懒加载");
         locator = new LocationHelper();
-        locator.callback = new ParkingListLocationCallback(this);
+        locator.listener = new ParkingListLocationCallback(this);
         locator.startLocation();
     }
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        ParkingLotItem parkingLotItem = new ParkingLotItem(mRecyclerView);
+        ParkingLotItem parkingLotItem = new ParkingLotItem(recyclerView);
         parkingLotItem.parkingMode = ParkingAction.PARKING;
         return parkingLotItem;
     }
@@ -150,7 +150,7 @@ public class ParkingListFragment extends NetEntityListFragment<ParkingLocationBe
     public void onItemClick(ViewGroup parent, View view, int position) {
         if (view.getId() == R.id.tv_go) {
             //去这里
-            ParkingLocationBean bean = ((ParkingLotItem) adapter).data.get(position);
+            ParkingLocationBean bean = (ParkingLocationBean) adapter.data.get(position);
             //起终点poi
             Poi start = new Poi("我的位置", currentLatLng, "");
             Poi end = new Poi(bean.getAddress(), new LatLng(bean.getLat(),bean.getLng()), "");

@@ -10,7 +10,7 @@ import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
 
 /**
- * Logs wifi state changes and dispatches connected or disconnected on connectivity changes.
+ * Logs wifi state changes and dispatches "netWork" (connected) or "disconnected" on connectivity changes.
  */
 public class NetworkStateReceiver extends BroadcastReceiver{
     @Override
@@ -30,7 +30,7 @@ public class NetworkStateReceiver extends BroadcastReceiver{
                 if (NetworkInfo.State.CONNECTED == networkInfo.getState() && networkInfo.isAvailable()) {
                     if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI || networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                         LogFacade.logError((networkInfo.getType() == ConnectivityManager.TYPE_MOBILE ? "移动网络数据" : networkInfo.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI网络" : "") + "连上");
-                        NetStateNotifier.Holder.INSTANCE.post("", "connected");
+                        NetStateNotifier.Holder.INSTANCE.post("", "netWork");
                     } else {
                         // Connected networks other than wifi or mobile dispatch nothing.
                         return;

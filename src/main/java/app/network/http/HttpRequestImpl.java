@@ -53,7 +53,7 @@ public class HttpRequestImpl implements NetworkApi {
     public void post(String path, Map<String, Object> params, ResponseCallback listener) {
         LogFacade.logError(ParamMapBuilder.join("Quill", path));
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
-        mParams.putAll(params);
+        if (params != null) mParams.putAll(params);
         RequestBuilder builder = RequestBuilder.builder()
                 .url(path)
                 .params(mParams)

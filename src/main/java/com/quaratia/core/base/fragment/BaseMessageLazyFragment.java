@@ -19,6 +19,7 @@ import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.core.view.refreshlayout.RefreshLayout;
 
 import app.model.ListAction;
+import app.presenter.list.ListPresenter;
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
 import app.mvp.MvpView;
@@ -259,6 +260,13 @@ public abstract class BaseMessageLazyFragment<M extends MvpModel,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRefreshBegin(RefreshLayout refreshLayout) {
+        loadMode = ListAction.REFRESH;
+        page = 1;
+        ((ListPresenter) presenter).requestData();
     }
 
     public void startRefresh() {

@@ -14,6 +14,7 @@ import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
 import com.amap.api.services.weather.WeatherSearch;
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.activity.CodeCaptureActivity;
@@ -37,7 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-public class HomeFragment extends BaseLayoutFragment implements Marker, WeatherSearch.OnWeatherSearchListener {
+public class HomeFragment extends BaseLayoutFragment implements Marker, WeatherSearch.OnWeatherSearchListener, OnItemClickListener {
 	@BindView(R.id.convenientBanner)
 	public ConvenientBanner<ArrearageBean> convenientBanner;
 	@BindView(R.id.ll_notice)
@@ -140,6 +141,12 @@ public class HomeFragment extends BaseLayoutFragment implements Marker, WeatherS
 				break;
 		}
 	}
+	@Override
+	public void onItemClick(int position) {
+		//欠费记录
+		startActivity(new Intent(getContext(), MiviTixActivity.class).putExtra("currentLab", 2));
+	}
+
 	@Override
 	public void onWeatherForecastSearched(LocalWeatherForecastResult localWeatherForecastResult, int i) {
 	}

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quaratia.core.bean.TagBean;
+import com.quaratia.core.network.callback.CallBackListener;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.CarDataBean;
 import com.quaratia.intelligentparking.bean.ParkingReservationConfig;
@@ -20,9 +21,6 @@ import com.quaratia.intelligentparking.bean.ReservationRulesBean;
 import app.common.AppContext;
 import app.common.PickerHelper;
 import app.common.PrefsUtil;
-import app.mvp.BasePresenter;
-import app.mvp.MvpModel;
-import app.mvp.MvpView;
 import app.ui.list.LazyLoadFragment;
 import app.contract.ReservationView;
 import app.net.api.ReservationApiImpl;
@@ -49,17 +47,17 @@ public class ParkingForwardFragment extends LazyLoadFragment<ReservationApiImpl,
     public List<CarDataBean>carList;	//车辆列表
 
     @Override
-    public MvpModel getModel() {
+    public ReservationApiImpl getModel() {
         return new ReservationApiImpl();
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public RulePresenter createPresenter() {
         return new RulePresenter();
     }
 
     @Override
-    public MvpView getMvpView() {
+    public ReservationView getMvpView() {
         return this;
     }
 
@@ -94,7 +92,7 @@ public class ParkingForwardFragment extends LazyLoadFragment<ReservationApiImpl,
                     String userId= PrefsUtil.getString("userId");
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("userId", userId);
-                    presenter.model.getCarList("http://203.0.113.10:8091/car/getList/", map, new ParkingBindCallback(presenter));
+                    presenter.model.loadReservationCars("http://203.0.113.10:8091/car/getList/", map, (CallBackListener) new ParkingBindCallback(presenter));
                 }
                 else{
                     TagBean tag=(TagBean) etPlate.getTag();
@@ -108,7 +106,7 @@ public class ParkingForwardFragment extends LazyLoadFragment<ReservationApiImpl,
                 break;
             case R.id.rl_time://时间选择
                 if (reservationRules==null){
-                    presenter.model.getRuleList("http://203.0.113.10:8091/reservationRules/getList", new RuleCallback(presenter));
+                    presenter.model.loadReservationRules("http://203.0.113.10:8091/reservationRules/getList", (CallBackListener) new RuleCallback(presenter));
                 }
                 else{
                     TagBean tag=(TagBean) tvTime.getTag();
@@ -149,7 +147,12 @@ public class ParkingForwardFragment extends LazyLoadFragment<ReservationApiImpl,
 
     @Override
     public void showLoading() {
-        dismissLoading2();
+        dismissLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        showLoading(getContext());
     }
 
     @Override

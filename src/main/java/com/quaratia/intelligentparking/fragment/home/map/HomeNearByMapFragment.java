@@ -258,7 +258,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void showLoading() {
 
     }
 
@@ -344,7 +344,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
         LogFacade.logError(ParamMapBuilder.join("id:", parkingLotId));
         HashMap<String, Object> params = new HashMap<>();
         params.put("parkingLotId", parkingLotId);
-        ((ParkingLocationPresenter) presenter).locations("http://203.0.113.10:8091/parkingLot/getParkingLotMsg", params);
+        ((ParkingLocationPresenter) presenter).queryLocations("http://203.0.113.10:8091/parkingLot/getParkingLotMsg", params);
         return false;
     }
 
@@ -445,6 +445,10 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
     @Override
     public View getCustomNaviBottomView() {
         return null;
+    }
+
+    @Override
+    public void onStrategyChanged(int i) {
     }
 
     @Override
