@@ -6,15 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.ParkingLotListActivity;
+import com.quaratia.intelligentparking.bean.ParkingLocationBean;
+import com.quaratia.intelligentparking.fragment.home.map.NearByMapFragment;
 
 import app.common.PrefsUtil;
 
@@ -89,6 +98,36 @@ public class HomeParkingJobsTest {
         for (int i = 0; i < list.getChildCount(); i++)
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.name_view)).getText().toString());
         return names;
+    }
+
+    private static void tap(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void nearbyMarksEachLotShowsTheTappedOneAndSearchesByName() throws Exception {
+        Intent intent = new Intent().putExtra("fragmentString", NearByMapFragment.class.getName()).putExtra("title", "附近");
+        FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
+        MapView mapView = activity.findViewById(R.id.mapView);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
+
+        Marker lot2 = null;
+        for (Marker m : mapView.getMap().getMapScreenMarkers())
+            if ("2".equals(((ParkingLocationBean) m.getObject()).getId())) lot2 = m;
+        mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(lot2.getPosition()));
+        tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 2);
+        await(() -> names(list).equals(List.of("中心广场地下停车场")));
+        assertEquals("85/300", ((TextView) list.getChildAt(0).findViewById(R.id.berth_num_view)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.et_search)).setText("路边");
+        activity.findViewById(R.id.iv_search).performClick();
+        await(() -> names(list).size() == 3);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("");
+        activity.findViewById(R.id.iv_search).performClick();
+        await(() -> names(list).size() == 5);
     }
 
     @Test

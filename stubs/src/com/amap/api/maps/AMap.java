@@ -60,6 +60,10 @@ public final class AMap {
         return marker;
     }
 
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         onMarkerClickListener = listener;
     }

@@ -18,33 +18,33 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.quaratia.core.network.callback.CallBackListener;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.MyWalletBean;
 import com.quaratia.intelligentparking.bean.ParkingReservationConfig;
 import com.quaratia.intelligentparking.bean.PayRequestBean;
-import com.quaratia.intelligentparking.fragment.me.setting.PayKeyFragment;
 import com.quaratia.intelligentparking.view.radiogroup.NestedRadioGroup;
 
 import app.common.AppContext;
 import app.common.DismissClickListenerA;
 import app.common.PrefsUtil;
 import app.contract.PayRequestView;
+import app.dialog.PayPasswordDialog;
 import app.homeview.AlipayTask;
-import app.mvp.BasePresenter;
-import app.mvp.MvpModel;
-import app.mvp.MvpView;
 import app.net.api.WalletRemote;
 import app.pay.result.AuthResult;
 import app.pay.result.PayResult;
 import app.parking.model.PaymentMethod;
 import app.presenter.PayOrderPresenter;
+import app.presenter.PayRequestCallback;
+import app.presenter.WalletCallback2;
 import app.ui.list.LazyLoadFragment;
 import app.util.PictureUtils;
 import app.widget.log.LogFacade;
 
 import java.util.Map;
 
-public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestView, PayOrderPresenter> implements PayRequestView, NestedRadioGroup.CheckedChangeListener {
+public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestView, PayOrderPresenter> implements PayRequestView, NestedRadioGroup.CheckedChangeListener, PayPasswordDialog.PasswordListener {
     public PayRequestBean payRequest;
     @BindView(R.id.radioGroup)
     public NestedRadioGroup radioGroup;
@@ -95,12 +95,12 @@ public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestVi
         }
     };
     @Override
-    public MvpModel getModel() {
+    public WalletRemote getModel() {
         return new WalletRemote();
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public PayOrderPresenter createPresenter() {
         return new PayOrderPresenter();
     }
 
@@ -109,7 +109,7 @@ public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestVi
         super.onViewCreated(view, savedInstanceState);
         radioGroup.setOnCheckedChangeListener(this);
         selectPayType(radioGroup.getCheckedRadioLayoutId());
-        presenter.loadWallet("http://203.0.113.10:8091/wallet/balance",PrefsUtil.getString("userId"));
+        presenter.model.loadWallet("http://203.0.113.10:8091/wallet/balance",PrefsUtil.getString("userId"), (CallBackListener) new WalletCallback2(presenter));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestVi
     }
 
     @Override
-    public MvpView getView() {
+    public PayRequestView getMvpView() {
         return this;
     }
 
@@ -163,18 +163,28 @@ public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestVi
     @OnClick(R.id.btnCommit)
     void onClickView(View view) {
            if (payType.toString().equals(PaymentMethod.BALANCE.toString())) {
-               //跳转到支付页面输入密码界面
-               Bundle data = new Bundle();
-               data.putString("title", "支付");
-               AppContext.startContainer(getActivity(), 2131296540, PayKeyFragment.class.getName(), data);
+               //输入支付密码
+               PayPasswordDialog.Builder builder = new PayPasswordDialog.Builder(getActivity());
+               builder.callback = this;
+               builder.create().show();
            }else
            {
                parkingConfig.setMerchantNo("samplemerchant");
                parkingConfig.setPaymentType(payType.toString());
                Map<String,Object> params=PictureUtils.toMap(parkingConfig);
-               presenter.requestPay("http://203.0.113.10:8091/parkingReservation/reservation",params);
+               presenter.model.requestPay("http://203.0.113.10:8091/parkingReservation/reservation",params, new PayRequestCallback(presenter));
                LogFacade.logError(parkingConfig.toString());
            }
+    }
+
+    @Override
+    public void onPasswordEntered(DialogInterface dialog, String password) {
+        ((PayPasswordDialog) dialog).dismiss();
+        parkingConfig.setMerchantNo("samplemerchant");
+        parkingConfig.setPaymentType(payType.toString());
+        Map<String,Object> params=PictureUtils.toMap(parkingConfig);
+        params.put("payPassword", AppContext.encrypt(password));
+        presenter.model.requestPay("http://203.0.113.10:8091/parkingReservation/reservation",params, new PayRequestCallback(presenter));
     }
 
     @Override
