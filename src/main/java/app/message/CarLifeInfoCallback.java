@@ -1,6 +1,7 @@
 package app.message;
 
 import com.quaratia.core.bean.NetEntity;
+import com.zzhoujay.richtext.RichText;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.CarLifeBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.CarLifeInfoFragment;
@@ -22,7 +23,7 @@ public class CarLifeInfoCallback extends CodeCallback {
         NetEntity callResult = (NetEntity) obj;
         if (callResult.isOk()) {
             this.fragment.carLife = (CarLifeBean) callResult.getData();
-            this.fragment.request = f.o.c.d_2.c(this.fragment.carLife.getContent()).a(this.fragment.tvContent);
+            this.fragment.request = RichText.from(this.fragment.carLife.getContent()).into(this.fragment.tvContent);
             this.fragment.tvTitle.setText(this.fragment.carLife.getTitle());
             this.fragment.tvTime.setText(this.fragment.carLife.getUpdateTime());
             ImageLoaderProxy.Holder.INSTANCE.loadWithPlaceholderAndError(this.fragment.getContext(), this.fragment.ivCenter, this.fragment.carLife.getPictureCh(), R.mipmap.ic_loading, R.mipmap.ic_loading);

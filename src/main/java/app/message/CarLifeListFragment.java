@@ -6,8 +6,7 @@ import com.quaratia.intelligentparking.bean.CarLifeBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.CarLifeInfoFragment;
 
 import app.adapter.CarLifeAdapter;
-import app.base.recycler.BaseRecyclerAdapter;
-import app.mvp.MvpModel;
+import app.mvp.model.list.ListModel;
 import app.net.api.CarLifeListFetcher;
 import app.pagelist.PagedListBase;
 
@@ -16,12 +15,12 @@ import java.util.Map;
 public class CarLifeListFragment extends PagedListBase<CarLifeAdapter,CarLifeBean> {
 
     @Override
-    public MvpModel getModel() {
+    public ListModel getModel() {
         return new CarLifeListFetcher();
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public CarLifeAdapter createAdapter() {
         return new CarLifeAdapter(recyclerView);
     }
 
@@ -47,7 +46,7 @@ public class CarLifeListFragment extends PagedListBase<CarLifeAdapter,CarLifeBea
 
     @Override
     public void onPrepareArguments(Bundle arguments) {
-        arguments.putString("id", adapter.getItem(selectedPosition).getId());
+        arguments.putString("id", ((CarLifeBean) adapter.getItem(selectedPosition)).getId());
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

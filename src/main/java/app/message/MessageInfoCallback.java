@@ -1,6 +1,7 @@
 package app.message;
 
 import com.quaratia.core.bean.NetEntity;
+import com.zzhoujay.richtext.RichText;
 import com.quaratia.intelligentparking.bean.MessageBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.MessageInfoFragment;
 
@@ -20,7 +21,7 @@ public class MessageInfoCallback extends CodeCallback {
         NetEntity callResult = (NetEntity) obj;
         if (callResult.isOk()) {
             this.fragment.message = (MessageBean) callResult.getData();
-            this.fragment.request = f.o.c.d_2.c(this.fragment.message.getContent()).a(this.fragment.tvContent);
+            this.fragment.request = RichText.from(this.fragment.message.getContent()).into(this.fragment.tvContent);
         }
     }
 

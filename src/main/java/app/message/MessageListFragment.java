@@ -6,9 +6,8 @@ import com.quaratia.intelligentparking.bean.MessageBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.MessageInfoFragment;
 
 import app.adapter.MessageAdapter;
-import app.base.recycler.BaseRecyclerAdapter;
 import app.common.PrefsUtil;
-import app.mvp.MvpModel;
+import app.mvp.model.list.ListModel;
 import app.net.api.MessageListFetcher;
 import app.pagelist.PagedListBase;
 
@@ -17,12 +16,12 @@ import java.util.Map;
 public class MessageListFragment extends PagedListBase<MessageAdapter, MessageBean> {
 
     @Override
-    public MvpModel getModel() {
+    public ListModel getModel() {
         return new MessageListFetcher();
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public MessageAdapter createAdapter() {
         return new MessageAdapter(this.recyclerView);
     }
 

@@ -4,19 +4,18 @@ import com.quaratia.intelligentparking.bean.NewsBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.NewsScanFragment;
 
 import app.adapter.NewsItem;
-import app.base.recycler.BaseRecyclerAdapter;
-import app.mvp.MvpModel;
+import app.mvp.model.list.ListModel;
 import app.net.api.NewsListFetcher;
 import app.pagelist.PagedListBase;
 
 public class NewsListFragment extends PagedListBase<NewsItem,NewsBean> {
     @Override
-    public MvpModel getModel() {
+    public ListModel getModel() {
         return new NewsListFetcher();
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public NewsItem createAdapter() {
         return new NewsItem(recyclerView);
     }
 

@@ -2,14 +2,15 @@ package app.pagelist;
 
 import com.quaratia.core.bean.PageEntity;
 
-import app.mvp.BasePresenter;
+import app.base.recycler.BaseRecyclerAdapter;
+import app.presenter.list.ListPresenter;
 import app.presenter.list.PagePresenterImpl;
 import app.ui.list.MessageListFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class PagedListBase extends MessageListFragment<PageEntity> {
+public abstract class PagedListBase<Adapter extends BaseRecyclerAdapter, E> extends MessageListFragment<Adapter, PageEntity, E> {
     /**
      * 加载成功
      */
@@ -19,7 +20,7 @@ public abstract class PagedListBase extends MessageListFragment<PageEntity> {
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ListPresenter<PageEntity, E> createPresenter() {
         return new PagePresenterImpl();
     }
 
@@ -27,7 +28,7 @@ public abstract class PagedListBase extends MessageListFragment<PageEntity> {
     public Map<String, Object> buildRequestParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", 10);
-        params.put("pageNumber", x);
+        params.put("pageNumber", page);
         return params;
     }
 }

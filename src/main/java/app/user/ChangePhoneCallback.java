@@ -16,7 +16,7 @@ public class ChangePhoneCallback extends ResponseCallback {
     }
 
     @Override
-    public int parseCode(Object data) {
+    public int extractCode(Object data) {
         NetEntity entity = (NetEntity) data;
         return entity.getCode();
     }

@@ -83,4 +83,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         if (items != null) data.addAll(items);
         notifyDataSetChanged();
     }
+
+    public void removeItem(int position) {
+        data.remove(position);
+        notifyDataSetChanged();
+    }
 }

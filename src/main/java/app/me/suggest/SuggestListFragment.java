@@ -12,11 +12,10 @@ import com.quaratia.intelligentparking.bean.SuggestBean;
 import com.quaratia.intelligentparking.fragment.me.suggest.SuggestInfoFragment;
 
 import app.adapter.SuggestionItem;
-import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
 import app.model.ListAction;
-import app.mvp.MvpModel;
+import app.mvp.model.list.ListModel;
 import app.net.api.SuggestPageService;
 import app.pagelist.PagedListBase;
 
@@ -27,19 +26,19 @@ public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBe
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
         Intent intent = new Intent(getContext(), CheckBindFragmentActivity.class);
-        intent.putExtra("id", adapter.data.get(position).getId());
+        intent.putExtra("id", ((SuggestBean) adapter.data.get(position)).getId());
         intent.putExtra("fragmentString", SuggestInfoFragment.class.getName());
         intent.putExtra("title", "我的反馈详情");
         startActivity(intent);
     }
 
     @Override
-    public MvpModel getModel() {
+    public ListModel getModel() {
         return new SuggestPageService();
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public SuggestionItem createAdapter() {
         return new SuggestionItem(recyclerView);
     }
 

@@ -22,14 +22,14 @@ public abstract class BaseLayoutFragment extends PermissionFragment {
   @Override public void onAttach(Context context) {
     super.onAttach(context);
     legacyArguments = getArguments();
-    // onArgumentsAttached runs only when the fragment was given arguments.
+    // onArgumentsReady runs only when the fragment was given arguments.
     arguments = getArguments();
     if (arguments != null) {
-      onArgumentsAttached();
+      onArgumentsReady();
     }
   }
 
-  public void onArgumentsAttached() {
+  public void onArgumentsReady() {
 
   }
 

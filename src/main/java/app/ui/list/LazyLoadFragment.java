@@ -28,6 +28,10 @@ public abstract class LazyLoadFragment<M extends MvpModel, V extends MvpView, P 
 	 * 标志位，是否已经加载过数据
 	 */
 	public boolean dataLoaded;
+	/**
+	 * 是否懒加载 (set by subclasses before onCreate)
+	 */
+	public boolean lazyLoadEnabled;
 
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

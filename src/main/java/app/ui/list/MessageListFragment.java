@@ -56,7 +56,7 @@ public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T
 		onDataLoaded(target == null ? list : target, totalCount);
 	}
 
-	@Override public MvpView getMvpView() {
+	@Override public PageMultiView<E, T> getMvpView() {
 		return this;
 	}
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.quaratia.core.base.activity.BaseTabLayoutActivity;
 
 import app.message.CarLifeListFragment;
-import app.parking.main.fragment.message.MessageListFragment;
+import app.message.MessageListFragment;
 import app.message.NewsListFragment;
 
 import java.util.ArrayList;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quaratia.intelligentparking.R;
+import com.zzhoujay.richtext.RichText;
 import com.quaratia.intelligentparking.bean.CarLifeBean;
 
 import app.network.NetworkRequester;
 import app.message.CarLifeInfoCallback;
-import app.text.TextRenderer;
 import app.ui.list.BaseLayoutFragment;
 import app.util.ParamMapBuilder;
 
@@ -28,7 +28,7 @@ public class CarLifeInfoFragment extends BaseLayoutFragment {
      * before the fragment is destroyed.
      */
     public CarLifeBean carLife;
-    public TextRenderer request;
+    public RichText request;
     public String itemId;
 
     @BindView(R.id.tvContent)
@@ -51,7 +51,7 @@ public class CarLifeInfoFragment extends BaseLayoutFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The renderer is initialised with this context before any text is rendered.
-        TextRenderer.init(getContext());
+        RichText.initCacheDir(getContext());
         tvTitle.setVisibility(View.VISIBLE);
         tvTime.setVisibility(View.VISIBLE);
         ivCenter.setVisibility(View.VISIBLE);

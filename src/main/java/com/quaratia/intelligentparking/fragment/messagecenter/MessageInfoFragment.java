@@ -7,11 +7,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quaratia.intelligentparking.R;
+import com.zzhoujay.richtext.RichText;
 import com.quaratia.intelligentparking.bean.MessageBean;
 
 import app.network.NetworkRequester;
 import app.message.MessageInfoCallback;
-import app.text.TextRenderer;
 import app.ui.list.BaseLayoutFragment;
 import app.util.ParamMapBuilder;
 
@@ -26,14 +26,14 @@ public class MessageInfoFragment extends BaseLayoutFragment {
 
     @BindView(R.id.tvContent)
     public TextView tvContent;
-    public TextRenderer request;
+    public RichText request;
     public String itemId;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The renderer is initialised with this context before any text is rendered.
-        TextRenderer.init(getContext());
+        RichText.initCacheDir(getContext());
         // A missing id argument has already become an empty string, so the map never holds null.
         HashMap map = ParamMapBuilder.of("id", itemId);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;

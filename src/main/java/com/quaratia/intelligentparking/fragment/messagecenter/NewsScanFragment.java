@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quaratia.intelligentparking.R;
+import com.zzhoujay.richtext.RichText;
 import com.quaratia.intelligentparking.bean.NewsBean;
 
-import app.text.TextRenderer;
 import app.ui.list.BaseLayoutFragment;
 import app.widget.log.LogFacade;
 
@@ -24,7 +24,7 @@ public class NewsScanFragment extends BaseLayoutFragment {
 
     public NewsBean news;
     public String newsContent;
-    public TextRenderer request;
+    public RichText request;
 
     @Override
     public void onArgumentsReady() {
@@ -52,8 +52,8 @@ public class NewsScanFragment extends BaseLayoutFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextRenderer.init(getContext());
+        RichText.initCacheDir(getContext());
         // init must run before from(); the returned renderer is kept for clearing in onDestroy.
-        request = TextRenderer.from(newsContent).into(tvContent);
+        request = RichText.from(newsContent).into(tvContent);
     }
 }

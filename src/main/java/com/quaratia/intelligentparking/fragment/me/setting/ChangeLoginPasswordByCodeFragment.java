@@ -17,9 +17,6 @@ import com.quaratia.intelligentparking.bean.PasswordCodeConfig;
 
 import app.util.PictureUtils;
 import app.ui.list.LazyLoadFragment;
-import app.mvp.BasePresenter;
-import app.mvp.MvpModel;
-import app.mvp.MvpView;
 import app.common.AppContext;
 import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
@@ -41,7 +38,7 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
     public Button btnCommit;
 
     @Override
-    public MvpModel getModel() {
+    public PathGetService getModel() {
         return new PathGetService();
     }
 
@@ -51,12 +48,12 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ParkingStatusPresenter createPresenter() {
         return new ParkingStatusPresenter();
     }
 
     @Override
-    public MvpView getMvpView() {
+    public ErrorListener getMvpView() {
         return this;
     }
 
@@ -67,6 +64,11 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
 
     @Override
     public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
 
     }
 
@@ -109,7 +111,7 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
             case R.id.cv_code:
                 String username = PrefsUtil.getString("userName");
                 LogFacade.logError("获取验证码") ;
-                ((FeedbackNetApi) presenter.model).getVerifyCode("http://203.0.113.10:8091/sms/send/loginUpdatePwd", username, new ParkingResultCallback(presenter));
+                ((FeedbackNetApi) presenter.model).submitText("http://203.0.113.10:8091/sms/send/loginUpdatePwd", username, new ParkingStatusCallback(presenter));
                 break;
             case R.id.btn_commit:
                 PasswordCodeConfig passwordCodeConfig = null;
@@ -126,7 +128,7 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
                     }
                 }
                 if(passwordCodeConfig!=null) {
-                    ((FeedbackNetApi) presenter.model).updatePasswordByCode("http://203.0.113.10:8091/carOwner/updatePassword", PictureUtils.toJson(passwordCodeConfig), new ParkingStatusCallback(presenter));
+                    ((FeedbackNetApi) presenter.model).postForm("http://203.0.113.10:8091/carOwner/updatePassword", PictureUtils.toMap(passwordCodeConfig), new ParkingResultCallback(presenter));
                 }
                 break;
         }

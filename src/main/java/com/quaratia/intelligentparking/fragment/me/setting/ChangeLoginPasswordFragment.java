@@ -8,5 +8,5 @@ import app.presenter.ParkingStatusPresenter;
 /**
  * 修改登录密码
  */
-public class ChangeLoginPasswordFragment extends LazyLoadFragment<PathGetService,ErrorListener,ParkingStatusPresenter> implements ErrorListener {
+public abstract class ChangeLoginPasswordFragment extends LazyLoadFragment<PathGetService,ErrorListener,ParkingStatusPresenter> implements ErrorListener {
 }

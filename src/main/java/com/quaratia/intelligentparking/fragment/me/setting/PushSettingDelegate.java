@@ -54,7 +54,7 @@ public class PushSettingDelegate extends LazyLoadFragment {
     }
 
     @Override
-    public void onBindView(Bundle savedInstanceState, View view) {
+    public void onViewInflated(Bundle savedInstanceState, View view) {
         //1.初始化开关值
         boolean mPushServer = PrefsUtil.getBoolean("newsPush");
         idSwitchNews.setChecked(mPushServer);

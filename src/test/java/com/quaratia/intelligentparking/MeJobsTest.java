@@ -1,0 +1,166 @@
+package com.quaratia.intelligentparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quaratia.core.base.activity.CheckBindFragmentActivity;
+import com.quaratia.intelligentparking.activity.MessageCenterActivity;
+import com.quaratia.intelligentparking.activity.login.LoginActivity;
+import com.quaratia.intelligentparking.bean.PersonalInformationBean;
+import com.quaratia.intelligentparking.fragment.me.ChangePhoneAcitivity;
+import com.quaratia.intelligentparking.fragment.me.setting.ChangeLoginPasswordByCodeFragment;
+import com.quaratia.intelligentparking.fragment.me.setting.PushSettingDelegate;
+
+import app.common.PrefsUtil;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ParkingServer;
+
+/**
+ * Issue 12: the Me tab, profile, phone, password, push settings, complaints and the message centre.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobsTest {
+    ParkingServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ParkingServer.start(0, Paths.get("stubs/server/data.json"));
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        login("13900000001", "123456");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /** A login request to the stand-in; the session goes into the prefs as the login screen keeps it. */
+    JsonObject login(String user, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
+                + "/login/loginByPassword?userName=" + user + "&password=" + password).openConnection(Proxy.NO_PROXY);
+        try (InputStream in = c.getInputStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (answer.get("code").getAsInt() != 200) return answer;
+            JsonObject d = answer.getAsJsonObject("data");
+            PrefsUtil.putString("userId", d.get("userId").getAsString());
+            PrefsUtil.putString("userName", d.get("userName").getAsString());
+            PrefsUtil.putString("accessToken", d.get("accessToken").getAsString());
+            return answer;
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static Activity host(String fragment, String title) {
+        Intent intent = new Intent().putExtra("fragmentString", fragment).putExtra("title", title);
+        return Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void changingThePhoneWithTheSmsCodeLogsOut() throws Exception {
+        PersonalInformationBean owner = new Gson().fromJson("{id:'1001',phoneNumber:'13900000001'}", PersonalInformationBean.class);
+        Activity a = Robolectric.buildActivity(ChangePhoneAcitivity.class, new Intent().putExtra("entry", owner)).setup().get();
+        a.findViewById(R.id.m_commit).performClick();
+        type(a, R.id.m_phone_input, "13900000001");
+        a.findViewById(R.id.m_commit).performClick();
+        waitFor(() -> a.findViewById(R.id.l_three).getVisibility() == View.VISIBLE);
+        type(a, R.id.m_phone_input_new, "13700000007");
+        a.findViewById(R.id.cvCode).performClick();
+        waitFor(() -> server.lastSmsCode("13700000007") != null);
+        type(a, R.id.m_register_code, server.lastSmsCode("13700000007"));
+        a.findViewById(R.id.m_commit).performClick();
+        waitFor(() -> "更换成功!".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.m_commit).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(200, login("13700000007", "123456").get("code").getAsInt());
+        assertFalse(login("13900000001", "123456").get("code").getAsInt() == 200);
+    }
+
+    @Test
+    public void loginPasswordNeedsTheCodeThenChanges() throws Exception {
+        Activity a = host(ChangeLoginPasswordByCodeFragment.class.getName(), "修改密码");
+        type(a, R.id.et_psw, "654321");
+        a.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.cv_code).performClick();
+        waitFor(() -> server.lastSmsCode("13900000001") != null);
+        type(a, R.id.et_code, server.lastSmsCode("13900000001"));
+        a.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(200, login("13900000001", "654321").get("code").getAsInt());
+    }
+
+    @Test
+    public void pushSwitchOffIsKeptAfterReopening() {
+        Activity a = host(PushSettingDelegate.class.getName(), "推送设置");
+        Switch news = a.findViewById(R.id.id_switch_news);
+        news.setChecked(true);
+        news.setChecked(false);
+        a.finish();
+        Activity again = host(PushSettingDelegate.class.getName(), "推送设置");
+        assertFalse(((Switch) again.findViewById(R.id.id_switch_news)).isChecked());
+        assertFalse(com.igexin.sdk.PushManager.getInstance().deliver(again, "{}".getBytes()));
+    }
+
+    @Test
+    public void messageCentreListsMessagesNoticesOfType1AndAdverts() throws Exception {
+        Intent intent = new Intent().putExtra("title", "消息");
+        Activity a = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_message);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(List.of("停车缴费成功", "系统维护通知"), texts(list, R.id.tv_title));
+    }
+}
