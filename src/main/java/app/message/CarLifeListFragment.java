@@ -6,7 +6,7 @@ import com.quaratia.intelligentparking.bean.CarLifeBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.CarLifeInfoFragment;
 
 import app.adapter.CarLifeAdapter;
-import app.mvp.model.list.ListModel;
+import app.mvp.MvpModel;
 import app.net.api.CarLifeListFetcher;
 import app.pagelist.PagedListBase;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 public class CarLifeListFragment extends PagedListBase<CarLifeAdapter,CarLifeBean> {
 
     @Override
-    public ListModel getModel() {
+    public MvpModel getModel() {
         return new CarLifeListFetcher();
     }
 

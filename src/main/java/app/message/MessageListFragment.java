@@ -7,7 +7,7 @@ import com.quaratia.intelligentparking.fragment.messagecenter.MessageInfoFragmen
 
 import app.adapter.MessageAdapter;
 import app.common.PrefsUtil;
-import app.mvp.model.list.ListModel;
+import app.mvp.MvpModel;
 import app.net.api.MessageListFetcher;
 import app.pagelist.PagedListBase;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 public class MessageListFragment extends PagedListBase<MessageAdapter, MessageBean> {
 
     @Override
-    public ListModel getModel() {
+    public MvpModel getModel() {
         return new MessageListFetcher();
     }
 

@@ -4,13 +4,13 @@ import com.quaratia.intelligentparking.bean.NewsBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.NewsScanFragment;
 
 import app.adapter.NewsItem;
-import app.mvp.model.list.ListModel;
+import app.mvp.MvpModel;
 import app.net.api.NewsListFetcher;
 import app.pagelist.PagedListBase;
 
 public class NewsListFragment extends PagedListBase<NewsItem,NewsBean> {
     @Override
-    public ListModel getModel() {
+    public MvpModel getModel() {
         return new NewsListFetcher();
     }
 

@@ -15,7 +15,7 @@ import app.adapter.SuggestionItem;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
 import app.model.ListAction;
-import app.mvp.model.list.ListModel;
+import app.mvp.MvpModel;
 import app.net.api.SuggestPageService;
 import app.pagelist.PagedListBase;
 
@@ -33,7 +33,7 @@ public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBe
     }
 
     @Override
-    public ListModel getModel() {
+    public MvpModel getModel() {
         return new SuggestPageService();
     }
 

@@ -62,6 +62,7 @@ public class MeJobsTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         login("13900000001", "123456");
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -91,7 +92,7 @@ public class MeJobsTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 
     static Activity host(String fragment, String title) {
