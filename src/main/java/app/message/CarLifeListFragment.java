@@ -6,6 +6,7 @@ import com.quaratia.intelligentparking.bean.CarLifeBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.CarLifeInfoFragment;
 
 import app.adapter.CarLifeAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpModel;
 import app.net.api.CarLifeListFetcher;
 import app.pagelist.PagedListBase;
@@ -20,7 +21,7 @@ public class CarLifeListFragment extends PagedListBase<CarLifeAdapter,CarLifeBea
     }
 
     @Override
-    public CarLifeAdapter createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return new CarLifeAdapter(recyclerView);
     }
 

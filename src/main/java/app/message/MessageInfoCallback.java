@@ -1,7 +1,6 @@
 package app.message;
 
 import com.quaratia.core.bean.NetEntity;
-import com.zzhoujay.richtext.RichText;
 import com.quaratia.intelligentparking.bean.MessageBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.MessageInfoFragment;
 
@@ -21,7 +20,7 @@ public class MessageInfoCallback extends CodeCallback {
         NetEntity callResult = (NetEntity) obj;
         if (callResult.isOk()) {
             this.fragment.message = (MessageBean) callResult.getData();
-            this.fragment.request = RichText.from(this.fragment.message.getContent()).into(this.fragment.tvContent);
+            this.fragment.request = com.zzhoujay.richtext.RichText.from(this.fragment.message.getContent()).into(this.fragment.tvContent);
         }
     }
 

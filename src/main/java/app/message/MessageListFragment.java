@@ -6,6 +6,7 @@ import com.quaratia.intelligentparking.bean.MessageBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.MessageInfoFragment;
 
 import app.adapter.MessageAdapter;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.common.PrefsUtil;
 import app.mvp.MvpModel;
 import app.net.api.MessageListFetcher;
@@ -21,7 +22,7 @@ public class MessageListFragment extends PagedListBase<MessageAdapter, MessageBe
     }
 
     @Override
-    public MessageAdapter createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return new MessageAdapter(this.recyclerView);
     }
 

@@ -4,6 +4,7 @@ import com.quaratia.intelligentparking.bean.NewsBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.NewsScanFragment;
 
 import app.adapter.NewsItem;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpModel;
 import app.net.api.NewsListFetcher;
 import app.pagelist.PagedListBase;
@@ -15,7 +16,7 @@ public class NewsListFragment extends PagedListBase<NewsItem,NewsBean> {
     }
 
     @Override
-    public NewsItem createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return new NewsItem(recyclerView);
     }
 

@@ -12,6 +12,7 @@ import com.quaratia.intelligentparking.bean.SuggestBean;
 import com.quaratia.intelligentparking.fragment.me.suggest.SuggestInfoFragment;
 
 import app.adapter.SuggestionItem;
+import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
 import app.model.ListAction;
@@ -38,7 +39,7 @@ public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBe
     }
 
     @Override
-    public SuggestionItem createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return new SuggestionItem(recyclerView);
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * Text input of the phone and password screens.
+ * 输入框（布局中作为普通 EditText 使用）
  */
 public class ClearEditText extends AppCompatEditText {
 

@@ -6,38 +6,39 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * The "get code" button: once a code is sent it counts 60 seconds down, disabled, then shows its
- * text again.
+ * 验证码倒计时按钮：开始后每秒显示剩余秒数并不可点击，结束后恢复原文字
  */
 public class CountdownView extends AppCompatTextView implements Runnable {
-    public int remaining;
-    public CharSequence idleText;
+
+    private static final int TOTAL_SECONDS = 60;
+    private CharSequence originalText;
+    private int seconds;
 
     public CountdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void startCountdown() {
-        idleText = getText();
-        remaining = 60;
+        originalText = getText();
+        seconds = TOTAL_SECONDS;
         setEnabled(false);
         run();
     }
 
     @Override
     public void run() {
-        if (remaining == 0) {
-            setText(idleText);
+        if (seconds == 0) {
+            setText(originalText);
             setEnabled(true);
             return;
         }
-        setText(remaining-- + "s");
+        setText(seconds-- + "s");
         postDelayed(this, 1000);
     }
 
     @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
+    protected void onDetachedFromWindow() {
         removeCallbacks(this);
+        super.onDetachedFromWindow();
     }
 }

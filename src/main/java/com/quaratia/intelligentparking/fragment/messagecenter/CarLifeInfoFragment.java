@@ -8,11 +8,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quaratia.intelligentparking.R;
-import com.zzhoujay.richtext.RichText;
 import com.quaratia.intelligentparking.bean.CarLifeBean;
 
 import app.network.NetworkRequester;
 import app.message.CarLifeInfoCallback;
+import com.zzhoujay.richtext.RichText;
 import app.ui.list.BaseLayoutFragment;
 import app.util.ParamMapBuilder;
 

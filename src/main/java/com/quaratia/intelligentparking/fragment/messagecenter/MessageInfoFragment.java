@@ -7,11 +7,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quaratia.intelligentparking.R;
-import com.zzhoujay.richtext.RichText;
 import com.quaratia.intelligentparking.bean.MessageBean;
 
 import app.network.NetworkRequester;
 import app.message.MessageInfoCallback;
+import com.zzhoujay.richtext.RichText;
 import app.ui.list.BaseLayoutFragment;
 import app.util.ParamMapBuilder;
 

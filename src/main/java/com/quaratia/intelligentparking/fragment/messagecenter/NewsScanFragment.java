@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quaratia.intelligentparking.R;
-import com.zzhoujay.richtext.RichText;
 import com.quaratia.intelligentparking.bean.NewsBean;
 
+import com.zzhoujay.richtext.RichText;
 import app.ui.list.BaseLayoutFragment;
 import app.widget.log.LogFacade;
 
