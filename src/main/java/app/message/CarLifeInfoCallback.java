@@ -9,7 +9,7 @@ import app.common.AppContext;
 import app.image.ImageLoaderProxy;
 import app.network.callback.CodeCallback;
 
-public class CarLifeInfoCallback extends CodeCallback {
+public class CarLifeInfoCallback extends CodeCallback<NetEntity<CarLifeBean>> {
     public final CarLifeInfoFragment fragment;
 
     public CarLifeInfoCallback(CarLifeInfoFragment carLifeInfoFragment) {
@@ -18,7 +18,7 @@ public class CarLifeInfoCallback extends CodeCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(NetEntity<CarLifeBean> obj) {
         NetEntity callResult = (NetEntity) obj;
         if (callResult.isOk()) {
             this.fragment.carLife = (CarLifeBean) callResult.getData();

@@ -7,7 +7,7 @@ import com.quaratia.intelligentparking.fragment.messagecenter.MessageInfoFragmen
 import app.common.AppContext;
 import app.network.callback.CodeCallback;
 
-public class MessageInfoCallback extends CodeCallback {
+public class MessageInfoCallback extends CodeCallback<NetEntity<MessageBean>> {
     public final MessageInfoFragment fragment;
 
     public MessageInfoCallback(MessageInfoFragment messageInfoFragment) {
@@ -16,7 +16,7 @@ public class MessageInfoCallback extends CodeCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(NetEntity<MessageBean> obj) {
         NetEntity callResult = (NetEntity) obj;
         if (callResult.isOk()) {
             this.fragment.message = (MessageBean) callResult.getData();

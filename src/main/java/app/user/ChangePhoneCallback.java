@@ -8,7 +8,7 @@ import app.common.AppContext;
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.intelligentparking.fragment.me.ChangePhoneAcitivity;
 
-public class ChangePhoneCallback extends ResponseCallback {
+public class ChangePhoneCallback extends ResponseCallback<NetEntity> {
     public final ChangePhoneAcitivity changePhoneActivity;
 
     public ChangePhoneCallback(ChangePhoneAcitivity changePhoneActivity) {
@@ -16,7 +16,7 @@ public class ChangePhoneCallback extends ResponseCallback {
     }
 
     @Override
-    public int extractCode(Object data) {
+    public int extractCode(NetEntity data) {
         NetEntity entity = (NetEntity) data;
         return entity.getCode();
     }
@@ -28,7 +28,7 @@ public class ChangePhoneCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(NetEntity data) {
         NetEntity entity = (NetEntity) data;
         changePhoneActivity.dismissLoading();
         if (entity.isOk()) {

@@ -7,7 +7,7 @@ import com.quaratia.core.bean.NetEntity;
 import com.quaratia.intelligentparking.bean.PersonalInformationBean;
 import com.quaratia.intelligentparking.fragment.me.MeFragment;
 
-public class MeInfoCallback extends ResponseCallback {
+public class MeInfoCallback extends ResponseCallback<NetEntity<PersonalInformationBean>> {
     public final MeFragment meFragment;
 
     public MeInfoCallback(MeFragment meFragment) {
@@ -15,7 +15,7 @@ public class MeInfoCallback extends ResponseCallback {
     }
 
     @Override
-    public int parseCode(Object data) {
+    public int extractCode(NetEntity<PersonalInformationBean> data) {
         NetEntity entity = (NetEntity) data;
         return entity.getCode();
     }
@@ -26,7 +26,7 @@ public class MeInfoCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(NetEntity<PersonalInformationBean> data) {
         NetEntity entity = (NetEntity) data;
         if (entity.isOk()) {
             meFragment.personalInfo = (PersonalInformationBean) entity.getData();

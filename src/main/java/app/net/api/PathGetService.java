@@ -21,15 +21,15 @@ public class PathGetService implements FeedbackNetApi {
         Gson parser = new Gson();
         // A null params map serializes to the text null.
         String json = parser.toJson(params);
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback<NetEntity> callback = new ResponseCallback<NetEntity>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity param) {
                 NetEntity response = (NetEntity) param;
                 listener.onSuccess(response);
             }
@@ -49,15 +49,15 @@ public class PathGetService implements FeedbackNetApi {
         // extra travels only in the path built by appendPath. No body is sent, so characters that
         // have special meaning in URLs reach the helper exactly as given.
         String method = ParamMapBuilder.join(url, "/", extra);
-        requester.delete(method, new ResponseCallback() {
+        requester.delete(method, new ResponseCallback<NetEntity>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity param) {
                 NetEntity response = (NetEntity) param;
                 listener.onSuccess(response);
             }

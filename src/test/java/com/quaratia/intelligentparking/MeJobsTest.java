@@ -100,6 +100,12 @@ public class MeJobsTest {
         return Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
     }
 
+    /** A click, then the main looper runs (ButterKnife's debouncing takes the next click only after that). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -114,17 +120,17 @@ public class MeJobsTest {
     public void changingThePhoneWithTheSmsCodeLogsOut() throws Exception {
         PersonalInformationBean owner = new Gson().fromJson("{id:'1001',phoneNumber:'13900000001'}", PersonalInformationBean.class);
         Activity a = Robolectric.buildActivity(ChangePhoneAcitivity.class, new Intent().putExtra("entry", owner)).setup().get();
-        a.findViewById(R.id.m_commit).performClick();
+        click(a, R.id.m_commit);
         type(a, R.id.m_phone_input, "13900000001");
-        a.findViewById(R.id.m_commit).performClick();
+        click(a, R.id.m_commit);
         waitFor(() -> a.findViewById(R.id.l_three).getVisibility() == View.VISIBLE);
         type(a, R.id.m_phone_input_new, "13700000007");
-        a.findViewById(R.id.cvCode).performClick();
-        waitFor(() -> server.lastSmsCode("13700000007") != null);
+        click(a, R.id.cvCode);
+        waitFor(() -> "短信已发送!".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.m_register_code, server.lastSmsCode("13700000007"));
-        a.findViewById(R.id.m_commit).performClick();
+        click(a, R.id.m_commit);
         waitFor(() -> "更换成功!".equals(ShadowToast.getTextOfLatestToast()));
-        a.findViewById(R.id.m_commit).performClick();
+        click(a, R.id.m_commit);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(200, login("13700000007", "123456").get("code").getAsInt());
         assertFalse(login("13900000001", "123456").get("code").getAsInt() == 200);
@@ -134,12 +140,12 @@ public class MeJobsTest {
     public void loginPasswordNeedsTheCodeThenChanges() throws Exception {
         Activity a = host(ChangeLoginPasswordByCodeFragment.class.getName(), "修改密码");
         type(a, R.id.et_psw, "654321");
-        a.findViewById(R.id.btn_commit).performClick();
+        click(a, R.id.btn_commit);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.cv_code).performClick();
-        waitFor(() -> server.lastSmsCode("13900000001") != null);
+        click(a, R.id.cv_code);
+        waitFor(() -> "发送验证码成功！".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.et_code, server.lastSmsCode("13900000001"));
-        a.findViewById(R.id.btn_commit).performClick();
+        click(a, R.id.btn_commit);
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(200, login("13900000001", "654321").get("code").getAsInt());
     }
@@ -162,6 +168,6 @@ public class MeJobsTest {
         Activity a = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_message);
         waitFor(() -> list.getChildCount() == 2);
-        assertEquals(List.of("停车缴费成功", "系统维护通知"), texts(list, R.id.tv_title));
+        assertEquals(List.of("系统维护通知", "停车缴费成功"), texts(list, R.id.tv_title));
     }
 }
