@@ -163,4 +163,9 @@ public final class ParkingServer {
 
     /** The car drives out without paying: its record becomes type "2" (left, unpaid). */
     public void carLeaves(String carNum) { synchronized (store) { Parking.leave(store, carNum); } }
+
+    /** The operator publishes a release: the update check offers it to apps below versionCode ("1" forces it). */
+    public void publishUpdate(int versionCode, String compelUpdate) {
+        synchronized (store) { store.update.addProperty("versionCode", versionCode); store.update.addProperty("compelUpdate", compelUpdate); }
+    }
 }

@@ -38,8 +38,9 @@ public class PermissionRequest {
         permission(group);
     }
 
+    // the update screens end their request with setListener: it asks at once
     public void setListener(PermissionListener listener) {
-        this.listener = listener;
+        request(listener);
     }
 
     public void request(final PermissionListener listener) {

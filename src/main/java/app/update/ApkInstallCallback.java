@@ -27,7 +27,7 @@ public class ApkInstallCallback implements PermissionListener {
         if (Build.VERSION.SDK_INT >= 24) {
             LogFacade.logError(this.holder.activity.getApplicationInfo().packageName + ".fileProvider");
             // file:// uris may not leave the app here, share it through the file provider
-            uri = FileProvider.a(this.holder.activity, this.holder.activity.getApplicationInfo().packageName + ".fileProvider").b(file);
+            uri = FileProvider.getUriForFile(this.holder.activity, this.holder.activity.getApplicationInfo().packageName + ".fileProvider", file);
             intent.addFlags(1);
         } else {
             uri = Uri.fromFile(file);

@@ -16,6 +16,7 @@ import app.permission.PermissionRequest;
 import app.common.AppContext;
 import app.view.tablayout.TabEntity2;
 import app.main.MainPermissionListener;
+import app.update.UpdateCheckHolder;
 
 import java.util.LinkedHashMap;
 
@@ -30,6 +31,7 @@ public class MainActivity extends BaseBottomTabLayoutActivity {
         PermissionRequest request = new PermissionRequest(this);
         request.setPermissions(locationPermissions);
         request.request(new MainPermissionListener(MainActivity.this));
+        new UpdateCheckHolder(this).check();
     }
 
     @Override

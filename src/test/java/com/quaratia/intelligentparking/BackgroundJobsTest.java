@@ -1,0 +1,138 @@
+package com.quaratia.intelligentparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.igexin.sdk.PushManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import app.update.UpdateCheckHolder;
+
+/**
+ * The background jobs: the update check as MainActivity starts it (MainActivity itself waits for its
+ * tabs to compile, so a plain activity hosts the same call), its download and install, and a push payload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.REQUEST_INSTALL_PACKAGES");
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private AlertDialog check() {
+        new UpdateCheckHolder(activity).check();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void newerVersionShowsDialogThenDownloadsAndInstallsThroughFileProvider() {
+        AlertDialog dialog = check();
+        String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(text, text.contains("1. 新增月卡续费") && text.contains("2. 修复已知问题") && !text.contains("<p>"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertFalse(progress.isShowing());
+        assertEquals(100, findProgressBar(progress.getWindow().getDecorView()).getProgress());
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("com.quaratia.intelligentparking.fileProvider", install.getData().getAuthority());
+        assertEquals(22, new File(Environment.getExternalStorageDirectory(), "down_loads/parking.apk").length());
+    }
+
+    @Test
+    public void forcedUpdateCannotBeDismissed() {
+        rule.server.publishUpdate(3, "1");
+        AlertDialog dialog = check();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+        assertEquals("这次需要更改，请点击更新", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noNewerVersionShowsNothing() {
+        rule.server.publishUpdate(2, "0");
+        new UpdateCheckHolder(activity).check();
+        for (int i = 0; i < 20; i++) {
+            sleepIdle();
+        }
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void pushPayloadReachesParkingIntentService() {
+        Context app = RuntimeEnvironment.getApplication();
+        byte[] payload = "{\"title\":\"到期提醒\",\"content\":\"您的月卡将于3天后到期\"}".getBytes(StandardCharsets.UTF_8);
+        assertTrue(PushManager.getInstance().deliver(app, payload));
+        // the service builds a notification but never shows it
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+    }
+
+    private static ProgressBar findProgressBar(View view) {
+        if (view instanceof ProgressBar) return (ProgressBar) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ProgressBar found = findProgressBar(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void sleepIdle() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            sleepIdle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
