@@ -25,6 +25,9 @@ public class PushManager {
     }
 
     public void initialize(Context context) {
+        // An app process starts with push on and no silent period, as the push service does.
+        pushOn = true;
+        silentHours = 0;
         appContext = context.getApplicationContext();
         try {
             ServiceInfo[] services = appContext.getPackageManager()
