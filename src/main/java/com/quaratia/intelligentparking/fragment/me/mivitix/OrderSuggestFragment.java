@@ -2,7 +2,8 @@ package com.quaratia.intelligentparking.fragment.me.mivitix;
 
 import com.quaratia.intelligentparking.bean.DictionaryBean;
 
+import app.base.recycler.BaseRecyclerAdapter;
 import app.ui.list.NetEntityListFragment;
 
-public class OrderSuggestFragment extends NetEntityListFragment<Object, DictionaryBean> {
+public abstract class OrderSuggestFragment extends NetEntityListFragment<BaseRecyclerAdapter, DictionaryBean> {
 }
