@@ -48,12 +48,15 @@ final class Orders {
         srv.route("invoice/findInvoicePage", r -> Http.page(r, st.where("invoices", i -> s(i, "uid").equals(r.userId)).stream()
                 .sorted(Comparator.comparing((JsonObject i) -> s(i, "createTime")).reversed()).map(Orders::out).collect(Collectors.toList())));
         srv.route("invoice/getById", r -> out(mine(r, r.need("id", "发票id"))));
-        // The status decides whether the app may re-issue: "0" yes; "2" reviewing, "3" rejected, "5" holds orders invoiced elsewhere
+        // The status decides whether the app may re-issue: "0" yes (issued or rejected); "2" reviewing, "5" holds orders invoiced elsewhere
         srv.route("invoice/getReInvoice", r -> {
             JsonObject inv = mine(r, r.need("oldId", "发票id")), v = out(inv);
-            if (s(inv, "status").equals("0"))
+            if (s(inv, "status").equals("0") || s(inv, "status").equals("3")) {
+                v.addProperty("status", "0");
                 for (String id : ids(s(inv, "orderIds")))
-                    if (!s(st.get("orders", id), "_invoiceId").equals(s(inv, "id"))) v.addProperty("status", "5");
+                    if (s(st.get("orders", id), "invoice").equals("1") && !s(st.get("orders", id), "_invoiceId").equals(s(inv, "id")))
+                        v.addProperty("status", "5");
+            }
             return v;
         });
     }
@@ -142,12 +145,15 @@ final class Orders {
         return null;
     }
 
-    /** Re-issue of an issued invoice: state "0" = new buyer details, state 1 = another set of orders; back to review. */
+    /** Re-issue of an issued or rejected invoice: state "0" = new buyer details, state 1 = another set of orders; back to review. */
     private Object edit(Http.Req r) {
         JsonObject inv = mine(r, r.need("oldId", "原发票id"));
-        if (!s(inv, "status").equals("0")) throw fail("该发票当前状态无法重新开票");
+        if (!s(inv, "status").equals("0") && !s(inv, "status").equals("3")) throw fail("该发票当前状态无法重新开票");
         if ("1".equals(r.str("state"))) takeOrders(inv, r.userId, r.str("orderIds"));
-        else buyer(r, inv);
+        else {
+            buyer(r, inv);
+            takeOrders(inv, r.userId, s(inv, "orderIds"));  // a rejected invoice released its orders
+        }
         inv.addProperty("status", "2");
         inv.addProperty("imgUrls", "");
         inv.addProperty("reason", "");

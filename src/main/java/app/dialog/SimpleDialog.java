@@ -12,6 +12,7 @@ public class SimpleDialog extends Dialog {
     public static class Builder {
 
         public String text;
+        public String imageUrl;
         public Context context;
 
         public Builder(Context context) {

@@ -7,16 +7,16 @@ import app.common.AppContext;
 import app.common.netstate.NetStateNotifier;
 import app.network.callback.ResponseCallback;
 
-public class InvoiceEditCallback extends ResponseCallback {
+public class InvoiceEditCallback extends ResponseCallback<NetEntity<Object>> {
     public final OrderSelectFragment fragment;
 
     @Override
-    public int extractCode(Object obj) {
+    public int extractCode(NetEntity<Object> obj) {
         return ((NetEntity<Object>) obj).getCode();
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(NetEntity<Object> obj) {
         NetEntity<Object> object = (NetEntity<Object>) obj;
         if (object.isOk() && fragment.getActivity() != null) {
             NetStateNotifier.Holder.INSTANCE.post("", "delete");

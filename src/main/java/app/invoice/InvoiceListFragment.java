@@ -29,7 +29,7 @@ public class InvoiceListFragment extends PagedListBase<InvoiceItem, RecordInvoic
     public void onItemClick(ViewGroup viewGroup, View view, int idx) {
         Intent i = new Intent(getContext(), CheckBindFragmentActivity.class);
         i.putExtra("title", "电子发票详情");
-        i.putExtra("id", ((InvoiceItem) adapter).data.get(idx).getId());
+        i.putExtra("id", ((RecordInvoiceBean) ((InvoiceItem) adapter).data.get(idx)).getId());
         i.putExtra("fragmentString", DetailsInvoiceFragment.class.getName());
         startActivity(i);
     }

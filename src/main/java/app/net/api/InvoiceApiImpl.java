@@ -18,7 +18,7 @@ import java.util.Map;
 public class InvoiceApiImpl implements InvoiceNetApi {
     @Override public void loadInvoice(String path, Map<String, Object> params, CallBackListener<NetEntity<RecordInvoiceBean>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ListenerCallback<RecordInvoiceBean> callback = new ListenerCallback<RecordInvoiceBean>(listener);
+        ListenerCallback callback = new ListenerCallback(listener);
         requester.requireCallback(callback);
         requester.delegate.post(path, params, callback);
     }
@@ -29,7 +29,7 @@ public class InvoiceApiImpl implements InvoiceNetApi {
      */
     @Override public void loadInvoiceDetail(String path, Map<String, Object> params, CallBackListener<NetEntity<RecordInvoiceBean>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ListenerCallback<RecordInvoiceBean> callback = new ListenerCallback<RecordInvoiceBean>(listener);
+        ListenerCallback callback = new ListenerCallback(listener);
         requester.requireCallback(callback);
         requester.delegate.post(path, params, callback);
     }

@@ -22,15 +22,15 @@ public class JsonPostService implements ArrearageNetApi {
         Gson parser = new Gson();
         // A null map is serialized as the text null, not as an empty object.
         String json = parser.toJson(params);
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback<NetEntity<Object>> callback = new ResponseCallback<NetEntity<Object>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<Object> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<Object> param) {
                 NetEntity response = (NetEntity) param;
                 listener.onSuccess(response);
             }

@@ -34,11 +34,8 @@ import java.util.regex.Pattern;
 public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
         StatusView, ActionPresenter> implements NestedRadioGroup.CheckedChangeListener, StatusView {
 
-    @BindView
     public NestedRadioGroup radioGroup;
-    @BindView
     public LinearLayout llNum;
-    @BindView
     public EditText etBuyerName,  //  抬头
             etBuyerTaxNum,  //  发票税号
             etBuyerAddress,  //  地址
@@ -46,7 +43,6 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
             etAccount,   //  银行开户账号
             etBank,  //  开户行
             etEmail;  //  邮箱
-    @BindView
     public TextView tvCost,  // 金额
             etBuyerPhone;  //  购方手机
 
@@ -77,17 +73,17 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
     }
 
     @Override
-    public MvpModel getModel() {
+    public JsonPostService getModel() {
         return new JsonPostService();
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ActionPresenter createPresenter() {
         return new ActionPresenter();
     }
 
     @Override
-    public MvpView getMvpView() {
+    public StatusView getMvpView() {
         return this;
     }
 
@@ -209,7 +205,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
 
     @Override
     public void showLoading() {
-        dismissLoading2();
+        dismissLoading();
     }
 
     @Override

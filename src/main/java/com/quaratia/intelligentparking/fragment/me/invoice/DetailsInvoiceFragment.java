@@ -47,7 +47,6 @@ import java.util.List;
 public class DetailsInvoiceFragment extends LazyLoadFragment<InvoiceApiImpl, InvoiceView, RecordPresenter>
 implements InvoiceView, NetStateListener {
 
-    @BindView
     public TextView etBuyerName,  //  抬头
             etBuyerTaxNum,  //  发票税号
             etBuyerAddress,  //  地址
@@ -55,10 +54,8 @@ implements InvoiceView, NetStateListener {
             etBuyerAccount,   //  银行开户账号
             etBank,  //  开户行
             etEmail;  //  邮箱
-    @BindView
     public TextView tvCost,  // 金额
             tvBuyerPhone;  //  购方手机
-    @BindView
     public RecyclerView recyclerView;
 
     public String invoiceId;  //  发票id
@@ -95,12 +92,12 @@ implements InvoiceView, NetStateListener {
     }
 
     @Override
-    public MvpModel getModel() {
+    public InvoiceApiImpl getModel() {
         return new InvoiceApiImpl();
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public RecordPresenter createPresenter() {
         return new RecordPresenter();
     }
 
@@ -138,7 +135,7 @@ implements InvoiceView, NetStateListener {
                     View layout = inflater.inflate(2131493029, null);
                     dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
                     PhotoView photoView = (PhotoView) layout.findViewById(2131296652);
-                    ImageLoaderProxy.Holder.INSTANCE.loader.loadImage(builder.context, photoView, builder.imageUrl);
+                    ImageLoaderProxy.Holder.INSTANCE.loader.loadPlain(builder.context, photoView, builder.imageUrl);
                     //  图片宽度铺满屏幕
                     Display display = ((Activity) builder.context).getWindowManager().getDefaultDisplay();
                     ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
@@ -167,7 +164,7 @@ implements InvoiceView, NetStateListener {
 
     @Override
     public void showLoading() {
-        dismissLoading2();
+        dismissLoading();
     }
 
     @Override
@@ -176,7 +173,7 @@ implements InvoiceView, NetStateListener {
     }
 
     @Override
-    public MvpView getMvpView() {
+    public InvoiceView getMvpView() {
         return this;
     }
 

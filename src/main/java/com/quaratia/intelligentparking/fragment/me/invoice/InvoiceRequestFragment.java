@@ -86,6 +86,11 @@ public class InvoiceRequestFragment extends PagedListBase<OrderBaseAdapter, Orde
     public void onItemChildClick(ViewGroup parent, View childView, int position) {
     }
 
+    @Override
+    public void onItemClick(ViewGroup parent, View itemView, int position) {
+        updateSummary(!((OrderBaseAdapter) adapter).selectedItems.isEmpty());
+    }
+
     /**
      * The commit bar and button show only while the list has rows. An empty list hides them.
      */
@@ -121,9 +126,9 @@ public class InvoiceRequestFragment extends PagedListBase<OrderBaseAdapter, Orde
                 expression = expression + "+" + orders.get(i).getAmountActuallyPaid();
             }
         }
-        // If formatAmount throws, the stack trace is printed and the label shows "0".
+        // If calculate throws, the stack trace is printed and the label shows "0".
         try {
-            total = AppContext.formatAmount(expression);
+            total = AppContext.calculate(expression);
         } catch (Exception e) {
             e.printStackTrace();
         }

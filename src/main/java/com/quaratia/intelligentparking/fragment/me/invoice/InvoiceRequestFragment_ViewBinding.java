@@ -54,7 +54,7 @@ public class InvoiceRequestFragment_ViewBinding extends BaseMessageLazyFragment_
             builder.append(",");
           }
         }
-        LogFacade.log(builder.toString());
+        LogFacade.logError(builder.toString());
         bundle.putString("orderIds", builder.toString());
         // cost is the money label text, which is whatever updateSummary last showed, not a fresh
         // sum.

@@ -1,0 +1,220 @@
+package com.quaratia.intelligentparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quaratia.core.base.activity.CheckBindFragmentActivity;
+import com.quaratia.intelligentparking.activity.me.InvoiceActivity;
+import com.quaratia.intelligentparking.activity.me.InvoiceReActivity;
+import com.quaratia.intelligentparking.fragment.me.invoice.AddInvoiceRequestFragment;
+
+import app.common.PrefsUtil;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Invoices of user 1003, who has paid bill PO4 (3.00) and pays record 6 through the server first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceJobsTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    @Before
+    public void logInWithTwoPaidOrders() {
+        JsonObject user = call("login/loginByPassword", "userName", "13900000003", "password", "123456").getAsJsonObject();
+        PrefsUtil.putString("userId", user.get("userId").getAsString());
+        PrefsUtil.putString("userName", user.get("userName").getAsString());
+        PrefsUtil.putString("accessToken", user.get("accessToken").getAsString());
+        rule.server.confirmPayment(call("parkingPassRecord/parkingLotSettle", "recordId", "6").getAsJsonObject().get("orderNo").getAsString());
+    }
+
+    @Test
+    public void personalInvoiceForBothOrdersIsListedAndTheOrdersAreNoLongerOffered() throws Exception {
+        requestInvoice(R.id.rb_personal, "");
+        assertEquals("开票成功!", ShadowToast.getTextOfLatestToast());
+        RecyclerView history = list(open(R.id.rl_invoice));
+        await(() -> history.getAdapter().getItemCount() == 1);
+        assertEquals("2", invoices().get(0).getAsJsonObject().get("status").getAsString());
+        FragmentActivity again = open(R.id.rl_request_invoice);
+        await(() -> again.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, list(again).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void companyInvoiceWithoutTaxNumberIsRefused() throws Exception {
+        FragmentActivity form = requestInvoice(R.id.rb_company, "");
+        assertEquals("请填发票税号", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, invoices().size());
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void detailShowsBuyerAmountAndBothOrders() throws Exception {
+        Activity detail = openDetail(saveInvoice());
+        await(() -> "9.00".equals(text(detail, R.id.tv_cost)));
+        assertEquals("王五", text(detail, R.id.et_buyer_name));
+        RecyclerView orders = detail.findViewById(R.id.recyclerView);
+        await(() -> orders.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void rejectedInvoiceIsReissuedWithACorrectedName() throws Exception {
+        String id = saveInvoice();
+        rule.server.rejectInvoice(id, "抬头有误");
+        Activity detail = openDetail(id);
+        await(() -> "王五".equals(text(detail, R.id.et_buyer_name)));
+        detail.findViewById(R.id.rl_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = awaitStarted(detail);
+        InvoiceReActivity reissue = Robolectric.buildActivity(InvoiceReActivity.class, next).setup().get();
+        View form = null;
+        for (Fragment f : reissue.getSupportFragmentManager().getFragments())
+            if (f instanceof AddInvoiceRequestFragment) form = f.getView();
+        assertNotNull(form);
+        ((TextView) form.findViewById(R.id.et_buyer_name)).setText("王五公司");
+        ((TextView) form.findViewById(R.id.et_buyer_phone)).setText("13900000003");
+        form.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> "开票成功!".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject invoice = invoices().get(0).getAsJsonObject();
+        assertEquals("王五公司", invoice.get("buyerName").getAsString());
+        assertEquals("2", invoice.get("status").getAsString());
+        RecyclerView history = list(open(R.id.rl_invoice));
+        await(() -> history.getAdapter().getItemCount() == 1);
+    }
+
+    // ---- helpers ----
+
+    /** Opens a row of the invoice screen and starts the page it leads to. */
+    private static FragmentActivity open(int row) throws Exception {
+        InvoiceActivity invoices = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+        invoices.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(CheckBindFragmentActivity.class, awaitStarted(invoices)).setup().get();
+    }
+
+    private static FragmentActivity requestInvoice(int type, String taxNum) throws Exception {
+        FragmentActivity page = open(R.id.rl_request_invoice);
+        RecyclerView orders = list(page);
+        await(() -> orders.getAdapter().getItemCount() == 2);
+        click(orders, 0);
+        click(orders, 1);
+        assertEquals("9.00", text(page, R.id.money));
+        page.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment form = page.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertTrue(form instanceof AddInvoiceRequestFragment);
+        View v = form.getView();
+        v.findViewById(type).performClick();
+        ((TextView) v.findViewById(R.id.et_buyer_name)).setText("王五");
+        ((TextView) v.findViewById(R.id.et_buyer_tax_num)).setText(taxNum);
+        ((TextView) v.findViewById(R.id.et_buyer_address)).setText("人民路1号");
+        ((TextView) v.findViewById(R.id.et_buyer_tel)).setText("13900000003");
+        ((TextView) v.findViewById(R.id.et_bank)).setText("示例银行");
+        ((TextView) v.findViewById(R.id.et_account)).setText("6222000000000003");
+        ((TextView) v.findViewById(R.id.et_email)).setText("wangwu@example.com");
+        ((TextView) v.findViewById(R.id.et_buyer_phone)).setText("13900000003");
+        v.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return page;
+    }
+
+    /** A personal invoice for both orders, asked of the server directly; answers its id. */
+    private String saveInvoice() {
+        JsonArray orders = call("order/getEnableInvoice", "pageNumber", "1", "pageSize", "10").getAsJsonArray();
+        call("invoice/save", "orderIds", orders.get(0).getAsJsonObject().get("id").getAsString() + "," + orders.get(1).getAsJsonObject().get("id").getAsString() + ",",
+                "type", "1", "buyerName", "王五", "email", "wangwu@example.com", "buyerPhone", "13900000003",
+                "buyerAddress", "人民路1号", "buyerTel", "13900000003", "bank", "示例银行", "account", "6222000000000003");
+        return invoices().get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    private static Activity openDetail(String id) throws Exception {
+        FragmentActivity page = open(R.id.rl_invoice);
+        RecyclerView history = list(page);
+        await(() -> history.getAdapter().getItemCount() == 1);
+        click(history, 0);
+        Intent next = awaitStarted(page);
+        assertEquals(id, next.getStringExtra("id"));
+        return Robolectric.buildActivity(CheckBindFragmentActivity.class, next).setup().get();
+    }
+
+    private JsonArray invoices() {
+        return call("invoice/findInvoicePage", "uid", PrefsUtil.getString("userId"), "pageNumber", "1", "pageSize", "10")
+                .getAsJsonArray();
+    }
+
+    private static RecyclerView list(Activity page) throws Exception {
+        await(() -> page.findViewById(R.id.rv_message) != null);
+        return page.findViewById(R.id.rv_message);
+    }
+
+    private static void click(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Intent awaitStarted(Activity a) throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 100 && !ok; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            ok = done.getAsBoolean();
+        }
+        assertTrue(ok);
+    }
+
+    /** Asks the stand-in directly (data of the answer). */
+    private JsonElement call(String path, String... form) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request.Builder req = new Request.Builder().url("http://127.0.0.1:" + rule.server.port() + "/" + path).post(body.build());
+        String token = PrefsUtil.getString("accessToken");
+        if (token != null && !token.isEmpty()) req.header("Authorization", token);
+        try (okhttp3.Response res = new OkHttpClient().newCall(req.build()).execute()) {
+            return JsonParser.parseString(res.body().string()).getAsJsonObject().get("data");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
