@@ -1,0 +1,146 @@
+package com.quaratia.intelligentparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quaratia.core.base.activity.CheckBindFragmentActivity;
+import com.quaratia.intelligentparking.activity.ParkingLotListActivity;
+import com.quaratia.intelligentparking.bean.ParkingLocationBean;
+import com.quaratia.intelligentparking.fragment.home.map.NearByMapFragment;
+
+import app.common.PrefsUtil;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ParkingServer;
+
+/**
+ * The Home and Nearby jobs of user 13900000001 (logged in), located in Hangzhou near the data file's lots.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeParkingJobsTest {
+    private ParkingServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ParkingServer.start(0, Paths.get("stubs/server/data.json"));
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("amap.location", "30.2750,120.1600");
+        JsonObject login = call("login/loginByPassword", "{\"userName\":\"13900000001\",\"password\":\"123456\"}").getAsJsonObject("data");
+        PrefsUtil.prefs.edit().putString("userId", login.get("userId").getAsString()).putString("userName", "13900000001")
+                .putString("accessToken", login.get("accessToken").getAsString()).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("amap.location");
+    }
+
+    private JsonObject call(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection(Proxy.NO_PROXY);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json");
+        String token = PrefsUtil.prefs.getString("accessToken", "");
+        if (!token.isEmpty()) c.setRequestProperty("Authorization", token);
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) { o.write((json == null ? "{}" : json).getBytes(StandardCharsets.UTF_8)); }
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The lot names of a list laid out tall enough to show all its rows. */
+    private static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name_view)).getText().toString());
+        return names;
+    }
+
+    private static void tap(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void nearbyMarksEachLotShowsTheTappedOneAndSearchesByName() throws Exception {
+        Intent intent = new Intent().putExtra("fragmentString", NearByMapFragment.class.getName()).putExtra("title", "附近");
+        FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
+        MapView mapView = activity.findViewById(R.id.mapView);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
+
+        Marker lot2 = null;
+        for (Marker m : mapView.getMap().getMapScreenMarkers())
+            if ("2".equals(((ParkingLocationBean) m.getObject()).getId())) lot2 = m;
+        mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(lot2.getPosition()));
+        tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 2);
+        await(() -> names(list).equals(List.of("中心广场地下停车场")));
+        assertEquals("85/300", ((TextView) list.getChildAt(0).findViewById(R.id.berth_num_view)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.et_search)).setText("路边");
+        activity.findViewById(R.id.iv_search).performClick();
+        await(() -> names(list).size() == 3);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("");
+        activity.findViewById(R.id.iv_search).performClick();
+        await(() -> names(list).size() == 5);
+    }
+
+    @Test
+    public void onStreetLotsListByDistanceAndOtherTabsResort() throws Exception {
+        Intent intent = new Intent().putExtra("title", "路内停车").putExtra("type", "0");
+        ParkingLotListActivity activity = Robolectric.buildActivity(ParkingLotListActivity.class, intent).setup().get();
+        List<Fragment> tabs = activity.fragments;
+        RecyclerView byDistance = tabs.get(0).getView().findViewById(R.id.rv_message);
+        await(() -> names(byDistance).size() == 3);
+        assertEquals(List.of("延安路路边停车", "人民路路边停车", "湖滨路路边停车"), names(byDistance));
+        activity.mViewPager.setCurrentItem(1);
+        Fragment spaces = tabs.get(1);
+        await(() -> spaces.getView() != null && names(spaces.getView().findViewById(R.id.rv_message)).size() == 3);
+        assertEquals(List.of("湖滨路路边停车", "人民路路边停车", "延安路路边停车"), names(spaces.getView().findViewById(R.id.rv_message)));
+    }
+}
