@@ -6,7 +6,7 @@ import app.common.AppContext;
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.intelligentparking.fragment.me.coupon.ReceiveCouponFragment;
 
-public class ReceiveCouponCallback extends ResponseCallback {
+public class ReceiveCouponCallback extends ResponseCallback<NetEntity<Object>> {
     public final ReceiveCouponFragment receiveCouponFragment;
 
     public ReceiveCouponCallback(ReceiveCouponFragment receiveCouponFragment) {
@@ -14,21 +14,19 @@ public class ReceiveCouponCallback extends ResponseCallback {
     }
 
     @Override
-    public int parseCode(Object data) {
-        NetEntity entity = (NetEntity) data;
-        return entity.getCode();
+    public int extractCode(NetEntity<Object> data) {
+        return data.getCode();
     }
 
     @Override
     public void onFailure(String msg) {
-        receiveCouponFragment.dismissLoading2();
+        receiveCouponFragment.dismissLoading();
         AppContext.showToast(receiveCouponFragment.getContext(), msg);
     }
 
     @Override
-    public void onSuccess(Object data) {
-        NetEntity entity = (NetEntity) data;
-        receiveCouponFragment.dismissLoading2();
+    public void onSuccess(NetEntity<Object> entity) {
+        receiveCouponFragment.dismissLoading();
         if (entity.isOk()) {
             AppContext.showToast(receiveCouponFragment.getContext(), "领取成功");
             receiveCouponFragment.getActivity().finish();
