@@ -37,11 +37,11 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     }
 
     @Override
-    public void onItemLongClick(ViewGroup parent, View view, int position) {
+    public void onItemChildClick(ViewGroup parent, View view, int position) {
         selectedPosition = position;
         int viewId = view.getId();
         OwnerCouponBean entry = (OwnerCouponBean) ((CouponItem) adapter).data.get(position);
-        if (viewId == R.id.tv_go_select) {
+        if (viewId == R.id.image_check) {
             String couponUserId = entry.getId();
 
             String valueNum = value;

@@ -33,6 +33,14 @@ public class TitleBarHelper {
         backView.setColorFilter(activity.getResources().getColor(colorId));
     }
 
+    public void setTitleColor(int colorId) {
+        titleView.setTextColor(activity.getResources().getColor(colorId));
+    }
+
+    public void setBackIcon(int drawableId) {
+        backView.setImageResource(drawableId);
+    }
+
     public void setRightText(String text) {
         rightView = activity.findViewById(R.id.tv_right);
         ((TextView) rightView).setText(text);

@@ -27,15 +27,15 @@ public class WalletService implements ParkingNetApi {
     @Override
     public void loadParkingLots(String url, CallBackListener<NetEntity<List<ParkingLotBean>>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback<NetEntity<List<ParkingLotBean>>> callback = new ResponseCallback<NetEntity<List<ParkingLotBean>>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<List<ParkingLotBean>> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<List<ParkingLotBean>> param) {
                 // Both extractCode and onSuccess cast param. A response that is not a NetEntity
                 // throws ClassCastException here instead of reaching onFailure.
                 NetEntity<List<ParkingLotBean>> response = (NetEntity<List<ParkingLotBean>>) param;
@@ -54,15 +54,15 @@ public class WalletService implements ParkingNetApi {
     @Override
     public void loadMonthlyCosts(String url, Map<String, Object> params, CallBackListener<NetEntity<List<MonthlyCostBean>>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback<NetEntity<List<MonthlyCostBean>>> callback = new ResponseCallback<NetEntity<List<MonthlyCostBean>>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<List<MonthlyCostBean>> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<List<MonthlyCostBean>> param) {
                 NetEntity<List<MonthlyCostBean>> response = (NetEntity<List<MonthlyCostBean>>) param;
                 listener.onSuccess(response);
             }
@@ -84,15 +84,15 @@ public class WalletService implements ParkingNetApi {
         Gson parser = new Gson();
         // A null params map serializes to the text null.
         String json = parser.toJson(params);
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback<NetEntity<BuyMonthlyResultBean>> callback = new ResponseCallback<NetEntity<BuyMonthlyResultBean>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<BuyMonthlyResultBean> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<BuyMonthlyResultBean> param) {
                 // The payload type is not checked at runtime. A mismatched body only fails when
                 // the listener reads the bean.
                 NetEntity<BuyMonthlyResultBean> response = (NetEntity<BuyMonthlyResultBean>) param;
@@ -111,15 +111,15 @@ public class WalletService implements ParkingNetApi {
     @Override
     public void loadCarData(String url, Map<String, Object> params, CallBackListener<NetEntity<List<CarDataBean>>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback<NetEntity<List<CarDataBean>>> callback = new ResponseCallback<NetEntity<List<CarDataBean>>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<List<CarDataBean>> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<List<CarDataBean>> param) {
                 NetEntity<List<CarDataBean>> response = (NetEntity<List<CarDataBean>>) param;
                 listener.onSuccess(response);
             }
@@ -141,15 +141,15 @@ public class WalletService implements ParkingNetApi {
         // goes out.
         LogFacade.logError(method);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback<NetEntity<MyWalletBean>> callback = new ResponseCallback<NetEntity<MyWalletBean>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<MyWalletBean> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<MyWalletBean> param) {
                 NetEntity<MyWalletBean> response = (NetEntity<MyWalletBean>) param;
                 listener.onSuccess(response);
             }

@@ -233,11 +233,11 @@ public class ParkingBillJobsTest {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
-    private static String text(Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static Intent awaitStarted(Activity a) throws Exception {
+    static Intent awaitStarted(Activity a) throws Exception {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         return next[0];

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.R;
 
-import f.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class MonthCardActivity extends CheckBindFragmentActivity {
 
@@ -23,11 +23,11 @@ public class MonthCardActivity extends CheckBindFragmentActivity {
         mLlTitle.setBackgroundColor(getResources().getColor(R.color.color_FE8A49));
         titleBarHelper.setLeftIcon(2131099729);
         titleBarHelper.setRightIcon(R.drawable.selector_custom_rule_bg);
-        h_2 statusBar = h_2.s(this);
-        statusBar.e(true);
-        statusBar.l.a = getResources().getColor(R.color.color_FE8A49);
-        statusBar.l.b_3 = getResources().getColor(R.color.color_FE8A49);
-        statusBar.b(true);
-        statusBar.h();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColorInt(getResources().getColor(R.color.color_FE8A49));
+        statusBar.navigationBarColorInt(getResources().getColor(R.color.color_FE8A49));
+        statusBar.autoDarkModeEnable(true);
+        statusBar.init();
     }
 }

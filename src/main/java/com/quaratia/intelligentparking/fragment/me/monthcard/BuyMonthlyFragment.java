@@ -130,6 +130,10 @@ public class BuyMonthlyFragment extends BaseFragment
     }
 
     @Override
+    public void hideLoading() {
+    }
+
+    @Override
     public void showBuyMonthlyResult(BuyMonthlyResultBean buyMonthlyResult) {
         if (PaymentMethod.BALANCE.toString().equals(payType)) {
             payDialog.dismiss();

@@ -26,7 +26,7 @@ import app.adapter.MonthCardItem;
 import app.pagelist.PagedListBase;
 import app.net.api.MonthCardListFetcher;
 
-import f.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBean>{
     @BindView(R.id.rl_top)
@@ -68,9 +68,9 @@ public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBea
     }
 
     @Override
-    public void onItemLongClick(ViewGroup parent, final View view, final int position) {
+    public void onItemChildClick(ViewGroup parent, final View view, final int position) {
         selectedPosition = position;
-        MonthCardBean entry = ((MonthCardItem) adapter).data.get(position);
+        MonthCardBean entry = (MonthCardBean) ((MonthCardItem) adapter).data.get(position);
         Intent intent = new Intent(
                 getContext(),
                 CheckBindFragmentActivity.class);
@@ -91,15 +91,15 @@ public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBea
     public void showEmptyView() {
         super.showEmptyView();
         activity.mLlTitle.setBackgroundColor(activity.getResources().getColor(2131100139));
-        activity.titleBar.setTitleColor(2131099736);
-        activity.titleBar.setBackIcon(2131230916);
-        h_2 s = h_2.s(activity);
-        s.e(true);
+        activity.titleBarHelper.setTitleColor(2131099736);
+        activity.titleBarHelper.setBackIcon(2131230916);
+        ImmersionBar s = ImmersionBar.with(activity);
+        s.fitsSystemWindows(true);
         // 状态栏、导航栏颜色
-        s.l.a = activity.getResources().getColor(2131100139);
-        s.l.b_3 = activity.getResources().getColor(2131100139);
-        s.b(true);
-        s.h();
+        s.statusBarColorInt(activity.getResources().getColor(2131100139));
+        s.navigationBarColorInt(activity.getResources().getColor(2131100139));
+        s.autoDarkModeEnable(true);
+        s.init();
 
         rlTop.setVisibility(View.GONE);
         tvNoDataNotice.setText("暂无会员~");

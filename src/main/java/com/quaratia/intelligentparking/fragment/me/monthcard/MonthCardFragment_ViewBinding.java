@@ -40,7 +40,7 @@ public class MonthCardFragment_ViewBinding extends BaseMessageLazyFragment_ViewB
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MonthCardFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -51,6 +51,6 @@ public class MonthCardFragment_ViewBinding extends BaseMessageLazyFragment_ViewB
     buyView.setOnClickListener(null);
     buyView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -84,13 +84,13 @@ public class MyCurrentOrderFragment extends PagedListBase<OrderAdapter, OrderBea
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
-        String goodsType = ((OrderAdapter) adapter).data.get(position).getGoodsType();
+        String goodsType = ((OrderBean) ((OrderAdapter) adapter).data.get(position)).getGoodsType();
         Intent intent = new Intent(
                 getContext(),
                 CheckBindFragmentActivity.class);
         intent.putExtra("fragmentString", ParkingOrderInfoFragment.class.getName());
         intent.putExtra("title", "详情");
-        intent.putExtra("entry", ((OrderAdapter) adapter).data.get(position));
+        intent.putExtra("entry", (OrderBean) ((OrderAdapter) adapter).data.get(position));
         startActivity(intent);
     }
 

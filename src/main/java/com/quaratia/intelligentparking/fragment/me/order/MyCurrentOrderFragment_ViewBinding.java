@@ -36,7 +36,7 @@ public class MyCurrentOrderFragment_ViewBinding extends BaseMessageLazyFragment_
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MyCurrentOrderFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -46,6 +46,6 @@ public class MyCurrentOrderFragment_ViewBinding extends BaseMessageLazyFragment_
     timeView.setOnClickListener(null);
     timeView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -70,7 +70,7 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
-        String goodsId = ((OrderPaymentAdapter) adapter).data.get(position).getGoodsId();
+        String goodsId = ((OrderBean) ((OrderPaymentAdapter) adapter).data.get(position)).getGoodsId();
         LogFacade.logError("Kai已完成详情");
         Map<String, Object> params = new HashMap<>();
         params.put("id",  goodsId);

@@ -26,7 +26,7 @@ public class ParkingOrderInfoFragment_ViewBinding extends BaseMessageLazyFragmen
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ParkingOrderInfoFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -38,6 +38,6 @@ public class ParkingOrderInfoFragment_ViewBinding extends BaseMessageLazyFragmen
     target.tvOrderNo = null;
     target.tvCost = null;
 
-    super.a();
+    super.unbind();
   }
 }
