@@ -1,5 +1,7 @@
 package app.order;
 
+import com.quaratia.intelligentparking.bean.RecordInfoBean;
+
 import android.content.Intent;
 
 import com.quaratia.core.bean.NetEntity;
@@ -12,17 +14,16 @@ import app.network.callback.ResponseCallback;
 
 import java.io.Serializable;
 
-public class OrderDetailCallback extends ResponseCallback {
+public class OrderDetailCallback extends ResponseCallback<NetEntity<RecordInfoBean>> {
     public final ParkingOrderInfoFragment fragment;
 
     @Override
-    public int extractCode(Object obj) {
-        return ((NetEntity<Object>) obj).getCode();
+    public int extractCode(NetEntity<RecordInfoBean> obj) {
+        return obj.getCode();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NetEntity<Object> res = (NetEntity<Object>) obj;
+    public void onSuccess(NetEntity<RecordInfoBean> res) {
         if (res.isOk()) {
             Intent intent = new Intent(fragment.getContext(), RecordInfoActivity.class);
             intent.putExtra("fragmentString", RecordInfoFragment.class.getName());

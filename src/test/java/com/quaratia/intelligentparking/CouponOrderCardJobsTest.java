@@ -26,6 +26,7 @@ import com.quaratia.intelligentparking.activity.MainCheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.MonthCardActivity;
 import com.quaratia.intelligentparking.activity.me.MiviTixActivity;
 import com.quaratia.intelligentparking.activity.me.MyOrderActivity;
+import com.quaratia.intelligentparking.activity.me.RecordInfoActivity;
 import com.quaratia.intelligentparking.bean.MiviTixBean;
 import com.quaratia.intelligentparking.fragment.me.monthcard.BuyMonthlyFragment;
 import com.quaratia.intelligentparking.fragment.me.monthcard.MonthCardFragment;
@@ -118,6 +119,11 @@ public class CouponOrderCardJobsTest {
         assertEquals("停车缴费-人民路路边停车", text(detail, R.id.tv_goods_name));
         assertEquals("PO4", text(detail, R.id.tv_order_no));
         assertEquals("3.00", text(detail, R.id.tv_cost));
+        RecyclerView payments = (RecyclerView) detail.findViewById(R.id.rv_message);
+        await(() -> payments.getAdapter().getItemCount() == 1);
+        row(payments, 0).performClick();
+        Activity record = Robolectric.buildActivity(RecordInfoActivity.class, awaitStarted(detail)).setup().get();
+        assertEquals("京A12345", text(record, R.id.tv_car_plate));
     }
 
     @Test
