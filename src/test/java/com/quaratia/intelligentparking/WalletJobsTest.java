@@ -11,26 +11,24 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
+import app.common.PrefsUtil;
+import app.wallet.WalletDetailListFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.MainCheckBindFragmentActivity;
+import com.quaratia.intelligentparking.activity.me.MyWalletActivity;
 import com.quaratia.intelligentparking.activity.me.VoucherCenterActivity;
 import com.quaratia.intelligentparking.fragment.me.VoucherCenterFragment;
 import com.quaratia.intelligentparking.fragment.me.setting.PayKeyFragment;
 import com.quaratia.intelligentparking.fragment.me.setting.VerifyCodeFragment;
-import com.quaratia.intelligentparking.fragment.me.wallet.RequestWalletFragment;
-
-import app.common.PrefsUtil;
-import app.wallet.WalletDetailListFragment;
-
+import com.suke.widget.SwitchButton;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -39,7 +37,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 import server.ParkingServer;
 
 /**
@@ -80,12 +76,15 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void opensWalletWithPayPassword() throws Exception {
-        Intent intent = new Intent().putExtra("title", "钱包开通服务协议").putExtra("fragmentString", RequestWalletFragment.class.getName());
-        FragmentActivity activity = start(MainCheckBindFragmentActivity.class, intent);
-        activity.findViewById(R.id.btn_commit).performClick();
+    public void walletScreenOpensWalletThenTurnsOnQuickPay() throws Exception {
+        MyWalletActivity activity = (MyWalletActivity) start(MyWalletActivity.class, new Intent());
+        waitFor(() -> activity.findViewById(R.id.rl_no_wallet).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_has_wallet).getVisibility());
+        activity.findViewById(R.id.tv_request).performClick();
+        FragmentActivity agreement = start(MainCheckBindFragmentActivity.class, shadowOf(activity).getNextStartedActivity());
+        agreement.findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PayKeyFragment payKey = (PayKeyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        PayKeyFragment payKey = (PayKeyFragment) agreement.getSupportFragmentManager().findFragmentById(R.id.fl_container);
 
         assertFalse(payKey.btnCommit.isEnabled());
         assertEquals(50013, balance().get("code").getAsInt());
@@ -93,8 +92,18 @@ public class WalletJobsTest {
         enter(payKey.ipPassword.getEditText(), "123456");
         payKey.btnCommit.performClick();
         waitFor(() -> "开通钱包成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(activity.isFinishing());
-        assertEquals("0.00", balance().getAsJsonObject("data").get("totalAmount").getAsString());
+        TextView sum = activity.findViewById(R.id.tv_sum);
+        waitFor(() -> "￥0.00".equals(sum.getText().toString()));
+
+        SwitchButton quickPay = activity.findViewById(R.id.st_cost);
+        activity.findViewById(R.id.rl_cost).performClick();
+        enter(ShadowDialog.getLatestDialog().findViewById(R.id.item_password).findViewById(R.id.xiget), "111111");
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(quickPay.isChecked());
+        activity.findViewById(R.id.rl_cost).performClick();
+        enter(ShadowDialog.getLatestDialog().findViewById(R.id.item_password).findViewById(R.id.xiget), "123456");
+        waitFor(quickPay::isChecked);
+        assertEquals("1", balance().getAsJsonObject("data").get("quickPay").getAsString());
     }
 
     @Test
