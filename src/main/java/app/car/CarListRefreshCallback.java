@@ -6,7 +6,7 @@ import app.common.AppContext;
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.intelligentparking.fragment.me.carmanage.CarListFragment;
 
-public class CarListRefreshCallback extends ResponseCallback {
+public class CarListRefreshCallback extends ResponseCallback<NetEntity> {
     public final CarListFragment carListFragment;
 
     public CarListRefreshCallback(CarListFragment carListFragment) {
@@ -14,7 +14,7 @@ public class CarListRefreshCallback extends ResponseCallback {
     }
 
     @Override
-    public int parseCode(Object data) {
+    public int extractCode(NetEntity data) {
         NetEntity entity = (NetEntity) data;
         return entity.getCode();
     }
@@ -25,7 +25,7 @@ public class CarListRefreshCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(NetEntity data) {
         NetEntity entity = (NetEntity) data;
         if (entity.isOk()) {
             carListFragment.startRefresh();

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import app.mvp.MvpModel;
 import app.network.NetworkRequester;
 import app.common.DividerItemDecoration;
-import app.base.recycler.BaseRecyclerAdapter;
 import app.adapter.CouponItem;
 import app.pagelist.PagedListBase;
 import app.net.api.OwnerCouponListFetcher;
@@ -31,7 +30,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public CouponItem createAdapter() {
         CouponItem couponItem = new CouponItem(recyclerView);
         couponItem.showCheck = show;
         return couponItem;

@@ -21,9 +21,9 @@ public class CarDataPageService extends ListModel<PageEntity<CarDataBean>> {
     @Override
     public void request(String url, Map<String, Object> params, CallBackListener<PageEntity<CarDataBean>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<PageEntity<CarDataBean>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(PageEntity<CarDataBean> param) {
                 // A NetEntity response here throws ClassCastException, because only PageEntity is
                 // accepted.
                 int result = ((PageEntity) param).getCode();
@@ -31,7 +31,7 @@ public class CarDataPageService extends ListModel<PageEntity<CarDataBean>> {
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(PageEntity<CarDataBean> param) {
                 PageEntity<CarDataBean> response = (PageEntity<CarDataBean>) param;
                 listener.onSuccess(response);
             }
@@ -51,15 +51,15 @@ public class CarDataPageService extends ListModel<PageEntity<CarDataBean>> {
         Gson parser = new Gson();
         // A null params map serializes to the text null.
         String json = parser.toJson(params);
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<NetEntity>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity param) {
                 NetEntity response = (NetEntity) param;
                 listener.onSuccess(response);
             }

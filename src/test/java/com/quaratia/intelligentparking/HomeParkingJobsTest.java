@@ -23,11 +23,14 @@ import com.google.gson.JsonParser;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.ParkingLotListActivity;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
+import com.quaratia.intelligentparking.fragment.home.HomeFragment;
 import com.quaratia.intelligentparking.fragment.home.map.NearByMapFragment;
 
 import app.common.PrefsUtil;
 
 import java.io.InputStreamReader;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
@@ -104,6 +107,20 @@ public class HomeParkingJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeShowsDateWeatherAndUnpaidBanner() throws Exception {
+        System.setProperty("amap.location.city", "杭州市");
+        Intent intent = new Intent().putExtra("fragmentString", HomeFragment.class.getName()).putExtra("title", "首页");
+        FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
+        TextView weather = activity.findViewById(R.id.tv_weather);
+        View banner = activity.findViewById(R.id.convenientBanner);
+        await(() -> "小雨".equals(weather.getText().toString()) && banner.findViewById(R.id.tv_car_num) != null);
+        assertEquals("24°", ((TextView) activity.findViewById(R.id.tv_temperature)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), ((TextView) activity.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("你有2笔停车费未缴纳", ((TextView) banner.findViewById(R.id.tv_car_num)).getText().toString());
+        System.clearProperty("amap.location.city");
     }
 
     @Test
