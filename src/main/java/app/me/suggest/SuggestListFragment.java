@@ -27,7 +27,7 @@ public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBe
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
         Intent intent = new Intent(getContext(), CheckBindFragmentActivity.class);
-        intent.putExtra("id", adapter.data.get(position).getId());
+        intent.putExtra("id", ((SuggestBean) adapter.data.get(position)).getId());
         intent.putExtra("fragmentString", SuggestInfoFragment.class.getName());
         intent.putExtra("title", "我的反馈详情");
         startActivity(intent);
