@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,8 @@ import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.ParkingLotListActivity;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 import com.quaratia.intelligentparking.fragment.home.HomeFragment;
+import com.quaratia.intelligentparking.fragment.home.ParkingForwardFragment;
+import com.quaratia.intelligentparking.view.password.ItemPasswordLayout;
 import com.quaratia.intelligentparking.fragment.home.map.NearByMapFragment;
 
 import app.common.PrefsUtil;
@@ -47,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ParkingServer;
 
@@ -159,5 +164,50 @@ public class HomeParkingJobsTest {
         Fragment spaces = tabs.get(1);
         await(() -> spaces.getView() != null && names(spaces.getView().findViewById(R.id.rv_message)).size() == 3);
         assertEquals(List.of("湖滨路路边停车", "人民路路边停车", "延安路路边停车"), names(spaces.getView().findViewById(R.id.rv_message)));
+    }
+
+    /** Reserves lot 1 for the first car with rule 1 on the reserve screen the Nearby list opens, then pays with payType. */
+    private FragmentActivity reserveAndPay(int payType) throws Exception {
+        Intent intent = new Intent().putExtra("fragmentString", ParkingForwardFragment.class.getName()).putExtra("title", "立即预约").putExtra("id", "1");
+        FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        activity.findViewById(R.id.iv_choice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> content.findViewWithTag("submit") != null);
+        content.findViewWithTag("submit").performClick();
+        activity.findViewById(R.id.rl_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> content.findViewWithTag("submit") != null);
+        content.findViewWithTag("submit").performClick();
+        assertEquals("1.00", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
+        activity.findViewById(R.id.ll_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> activity.findViewById(R.id.tvBalance) != null && ((TextView) activity.findViewById(R.id.tvBalance)).length() > 0);
+        activity.findViewById(payType).performClick();
+        activity.findViewById(R.id.btnCommit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void reservationPaidFromTheWalletLowersTheBalance() throws Exception {
+        reserveAndPay(R.id.nrlBalance);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ItemPasswordLayout) dialog.findViewById(R.id.password)).editText.setText("123456");
+        dialog.findViewById(R.id.btn_pwd_send).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("预约成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("213.00", call("wallet/balance", null).getAsJsonObject("data").get("totalAmount").getAsString());
+        assertEquals(1, call("parkingReservation/getUnderwayReservation", null).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void reservationPaidWithAlipayStaysUnpaid() throws Exception {
+        reserveAndPay(R.id.nrlAlipay);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("支付失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(0, call("parkingReservation/getUnderwayReservation", null).getAsJsonArray("data").size());
+        assertEquals("214.00", call("wallet/balance", null).getAsJsonObject("data").get("totalAmount").getAsString());
     }
 }
