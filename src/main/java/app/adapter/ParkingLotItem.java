@@ -28,6 +28,9 @@ public class ParkingLotItem extends BaseRecyclerAdapter {
         // Registers the arrow image and the bottom group as child click targets.
         holder.addChildClick(R.id.image_view);
         holder.addChildClick(R.id.bottom_groupview);
+        holder.addChildClick(R.id.tv_go);
+        holder.addChildClick(R.id.btn_navi);
+        holder.addChildClick(R.id.btn_reserve);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class ParkingListFragment extends NetEntityListFragment<ParkingLotItem, P
     }
 
     @Override
-    public void onItemClick(ViewGroup parent, View view, int position) {
+    public void onItemChildClick(ViewGroup parent, View view, int position) {
         if (view.getId() == R.id.tv_go) {
             //去这里
             ParkingLocationBean bean = (ParkingLocationBean) adapter.data.get(position);

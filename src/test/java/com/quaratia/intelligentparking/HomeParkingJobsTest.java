@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.navi.AmapRouteActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
@@ -164,6 +166,17 @@ public class HomeParkingJobsTest {
         Fragment spaces = tabs.get(1);
         await(() -> spaces.getView() != null && names(spaces.getView().findViewById(R.id.rv_message)).size() == 3);
         assertEquals(List.of("湖滨路路边停车", "人民路路边停车", "延安路路边停车"), names(spaces.getView().findViewById(R.id.rv_message)));
+    }
+
+    @Test
+    public void goHereOpensTheRouteToTheLot() throws Exception {
+        ParkingLotListActivity activity = Robolectric.buildActivity(ParkingLotListActivity.class, new Intent().putExtra("type", "0")).setup().get();
+        RecyclerView list = ((Fragment) activity.fragments.get(0)).getView().findViewById(R.id.rv_message);
+        await(() -> names(list).size() == 3);
+        list.getChildAt(0).findViewById(R.id.tv_go).performClick();
+        Intent route = shadowOf(activity).getNextStartedActivity();
+        TextView page = (TextView) ((ViewGroup) Robolectric.buildActivity(AmapRouteActivity.class, route).setup().get().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(page.getText().toString().startsWith("我的位置 → 延安路120号"));
     }
 
     /** Reserves lot 1 for the first car with rule 1 on the reserve screen the Nearby list opens, then pays with payType. */
