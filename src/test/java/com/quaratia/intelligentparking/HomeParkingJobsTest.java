@@ -179,6 +179,13 @@ public class HomeParkingJobsTest {
         assertTrue(page.getText().toString().startsWith("我的位置 → 延安路120号"));
     }
 
+    @Test
+    public void mapHomeOpensOnItsOwnAndMarksEachLot() throws Exception {
+        MainMapActivity activity = Robolectric.buildActivity(MainMapActivity.class).setup().get();
+        MapView mapView = activity.findViewById(R.id.mapView);
+        await(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
+    }
+
     /** Reserves lot 1 for the first car with rule 1 on the reserve screen the Nearby list opens, then pays with payType. */
     private FragmentActivity reserveAndPay(int payType) throws Exception {
         Intent intent = new Intent().putExtra("fragmentString", ParkingForwardFragment.class.getName()).putExtra("title", "立即预约").putExtra("id", "1");

@@ -60,7 +60,6 @@ import com.quaratia.intelligentparking.activity.me.NoTitleActivity;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 import com.quaratia.intelligentparking.bean.UnderwayReservationBean;
 import com.quaratia.intelligentparking.fragment.home.ParkingForwardFragment;
-import com.quaratia.intelligentparking.fragment.me.MeFragment;
 import com.quaratia.intelligentparking.fragment.me.coupon.ReceiveCouponFragment;
 
 import lib.app.core.adapter.base.ListPageCallbacks;
@@ -257,7 +256,7 @@ public class HomeMapFragment extends BaseFragment
         params.height = height + 20;
         rlBottom.setLayoutParams(params);
         bottomSheetBehavior = ViewPagerBottomSheetBehavior.from(rlBottom);
-        bottomSheetBehavior.q = new HomeMapSheetCallback(this);
+        bottomSheetBehavior.setBottomSheetCallback(new HomeMapSheetCallback(this));
     }
 
     @OnClick
@@ -274,7 +273,7 @@ public class HomeMapFragment extends BaseFragment
             //上边的一些图标的点击事件
             case R.id.iv_me:
                 intent.setClass(getContext(), NoTitleActivity.class);
-                intent.putExtra("fragmentString", MeFragment.class.getName());
+                intent.putExtra("fragmentString", "com.quaratia.intelligentparking.fragment.me.MeFragment");
                 startActivity(intent);
                 break;
 
@@ -320,9 +319,9 @@ public class HomeMapFragment extends BaseFragment
     @Override
     public void onItemChildClick(final ViewGroup clickView, View view, int position) {
         switch (view.getId()) {
-            case R.id.iv_navi:
+            case R.id.btn_navi:
                 //导航页面
-                ParkingLocationBean location = adapter.data.get(position);
+                ParkingLocationBean location = (ParkingLocationBean) adapter.data.get(position);
                 Poi start = new Poi("我的位置", currentLocation, "");
                 Poi end = new Poi(location.getAddress(), new LatLng(location.getLat(), location.getLng()), "");
                 AmapNaviParams amapNaviParams = new AmapNaviParams(start, null, end, AmapNaviType.DRIVER);
@@ -330,8 +329,8 @@ public class HomeMapFragment extends BaseFragment
                 AmapNaviPage.getInstance().showRouteActivity(getContext(), amapNaviParams, this);
                 break;
             //点击预约按钮跳转页面
-            case R.id.tv_tab:
-                String id = adapter.data.get(position).getId();
+            case R.id.btn_reserve:
+                String id = ((ParkingLocationBean) adapter.data.get(position)).getId();
                 Intent intent = new Intent(getContext(), CheckBindFragmentActivity.class);
                 intent.putExtra("fragmentString", ParkingForwardFragment.class.getName());
                 intent.putExtra("title", "立即预约");
