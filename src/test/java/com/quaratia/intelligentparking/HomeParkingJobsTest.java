@@ -77,6 +77,8 @@ public class HomeParkingJobsTest {
 
     @After
     public void tearDown() {
+        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("amap.location");
     }

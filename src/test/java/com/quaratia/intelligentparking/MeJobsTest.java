@@ -67,6 +67,8 @@ public class MeJobsTest {
 
     @After
     public void stopServer() {
+        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");

@@ -71,6 +71,8 @@ public class ParkingBillJobsTest {
 
     @After
     public void stop() {
+        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

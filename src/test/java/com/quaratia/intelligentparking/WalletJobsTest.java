@@ -72,6 +72,8 @@ public class WalletJobsTest {
 
     @After
     public void tearDown() {
+        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
