@@ -62,7 +62,6 @@ public class MeJobsTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         login("13900000001", "123456");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -166,8 +165,30 @@ public class MeJobsTest {
     public void messageCentreListsMessagesNoticesOfType1AndAdverts() throws Exception {
         Intent intent = new Intent().putExtra("title", "消息");
         Activity a = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
-        RecyclerView list = a.findViewById(R.id.rv_message);
-        waitFor(() -> list.getChildCount() == 2);
-        assertEquals(List.of("系统维护通知", "停车缴费成功"), texts(list, R.id.tv_title));
+        androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.base_view_pager);
+        RecyclerView messages = pager.getChildAt(0).findViewById(R.id.rv_message);
+        waitFor(() -> messages.getChildCount() == 2);
+        assertEquals(List.of("系统维护通知", "停车缴费成功"), texts(messages, R.id.tv_title));
+        assertDetail(messages, "本周日凌晨2:00-4:00系统维护，期间暂停线上缴费。");
+        pager.setCurrentItem(1);
+        RecyclerView notices = pager.getChildAt(1).findViewById(R.id.rv_message);
+        waitFor(() -> notices.getChildCount() == 2);
+        assertEquals(List.of("中心广场停车场新增充电车位", "节假日停车收费调整公告"), texts(notices, R.id.title_view));
+        assertDetail(notices, "B2层新增20个新能源充电车位。");
+        pager.setCurrentItem(2);
+        RecyclerView adverts = pager.getChildAt(2).findViewById(R.id.rv_message);
+        waitFor(() -> adverts.getChildCount() == 1);
+        assertEquals(List.of("精洗套餐限时8折"), texts(adverts, R.id.tv_title));
+        assertDetail(adverts, "凭停车记录享精洗8折。");
+    }
+
+    /** The first row opens its detail in the fragment host, which shows the content. */
+    static void assertDetail(RecyclerView list, String content) throws InterruptedException {
+        Activity owner = (Activity) list.getContext();
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(owner).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(CheckBindFragmentActivity.class, next).setup().get();
+        TextView text = detail.findViewById(R.id.tvContent);
+        waitFor(() -> text.getText().toString().trim().equals(content));
     }
 }
