@@ -56,13 +56,13 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_center:
-                if (historyItems.size() > 1) {
+                if (historyItems != null) {
                     if (!historyItems.contains(getPlateNumber())) {
                         if (historyItems.size() >= 3) {
                             historyItems.remove(0);
                         }
                         historyItems.add(getPlateNumber());
-                        PrefsUtil.putString2("plateNumberHistory", historyItems.toString());
+                        PrefsUtil.putString("plateNumberHistory", historyItems.toString());
                         historyAdapter.setItems(historyItems);
                         historyAdapter.notifyDataSetChanged();
                         historyLayout.setVisibility(View.VISIBLE);
@@ -234,6 +234,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
             historyLayout.setVisibility(View.VISIBLE);
             historyAdapter.setItems(historyItems);
         }
+        initData();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import app.mvp.MvpModel;
 import app.network.NetworkRequester;
 import app.common.DividerItemDecoration;
-import app.base.recycler.BaseRecyclerAdapter;
 import app.adapter.CouponItem;
 import app.pagelist.PagedListBase;
 import app.net.api.OwnerCouponListFetcher;
@@ -31,7 +30,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public CouponItem createAdapter() {
         CouponItem couponItem = new CouponItem(recyclerView);
         couponItem.showCheck = show;
         return couponItem;
@@ -41,7 +40,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     public void onItemLongClick(ViewGroup parent, View view, int position) {
         selectedPosition = position;
         int viewId = view.getId();
-        OwnerCouponBean entry = ((CouponItem) adapter).data.get(position);
+        OwnerCouponBean entry = (OwnerCouponBean) ((CouponItem) adapter).data.get(position);
         if (viewId == R.id.tv_go_select) {
             String couponUserId = entry.getId();
 

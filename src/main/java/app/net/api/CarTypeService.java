@@ -23,15 +23,15 @@ public class CarTypeService implements FormNetApi {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // The code is fixed to CAR_TYPE, so this method only ever fetches the car type dictionary.
         String method = ParamMapBuilder.join(url, "?code=CAR_TYPE");
-        requester.delete(method, new ResponseCallback() {
+        requester.delete(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<List<DictionaryBean>> param) {
                 int result = ((NetEntity) (param)).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<List<DictionaryBean>> param) {
                 // This cast is unchecked. Erasure leaves the list elements unverified as
                 // DictionaryBean.
                 NetEntity<List<DictionaryBean>> response = (NetEntity<List<DictionaryBean>>) param;
@@ -52,15 +52,15 @@ public class CarTypeService implements FormNetApi {
         // The whole map is serialized with default Gson settings, so every value must be a type
         // Gson can serialize. A null map becomes the text null.
         String json = parser.toJson(params);
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<NetEntity>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity param) {
                 NetEntity response = (NetEntity) param;
                 listener.onSuccess(response);
             }

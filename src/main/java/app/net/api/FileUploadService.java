@@ -24,15 +24,15 @@ public class FileUploadService implements FileNetApi {
         Gson parser = new Gson();
         // A null params map serializes to the text null.
         String json = parser.toJson(params);
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<NetEntity>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity param) {
                 NetEntity response = (NetEntity) param;
                 listener.onSuccess(response);
             }
@@ -52,15 +52,15 @@ public class FileUploadService implements FileNetApi {
         // NullPointerException before the requester is used.
         File file = new File(extra);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<NetEntity<List<UpLoadFile>>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<List<UpLoadFile>> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<List<UpLoadFile>> param) {
                 NetEntity<List<UpLoadFile>> response = (NetEntity<List<UpLoadFile>>) param;
                 listener.onSuccess(response);
             }

@@ -21,7 +21,7 @@ public class PathGetService implements FeedbackNetApi {
         Gson parser = new Gson();
         // A null params map serializes to the text null.
         String json = parser.toJson(params);
-        ResponseCallback<NetEntity> callback = new ResponseCallback<NetEntity>() {
+        ResponseCallback callback = new ResponseCallback<NetEntity>() {
             @Override
             public int extractCode(NetEntity param) {
                 int result = ((NetEntity) param).getCode();

@@ -30,7 +30,7 @@ import app.parking.model.PaymentMethod;
 import app.contract.PaymentNetApi;
 import app.presenter.PayPresenter;
 import app.presenter.PayResultCallback;
-import app.shared.support.base.helper.CommonUtils;
+import app.util.PictureUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -119,12 +119,12 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
         String encrypt = AppContext.encrypt(password);
         LogFacade.logError(payConfig.toString());
 
-        Map<String, Object> map = CommonUtils.toMap(payConfig);
+        Map<String, Object> map = PictureUtils.toMap(payConfig);
         map.put("payPassword", encrypt);
         map.remove("code");
 
         PayPresenter payPresenter = (PayPresenter) presenter;
-        ((PaymentNetApi) payPresenter.model).postRequest("http://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
+        ((PaymentNetApi) payPresenter.model).payParking("http://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
 
     }
 
@@ -218,14 +218,14 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
                 loadingDialog2.show();
             } else {
                 PayPresenter payPresenter = (PayPresenter) presenter;
-                Map<String, Object> map = CommonUtils.toMap(payConfig);
-                ((PaymentNetApi) payPresenter.model).postRequest("http://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
+                Map<String, Object> map = PictureUtils.toMap(payConfig);
+                ((PaymentNetApi) payPresenter.model).payParking("http://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
             }
 
 
         } catch (Exception e) {
             e.printStackTrace();
-            CommonUtils.showToast(getContext(),"支付失败");
+            AppContext.showToast(getContext(),"支付失败");
         }
 
     }
