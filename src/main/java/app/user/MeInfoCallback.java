@@ -2,6 +2,7 @@ package app.user;
 
 import app.image.ImageLoaderProxy;
 import app.network.callback.ResponseCallback;
+import app.util.ParamMapBuilder;
 
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.intelligentparking.bean.PersonalInformationBean;
@@ -31,7 +32,7 @@ public class MeInfoCallback extends ResponseCallback<NetEntity<PersonalInformati
         if (entity.isOk()) {
             meFragment.personalInfo = (PersonalInformationBean) entity.getData();
             // Only load the avatar when the profile has one
-            if (!f.e.a.a.c_2.m(meFragment.personalInfo.getAvatarCh())) {
+            if (!ParamMapBuilder.isEmpty(meFragment.personalInfo.getAvatarCh())) {
                 ImageLoaderProxy.Holder.INSTANCE.loader.loadAsGif(meFragment.getActivity(), meFragment.ivHead, meFragment.personalInfo.getAvatarCh());
             }
         }

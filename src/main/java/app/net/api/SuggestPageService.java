@@ -18,15 +18,15 @@ public class SuggestPageService extends ListModel<PageEntity<SuggestBean>> {
     @Override
     public void request(String url, Map<String, Object> params, CallBackListener<PageEntity<SuggestBean>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<PageEntity<SuggestBean>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(PageEntity<SuggestBean> param) {
                 int result = ((PageEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(PageEntity<SuggestBean> param) {
                 PageEntity<SuggestBean> response = (PageEntity<SuggestBean>) param;
                 listener.onSuccess(response);
             }

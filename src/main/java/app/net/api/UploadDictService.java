@@ -26,15 +26,15 @@ public class UploadDictService implements DictUploadApi {
         // The dictionary code is fixed to PROBLEM_TYPE. Any other dictionary needs a different
         // call.
         String method = ParamMapBuilder.join(url, "?code=PROBLEM_TYPE");
-        requester.delete(method, new ResponseCallback() {
+        requester.delete(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<List<DictionaryBean>> param) {
                 int result = ((NetEntity) (param)).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<List<DictionaryBean>> param) {
                 NetEntity<List<DictionaryBean>> response = (NetEntity<List<DictionaryBean>>) param;
                 listener.onSuccess(response);
             }
@@ -53,15 +53,15 @@ public class UploadDictService implements DictUploadApi {
         // made.
         File file = new File(extra);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<NetEntity<List<UpLoadFile>>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<List<UpLoadFile>> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<List<UpLoadFile>> param) {
                 // Erasure means the list elements are not checked as UpLoadFile at this cast.
                 NetEntity<List<UpLoadFile>> response = (NetEntity<List<UpLoadFile>>) param;
                 listener.onSuccess(response);
@@ -82,15 +82,15 @@ public class UploadDictService implements DictUploadApi {
         Gson parser = new Gson();
         // A null params map becomes the JSON text null.
         String json = parser.toJson(params);
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<NetEntity>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity param) {
                 NetEntity response = (NetEntity) param;
                 listener.onSuccess(response);
             }

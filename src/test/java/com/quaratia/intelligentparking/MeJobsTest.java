@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -22,12 +23,24 @@ import com.google.gson.JsonParser;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.MessageCenterActivity;
 import com.quaratia.intelligentparking.activity.login.LoginActivity;
+import com.quaratia.intelligentparking.activity.me.SuggestActivity;
 import com.quaratia.intelligentparking.bean.PersonalInformationBean;
 import com.quaratia.intelligentparking.fragment.me.ChangePhoneAcitivity;
+import com.quaratia.intelligentparking.fragment.me.PersonalInformationFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.quaratia.intelligentparking.fragment.me.setting.ChangeLoginPasswordByCodeFragment;
 import com.quaratia.intelligentparking.fragment.me.setting.PushSettingDelegate;
+import com.quaratia.intelligentparking.fragment.me.setting.SettingFragment;
 
 import app.common.PrefsUtil;
+import app.dialog.InputDialog;
+import app.image.GlideImageLoader;
+import app.image.ImageLoader;
+import app.image.ImageLoaderProxy;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -45,6 +58,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ParkingServer;
@@ -62,11 +77,14 @@ public class MeJobsTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         login("13900000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     @After
     public void stopServer() {
         server.stop();
+        ImageLoaderProxy.Holder.INSTANCE.loader = new GlideImageLoader();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
     }
@@ -84,6 +102,22 @@ public class MeJobsTest {
             PrefsUtil.putString("accessToken", d.get("accessToken").getAsString());
             return answer;
         }
+    }
+
+    /** A GET of the stand-in with the session's token. */
+    JsonObject get(String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + pathAndQuery).openConnection(Proxy.NO_PROXY);
+        c.setRequestProperty("Authorization", PrefsUtil.getString("accessToken"));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The profile screen as the Me tab's 编辑 opens it, with the account's profile. */
+    Activity openProfile() throws Exception {
+        Intent intent = new Intent().putExtra("fragmentString", PersonalInformationFragment.class.getName()).putExtra("title", "账号信息")
+                .putExtra("entry", new Gson().fromJson(get("carOwner/getById").get("data"), PersonalInformationBean.class));
+        return Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -151,7 +185,8 @@ public class MeJobsTest {
 
     @Test
     public void pushSwitchOffIsKeptAfterReopening() {
-        Activity a = host(PushSettingDelegate.class.getName(), "推送设置");
+        Activity a = host(SettingFragment.class.getName(), "设置");
+        click(a, R.id.rl_push_setting);
         Switch news = a.findViewById(R.id.id_switch_news);
         news.setChecked(true);
         news.setChecked(false);
@@ -159,6 +194,93 @@ public class MeJobsTest {
         Activity again = host(PushSettingDelegate.class.getName(), "推送设置");
         assertFalse(((Switch) again.findViewById(R.id.id_switch_news)).isChecked());
         assertFalse(com.igexin.sdk.PushManager.getInstance().deliver(again, "{}".getBytes()));
+    }
+
+    @Test
+    public void changingTheNicknameShowsItAndTheServerHoldsIt() throws Exception {
+        Activity a = openProfile();
+        click(a, R.id.rl_name);
+        InputDialog dialog = (InputDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText("小王");
+        dialog.negativeButton.performClick();
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("小王", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("小王", get("carOwner/getById").getAsJsonObject("data").get("nickName").getAsString());
+    }
+
+    @Test
+    public void uploadingAnAvatarGivesTheProfileThePictureTheServerServes() throws Exception {
+        List<String> shown = recordImages();
+        Activity a = openProfile();
+        click(a, R.id.rl_head);
+        ShadowDialog.getLatestDialog().findViewById(R.id.local).performClick();
+        File photo = pickPicture(a, "avatar-photo");
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(photo.getPath(), shown.get(shown.size() - 1));
+        assertEquals("avatar-photo", served(get("carOwner/getById").getAsJsonObject("data").get("avatarCh").getAsString()));
+    }
+
+    @Test
+    public void aComplaintOfType1WithTwoPicturesIsListedWithBothPictures() throws Exception {
+        List<String> shown = recordImages();
+        Activity a = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        ViewGroup tags = a.findViewById(R.id.id_flowlayout);
+        waitFor(() -> tags.getChildCount() == 4);
+        tags.getChildAt(0).performClick();
+        type(a, R.id.et_content, "收费多算了一小时");
+        RecyclerView pictures = a.findViewById(R.id.rv_picture);
+        for (String picture : new String[]{"first-photo", "second-photo"}) {
+            int before = pictures.getAdapter().getItemCount();
+            pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.iv_picture).performClick();
+            pickPicture(a, picture);
+            waitFor(() -> pictures.getAdapter().getItemCount() == before + 1);
+            Thread.sleep(900); // the selector ignores a second opening within 800 ms
+        }
+        click(a, R.id.btn_commit);
+        waitFor(a::isFinishing);
+
+        androidx.viewpager.widget.ViewPager pager = Robolectric.buildActivity(SuggestActivity.class).setup().get().findViewById(R.id.base_view_pager);
+        pager.setCurrentItem(1);
+        RecyclerView mine = pager.getChildAt(1).findViewById(R.id.rv_message);
+        waitFor(() -> mine.getChildCount() == 2);
+        assertEquals(List.of("收费多算了一小时", "人民路停车位离场后重复扣费"), texts(mine, R.id.content_view));
+        assertEquals("收费问题", texts(mine, R.id.suggestion_type_view).get(0));
+        mine.getChildAt(0).performClick();
+        Activity detail = Robolectric.buildActivity(CheckBindFragmentActivity.class, shadowOf((Activity) mine.getContext()).getNextStartedActivity()).setup().get();
+        RecyclerView attached = detail.findViewById(R.id.recycler_view);
+        waitFor(() -> attached.getChildCount() == 2);
+        List<String> bytes = new ArrayList<>();
+        for (String url : shown.subList(shown.size() - 2, shown.size())) bytes.add(served(url));
+        assertEquals(List.of("first-photo", "second-photo"), bytes);
+    }
+
+    /** The image loader records the addresses it is asked to show. */
+    static List<String> recordImages() {
+        List<String> shown = new ArrayList<>();
+        ImageLoaderProxy.Holder.INSTANCE.loader = (ImageLoader) java.lang.reflect.Proxy.newProxyInstance(MeJobsTest.class.getClassLoader(),
+                new Class<?>[]{ImageLoader.class}, (proxy, method, args) -> {
+                    shown.add((String) args[2]);
+                    return null;
+                });
+        return shown;
+    }
+
+    /** The picture selector the screen opened hands back one picture with these bytes. */
+    static File pickPicture(Activity a, String content) throws Exception {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        File photo = File.createTempFile("picked", ".jpg");
+        Files.write(photo.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        return photo;
+    }
+
+    static String served(String url) throws Exception {
+        try (InputStream in = new URL(url).openConnection().getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test

@@ -63,15 +63,15 @@ import java.util.List;
 import java.util.Map;
 
 public class PersonalInformationFragment extends BaseFragment implements UploadResultView, View.OnClickListener, DialogInterface.OnClickListener {
-    @BindView
+    @BindView(R.id.iv_head)
     public ImageView ivHead;
-    @BindView
+    @BindView(R.id.tv_email)
     public TextView tvEmail;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.tv_phone)
     public TextView tvPhone;
-    @BindView
+    @BindView(R.id.tv_sex_value)
     public TextView tvSexValue;
     public PersonalInformationBean personalInfo;
     public OptionDialog bottomDialog;
@@ -164,7 +164,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
             case R.id.rl_name:
                 AppContext.showInputDialog(getActivity(), "修改昵称", tvName.getText().toString(), "输入昵称", new InputDialog.ConfirmDialogListener() {
                     @Override
-                    public void onInput(String input, DialogInterface dialogInterface) {
+                    public void onClick(String input, DialogInterface dialogInterface) {
 
                         if (oldNickName.equals(input) || input.isEmpty()) {
 
@@ -208,7 +208,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
             case R.id.rl_email:
                 AppContext.showInputDialog(getActivity(), "修改邮箱", tvEmail.getText().toString(), "输入邮箱", new InputDialog.ConfirmDialogListener() {
                     @Override
-                    public void onInput(String input, DialogInterface dialogInterface) {
+                    public void onClick(String input, DialogInterface dialogInterface) {
 
                         if (oldEmail.equals(input) || input.isEmpty()) {
 
@@ -280,6 +280,10 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
     }
 
     @Override
+    public void hideLoading() {
+    }
+
+    @Override
     public void showError(int code, String msg) {
         String msg1 = msg;
         AppContext.showToast(getContext(), msg1);
@@ -343,7 +347,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
             if (selectList.size() > 0) {
                 LocalMedia media = selectList.get(0);
                 String filePath = media.isCompressed() ? media.getCompressPath() : media.getPath();
-                LogFacade.INSTANCE.logError(requestCode + ":" + filePath);
+                LogFacade.logError(requestCode + ":" + filePath);
                 OrderPresenter present = (OrderPresenter) this.presenter;
                 ((FileUploadApi) present.model).uploadFile("http://203.0.113.1:8091/file/upload", filePath, new OrderFileCallback(present, requestCode, filePath));
             }

@@ -222,4 +222,8 @@ public class CommitSuggestFragment extends BaseFragment implements TagFlowLayout
     public void showLoading() {
 
     }
+
+    @Override
+    public void hideLoading() {
+    }
 }

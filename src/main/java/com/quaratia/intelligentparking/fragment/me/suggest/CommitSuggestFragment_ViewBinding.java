@@ -73,7 +73,7 @@ public class CommitSuggestFragment_ViewBinding implements Unbinder {
                         // value relies on selectedPosition indexing the same list that built the
                         // tags.
                         config = new SuggestConfig(
-                                PrefsUtil.preferences.getString("userId", ""),
+                                PrefsUtil.prefs.getString("userId", ""),
                                 f.dictionaries.get(f.selectedPosition).getValue(),
                                 content, str
                         );
