@@ -8,12 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.intelligentparking.activity.login.LoginActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.quaratia.intelligentparking.activity.me.NoTitleActivity;
+import com.quaratia.intelligentparking.fragment.me.MeFragment;
+import com.quaratia.intelligentparking.fragment.home.map.NearByMapFragment;
+import com.quaratia.intelligentparking.fragment.home.HomeFragment;
 
 import app.common.PrefsUtil;
 import app.network.NetworkRequester;
@@ -125,11 +132,24 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void loggingInWithTheNewAccountOpensMain() throws Exception {
+    public void loggingInWithTheNewAccountOpensMainWithItsThreeTabs() throws Exception {
         registerAndLogIn();
-        assertTrue(next("com.quaratia.intelligentparking.MainActivity") != null);
+        Intent intent = next("com.quaratia.intelligentparking.MainActivity");
         assertTrue(!PrefsUtil.getString("accessToken").isEmpty());
         assertEquals(PHONE, PrefsUtil.getString("userName"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        String[] titles = {"首页", "附近", "我的"};
+        Class<?>[] screens = {HomeFragment.class, NearByMapFragment.class, MeFragment.class};
+        for (int i = 0; i < titles.length; i++) {
+            ViewGroup tab = (ViewGroup) main.mTabLayout.getChildAt(i);
+            assertEquals(titles[i], ((TextView) tab.getChildAt(1)).getText().toString());
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, main.mViewPager.getCurrentItem());
+            Fragment shown = ((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(i);
+            assertTrue(screens[i].isInstance(shown) && shown.getView() != null);
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quaratia.core.view.CountdownView;
+import com.quaratia.intelligentparking.MainActivity;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.activity.PrivacyActivity;
 import com.quaratia.intelligentparking.activity.ProtocolActivity;
@@ -149,8 +150,7 @@ public class LoginActivity extends BaseActivity<LoginNetApi, LoginView, LoginPre
         PrefsUtil.putString("userId", loginBean.getUserId());
         PrefsUtil.putString("userName", loginBean.getUserName());
         PrefsUtil.putString("accessToken", loginBean.getAccessToken());
-        // MainActivity does not compile yet (still excluded), so it is named, not referenced.
-        startActivity(new Intent().setClassName(this, "com.quaratia.intelligentparking.MainActivity"));
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 

@@ -68,7 +68,7 @@ public class MeMenuFragment extends BaseInfoFragment<MeMenuBean, Object> {
     }
 
     @Override
-    public List<MeMenuBean> loadMenuItems(Object args) {
+    public List<MeMenuBean> createItems(Object args) {
         List<MeMenuBean> list = new ArrayList<>();
         // Items are built only for null args. Any non-null argument yields an empty menu.
         if (args == null) {

@@ -74,7 +74,7 @@ public class MeMenuHorizontalFragment extends BaseInfoFragment<MeMenuBean, Objec
     }
 
     @Override
-    public List<MeMenuBean> loadMenuItems(Object args) {
+    public List<MeMenuBean> createItems(Object args) {
         List<MeMenuBean> list = new ArrayList<>();
         // As in the grid menu, any non-null args give an empty list.
         if (args == null) {

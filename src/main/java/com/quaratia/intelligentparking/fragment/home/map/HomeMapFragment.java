@@ -60,6 +60,7 @@ import com.quaratia.intelligentparking.activity.me.NoTitleActivity;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 import com.quaratia.intelligentparking.bean.UnderwayReservationBean;
 import com.quaratia.intelligentparking.fragment.home.ParkingForwardFragment;
+import com.quaratia.intelligentparking.fragment.me.MeFragment;
 import com.quaratia.intelligentparking.fragment.me.coupon.ReceiveCouponFragment;
 
 import lib.app.core.adapter.base.ListPageCallbacks;
@@ -273,7 +274,7 @@ public class HomeMapFragment extends BaseFragment
             //上边的一些图标的点击事件
             case R.id.iv_me:
                 intent.setClass(getContext(), NoTitleActivity.class);
-                intent.putExtra("fragmentString", "com.quaratia.intelligentparking.fragment.me.MeFragment");
+                intent.putExtra("fragmentString", MeFragment.class.getName());
                 startActivity(intent);
                 break;
 
