@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,16 +21,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.navi.AmapRouteActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.ParkingLotListActivity;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
+import com.quaratia.intelligentparking.fragment.home.HomeFragment;
+import com.quaratia.intelligentparking.fragment.home.ParkingForwardFragment;
+import com.quaratia.intelligentparking.view.password.ItemPasswordLayout;
 import com.quaratia.intelligentparking.fragment.home.map.NearByMapFragment;
 
 import app.common.PrefsUtil;
 
 import java.io.InputStreamReader;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
@@ -44,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ParkingServer;
 
@@ -67,6 +77,8 @@ public class HomeParkingJobsTest {
 
     @After
     public void tearDown() {
+        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("amap.location");
     }
@@ -107,6 +119,20 @@ public class HomeParkingJobsTest {
     }
 
     @Test
+    public void homeShowsDateWeatherAndUnpaidBanner() throws Exception {
+        System.setProperty("amap.location.city", "杭州市");
+        Intent intent = new Intent().putExtra("fragmentString", HomeFragment.class.getName()).putExtra("title", "首页");
+        FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
+        TextView weather = activity.findViewById(R.id.tv_weather);
+        View banner = activity.findViewById(R.id.convenientBanner);
+        await(() -> "小雨".equals(weather.getText().toString()) && banner.findViewById(R.id.tv_car_num) != null);
+        assertEquals("24°", ((TextView) activity.findViewById(R.id.tv_temperature)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), ((TextView) activity.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("你有2笔停车费未缴纳", ((TextView) banner.findViewById(R.id.tv_car_num)).getText().toString());
+        System.clearProperty("amap.location.city");
+    }
+
+    @Test
     public void nearbyMarksEachLotShowsTheTappedOneAndSearchesByName() throws Exception {
         Intent intent = new Intent().putExtra("fragmentString", NearByMapFragment.class.getName()).putExtra("title", "附近");
         FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
@@ -142,5 +168,68 @@ public class HomeParkingJobsTest {
         Fragment spaces = tabs.get(1);
         await(() -> spaces.getView() != null && names(spaces.getView().findViewById(R.id.rv_message)).size() == 3);
         assertEquals(List.of("湖滨路路边停车", "人民路路边停车", "延安路路边停车"), names(spaces.getView().findViewById(R.id.rv_message)));
+    }
+
+    @Test
+    public void goHereOpensTheRouteToTheLot() throws Exception {
+        ParkingLotListActivity activity = Robolectric.buildActivity(ParkingLotListActivity.class, new Intent().putExtra("type", "0")).setup().get();
+        RecyclerView list = ((Fragment) activity.fragments.get(0)).getView().findViewById(R.id.rv_message);
+        await(() -> names(list).size() == 3);
+        list.getChildAt(0).findViewById(R.id.tv_go).performClick();
+        Intent route = shadowOf(activity).getNextStartedActivity();
+        TextView page = (TextView) ((ViewGroup) Robolectric.buildActivity(AmapRouteActivity.class, route).setup().get().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(page.getText().toString().startsWith("我的位置 → 延安路120号"));
+    }
+
+    @Test
+    public void mapHomeOpensOnItsOwnAndMarksEachLot() throws Exception {
+        MainMapActivity activity = Robolectric.buildActivity(MainMapActivity.class).setup().get();
+        MapView mapView = activity.findViewById(R.id.mapView);
+        await(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
+    }
+
+    /** Reserves lot 1 for the first car with rule 1 on the reserve screen the Nearby list opens, then pays with payType. */
+    private FragmentActivity reserveAndPay(int payType) throws Exception {
+        Intent intent = new Intent().putExtra("fragmentString", ParkingForwardFragment.class.getName()).putExtra("title", "立即预约").putExtra("id", "1");
+        FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        activity.findViewById(R.id.iv_choice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> content.findViewWithTag("submit") != null);
+        content.findViewWithTag("submit").performClick();
+        activity.findViewById(R.id.rl_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> content.findViewWithTag("submit") != null);
+        content.findViewWithTag("submit").performClick();
+        assertEquals("1.00", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
+        activity.findViewById(R.id.ll_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> activity.findViewById(R.id.tvBalance) != null && ((TextView) activity.findViewById(R.id.tvBalance)).length() > 0);
+        activity.findViewById(payType).performClick();
+        activity.findViewById(R.id.btnCommit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void reservationPaidFromTheWalletLowersTheBalance() throws Exception {
+        reserveAndPay(R.id.nrlBalance);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ItemPasswordLayout) dialog.findViewById(R.id.password)).editText.setText("123456");
+        dialog.findViewById(R.id.btn_pwd_send).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("预约成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("213.00", call("wallet/balance", null).getAsJsonObject("data").get("totalAmount").getAsString());
+        assertEquals(1, call("parkingReservation/getUnderwayReservation", null).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void reservationPaidWithAlipayStaysUnpaid() throws Exception {
+        reserveAndPay(R.id.nrlAlipay);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("支付失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(0, call("parkingReservation/getUnderwayReservation", null).getAsJsonArray("data").size());
+        assertEquals("214.00", call("wallet/balance", null).getAsJsonObject("data").get("totalAmount").getAsString());
     }
 }

@@ -26,6 +26,7 @@ import com.quaratia.intelligentparking.activity.login.LoginActivity;
 import com.quaratia.intelligentparking.activity.me.SuggestActivity;
 import com.quaratia.intelligentparking.bean.PersonalInformationBean;
 import com.quaratia.intelligentparking.fragment.me.ChangePhoneAcitivity;
+import com.quaratia.intelligentparking.fragment.me.MeFragment;
 import com.quaratia.intelligentparking.fragment.me.PersonalInformationFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -83,6 +84,8 @@ public class MeJobsTest {
 
     @After
     public void stopServer() {
+        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         ImageLoaderProxy.Holder.INSTANCE.loader = new GlideImageLoader();
         System.clearProperty("http.proxyHost");
@@ -194,6 +197,15 @@ public class MeJobsTest {
         Activity again = host(PushSettingDelegate.class.getName(), "推送设置");
         assertFalse(((Switch) again.findViewById(R.id.id_switch_news)).isChecked());
         assertFalse(com.igexin.sdk.PushManager.getInstance().deliver(again, "{}".getBytes()));
+    }
+
+    @Test
+    public void theMeTabShowsTheAccountAndTheServersAvatar() throws Exception {
+        List<String> shown = recordImages();
+        Activity a = host(MeFragment.class.getName(), "我的");
+        assertEquals("139****0001", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        String avatar = get("carOwner/getById").getAsJsonObject("data").get("avatarCh").getAsString();
+        waitFor(() -> shown.contains(avatar));
     }
 
     @Test

@@ -71,6 +71,8 @@ public class ParkingBillJobsTest {
 
     @After
     public void stop() {
+        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -233,11 +235,11 @@ public class ParkingBillJobsTest {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
-    private static String text(Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static Intent awaitStarted(Activity a) throws Exception {
+    static Intent awaitStarted(Activity a) throws Exception {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         return next[0];
