@@ -188,6 +188,13 @@ public class HomeParkingJobsTest {
         await(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
     }
 
+    /** The title of the alert dialog showing last; "" while none with a title shows (the loading dialog has none). */
+    private static String alertTitle() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView title = dialog instanceof AlertDialog && dialog.isShowing() ? dialog.findViewById(androidx.appcompat.R.id.alertTitle) : null;
+        return title == null ? "" : title.getText().toString();
+    }
+
     /** Reserves lot 1 for the first car with rule 1 on the reserve screen the Nearby list opens, then pays with payType. */
     private FragmentActivity reserveAndPay(int payType) throws Exception {
         Intent intent = new Intent().putExtra("fragmentString", ParkingForwardFragment.class.getName()).putExtra("title", "立即预约").putExtra("id", "1");
@@ -218,8 +225,8 @@ public class HomeParkingJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ItemPasswordLayout) dialog.findViewById(R.id.password)).editText.setText("123456");
         dialog.findViewById(R.id.btn_pwd_send).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("预约成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        await(() -> alertTitle().length() > 0);
+        assertEquals("预约成功", alertTitle());
         assertEquals("213.00", call("wallet/balance", null).getAsJsonObject("data").get("totalAmount").getAsString());
         assertEquals(1, call("parkingReservation/getUnderwayReservation", null).getAsJsonArray("data").size());
     }
@@ -227,8 +234,8 @@ public class HomeParkingJobsTest {
     @Test
     public void reservationPaidWithAlipayStaysUnpaid() throws Exception {
         reserveAndPay(R.id.nrlAlipay);
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("支付失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        await(() -> alertTitle().length() > 0);
+        assertEquals("支付失败", alertTitle());
         assertEquals(0, call("parkingReservation/getUnderwayReservation", null).getAsJsonArray("data").size());
         assertEquals("214.00", call("wallet/balance", null).getAsJsonObject("data").get("totalAmount").getAsString());
     }
