@@ -1,5 +1,8 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ParkingBillJobsTest.await;
+import static com.quaratia.intelligentparking.ParkingBillJobsTest.awaitStarted;
+import static com.quaratia.intelligentparking.ParkingBillJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +29,6 @@ import com.quaratia.intelligentparking.fragment.me.invoice.AddInvoiceRequestFrag
 
 import app.common.PrefsUtil;
 
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -182,26 +184,6 @@ public class InvoiceJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Intent awaitStarted(Activity a) throws Exception {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 100 && !ok; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            ok = done.getAsBoolean();
-        }
-        assertTrue(ok);
     }
 
     /** Asks the stand-in directly (data of the answer). */

@@ -245,7 +245,7 @@ public class ParkingBillJobsTest {
         return next[0];
     }
 
-    private static void await(BooleanSupplier done) throws Exception {
+    static void await(BooleanSupplier done) throws Exception {
         boolean ok = done.getAsBoolean();
         for (int i = 0; i < 100 && !ok; i++) {
             Thread.sleep(50);
