@@ -31,6 +31,7 @@ public class MeInfoCallback extends ResponseCallback<NetEntity<PersonalInformati
         NetEntity entity = (NetEntity) data;
         if (entity.isOk()) {
             meFragment.personalInfo = (PersonalInformationBean) entity.getData();
+            meFragment.tvName.setText(meFragment.personalInfo.getNickName());
             // Only load the avatar when the profile has one
             if (!ParamMapBuilder.isEmpty(meFragment.personalInfo.getAvatarCh())) {
                 ImageLoaderProxy.Holder.INSTANCE.loader.loadAsGif(meFragment.getActivity(), meFragment.ivHead, meFragment.personalInfo.getAvatarCh());

@@ -200,12 +200,12 @@ public class MeJobsTest {
     }
 
     @Test
-    public void theMeTabShowsTheAccountAndTheServersAvatar() throws Exception {
+    public void theMeTabShowsTheAccountsNicknameAndTheServersAvatar() throws Exception {
         List<String> shown = recordImages();
         Activity a = host(MeFragment.class.getName(), "我的");
-        assertEquals("139****0001", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         String avatar = get("carOwner/getById").getAsJsonObject("data").get("avatarCh").getAsString();
         waitFor(() -> shown.contains(avatar));
+        assertEquals("张三", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

@@ -81,6 +81,7 @@ public class MeFragment extends BaseLayoutFragment {
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
             // 修改后的个人信息
             personalInfo = (PersonalInformationBean) data.getExtras().getSerializable("entry");
+            tvName.setText(personalInfo.getNickName());
 
             // 重置头像地址
             ImageLoaderProxy.Holder.INSTANCE.loader.loadAsGif(getActivity(), ivHead, personalInfo.getAvatarCh());
