@@ -1,5 +1,6 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +27,6 @@ import app.common.PrefsUtil;
 import app.network.NetworkRequester;
 import app.network.callback.ResponseCallback;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,15 +44,6 @@ public class AccountJobsTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
 
     /** The next started activity of the given class, skipping others (the permission screen). */
     static Intent next(String className) {

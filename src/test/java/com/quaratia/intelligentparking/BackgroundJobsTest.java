@@ -1,5 +1,6 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import app.update.UpdateCheckHolder;
 
@@ -129,10 +129,4 @@ public class BackgroundJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            sleepIdle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

@@ -1,5 +1,6 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
@@ -31,8 +29,8 @@ import com.quaratia.intelligentparking.fragment.me.carmanage.CarAttestationFragm
 import com.quaratia.intelligentparking.fragment.me.carmanage.CarBindFragment;
 import com.quaratia.intelligentparking.fragment.me.carmanage.CarListFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,51 +41,24 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
-import java.util.function.BooleanSupplier;
-
-import app.common.PrefsUtil;
-import server.ParkingServer;
 
 /**
  * The car jobs and the bank-card screen, as a freshly registered, logged-in user does them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
-    private ParkingServer server;
-    private String token;
+    @Rule
+    public ServerRule rule = new ServerRule();
 
     @Before
-    public void logIn() throws Exception {
-        server = ParkingServer.start(0, Paths.get("stubs/server/data.json"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        String phone = "139" + (10000000 + new Random().nextInt(89999999));
-        call("sms/sendRegister/" + phone, "{}");
-        call("register/registerByPhone", "{\"phone\":\"" + phone + "\",\"password\":\"secret1\",\"code\":\""
-                + server.lastSmsCode(phone) + "\"}");
-        JsonObject login = call("login/loginByPassword", "{\"userName\":\"" + phone + "\",\"password\":\"secret1\"}")
-                .getAsJsonObject();
-        token = login.get("accessToken").getAsString();
-        PrefsUtil.putString("userId", login.get("userId").getAsString());
-        PrefsUtil.putString("userName", phone);
-        PrefsUtil.putString("accessToken", token);
-    }
-
-    @After
-    public void stop() {
-        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+    public void logIn() {
+        rule.newUser();
     }
 
     @Test
@@ -266,34 +237,17 @@ public class CarJobsTest {
 
     private CheckBindFragmentActivity openListWith(String... plates) throws Exception {
         for (String plate : plates) {
-            call("car/save", "{\"carNum\":\"" + plate + "\",\"carType\":\"1\",\"defaultCar\":\"0\",\"quickPay\":\"0\"}");
+            rule.call("car/save", "{\"carNum\":\"" + plate + "\",\"carType\":\"1\",\"defaultCar\":\"0\",\"quickPay\":\"0\"}");
         }
         return openList();
     }
 
     private JsonArray cars() throws Exception {
-        return call("car/getList", "{}").getAsJsonArray();
-    }
-
-    private JsonElement call(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer;
-        try (InputStream in = c.getInputStream()) {
-            answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-        return answer.get("data");
+        return rule.call("car/getList", "{}").getAsJsonArray("data");
     }
 
     private byte[] read(String path) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/" + path).openStream()) {
+        try (InputStream in = new URL("http://127.0.0.1:" + rule.server.port() + "/" + path).openStream()) {
             return in.readAllBytes();
         }
     }
@@ -308,15 +262,4 @@ public class CarJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-        assertTrue("condition not met in 5 s", condition.getAsBoolean());
-    }
 }

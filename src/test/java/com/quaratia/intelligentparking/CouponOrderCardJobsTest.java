@@ -1,5 +1,8 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ParkingBillJobsTest.awaitStarted;
+import static com.quaratia.intelligentparking.ParkingBillJobsTest.text;
+import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.CodeCaptureActivity;
 import com.quaratia.intelligentparking.activity.CouponActivity;
@@ -34,12 +36,6 @@ import com.quaratia.intelligentparking.view.password.ItemPasswordLayout;
 
 import app.base.recycler.BaseRecyclerAdapter;
 import app.common.PrefsUtil;
-
-import java.util.function.BooleanSupplier;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -61,49 +57,46 @@ public class CouponOrderCardJobsTest {
 
     @Before
     public void logInWith500() {
-        JsonObject user = call("login/loginByPassword", "userName", "13900000003", "password", "123456");
-        PrefsUtil.putString("userId", user.get("userId").getAsString());
-        PrefsUtil.putString("userName", user.get("userName").getAsString());
-        PrefsUtil.putString("accessToken", user.get("accessToken").getAsString());
+        rule.login("13900000003", "123456");
         // 50.00 + 410.00 recharged + 40.00 gift of the 200 tier
-        rule.server.confirmPayment(call("wallet/recharge", "amount", "410", "paymentType", "alipay").get("payNo").getAsString());
+        rule.server.confirmPayment(rule.call("wallet/recharge?amount=410&paymentType=alipay", null).getAsJsonObject("data").get("payNo").getAsString());
         assertEquals("500.00", wallet());
     }
 
     @Test
     public void scannedCouponIsClaimedOnceAndListedUnused() throws Exception {
         Activity claim = claimCouponOne();
-        await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) && claim.isFinishing());
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) && claim.isFinishing());
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
         RecyclerView unused = list(coupons, 0);
-        await(() -> unused.getAdapter().getItemCount() == 1);
+        waitFor(() -> unused.getAdapter().getItemCount() == 1);
         assertEquals("停车5元代金券", rowText(unused, 0, R.id.name_view));
 
         Activity again = claimCouponOne();
-        await(() -> "领取失败:您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "领取失败:您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!again.isFinishing());
     }
 
     @Test
     public void chosenCouponLowersTheBillByItsFreeValue() throws Exception {
         claimCouponOne();
-        await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         Activity pay = openPayment("7");
         assertEquals("10.00", text(pay, R.id.tv_cost));
         tap(pay.findViewById(R.id.tv_coupon));
         Intent pick = awaitStarted(pay);
         Activity chooser = Robolectric.buildActivity(MainCheckBindFragmentActivity.class, pick).setup().get();
         RecyclerView usable = (RecyclerView) chooser.findViewById(R.id.rv_message);
-        await(() -> usable.getAdapter().getItemCount() == 1);
+        waitFor(() -> usable.getAdapter().getItemCount() == 1);
         row(usable, 0).findViewById(R.id.image_check).performClick();
-        await(chooser::isFinishing);
+        waitFor(chooser::isFinishing);
         shadowOf(pay).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("-5.00", text(pay, R.id.tv_coupon));
 
         tap(pay.findViewById(R.id.nrl_balance));
         tap(pay.findViewById(R.id.bt_commit));
         enterPassword("123456");
-        await(() -> "495.00".equals(wallet()));
+        waitFor(() -> "495.00".equals(wallet()));
     }
 
     @Test
@@ -111,7 +104,7 @@ public class CouponOrderCardJobsTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         orders.mViewPager.setCurrentItem(2);
         RecyclerView parking = list(orders, 2);
-        await(() -> parking.getAdapter().getItemCount() == 1);
+        waitFor(() -> parking.getAdapter().getItemCount() == 1);
         assertEquals("停车", orders.titles.get(2));
         row(parking, 0).performClick();
         Intent next = awaitStarted(orders);
@@ -120,7 +113,7 @@ public class CouponOrderCardJobsTest {
         assertEquals("PO4", text(detail, R.id.tv_order_no));
         assertEquals("3.00", text(detail, R.id.tv_cost));
         RecyclerView payments = (RecyclerView) detail.findViewById(R.id.rv_message);
-        await(() -> payments.getAdapter().getItemCount() == 1);
+        waitFor(() -> payments.getAdapter().getItemCount() == 1);
         row(payments, 0).performClick();
         Activity record = Robolectric.buildActivity(RecordInfoActivity.class, awaitStarted(detail)).setup().get();
         assertEquals("京A12345", text(record, R.id.tv_car_plate));
@@ -131,7 +124,7 @@ public class CouponOrderCardJobsTest {
         Activity buy = openBuyScreen();
         BuyMonthlyFragment form = (BuyMonthlyFragment) ((FragmentActivity) buy).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BuyMonthlyFragment).findFirst().get();
-        await(() -> "500.00".equals(text(buy, R.id.tv_balance)) && form.carList != null);
+        waitFor(() -> "500.00".equals(text(buy, R.id.tv_balance)) && form.carList != null);
         pick(buy, R.id.tv_plate, 0);
         pick(buy, R.id.tv_parking_location_name, indexOfLot(buy, "人民路路边停车"));
         pick(buy, R.id.tv_type, 0);
@@ -139,13 +132,13 @@ public class CouponOrderCardJobsTest {
         tap(buy.findViewById(R.id.nrl_balance));
         tap(buy.findViewById(R.id.llt_bottom));
         enterPassword("123456");
-        await(buy::isFinishing);
+        waitFor(buy::isFinishing);
         assertEquals("300.00", wallet());
 
         MonthCardActivity cards = Robolectric.buildActivity(MonthCardActivity.class, cardsIntent()).setup().get();
         RecyclerView list = (RecyclerView) cards.findViewById(R.id.rv_message);
-        await(() -> list.getAdapter().getItemCount() == 1);
-        JsonObject card = rows("parkingPackageCar/findUserPackage", "pageSize", "10", "pageNumber", "1").get(0).getAsJsonObject();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        JsonObject card = rule.call("parkingPackageCar/findUserPackage?pageSize=10&pageNumber=1", null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("京A12345", rowText(list, 0, R.id.carnum_view));
         assertEquals(card.get("endDate").getAsString() + "到期", rowText(list, 0, R.id.date_view));
         assertTrue(!card.get("startDate").getAsString().isEmpty());
@@ -172,11 +165,11 @@ public class CouponOrderCardJobsTest {
     private Activity openPayment(String recordId) throws Exception {
         MiviTixActivity bills = Robolectric.buildActivity(MiviTixActivity.class, new Intent().putExtra("currentLab", 2)).setup().get();
         RecyclerView unpaid = list(bills, 2);
-        await(() -> unpaid.getAdapter().getItemCount() == 2);
+        waitFor(() -> unpaid.getAdapter().getItemCount() == 2);
         int at = recordId.equals(((MiviTixBean) ((BaseRecyclerAdapter) unpaid.getAdapter()).data.get(0)).getId()) ? 0 : 1;
         row(unpaid, at).performClick();
         Activity pay = Robolectric.buildActivity(CheckBindFragmentActivity.class, awaitStarted(bills)).setup().get();
-        await(() -> pay.findViewById(R.id.nrl_balance).isEnabled());
+        waitFor(() -> pay.findViewById(R.id.nrl_balance).isEnabled());
         return pay;
     }
 
@@ -194,13 +187,13 @@ public class CouponOrderCardJobsTest {
     private static void pick(Activity a, int field, int index) throws Exception {
         tap(a.findViewById(field));
         View content = a.findViewById(android.R.id.content);
-        await(() -> content.findViewWithTag("submit") != null);
+        waitFor(() -> content.findViewWithTag("submit") != null);
         wheel(content).setCurrentItem(index);
         content.findViewWithTag("submit").performClick();
     }
 
     private int indexOfLot(Activity a, String name) {
-        JsonArray lots = rows("parkingPackage/getParkingLot");
+        JsonArray lots = rule.call("parkingPackage/getParkingLot", null).getAsJsonArray("data");
         for (int i = 0; i < lots.size(); i++) if (name.equals(lots.get(i).getAsJsonObject().get("name").getAsString())) return i;
         return -1;
     }
@@ -216,13 +209,13 @@ public class CouponOrderCardJobsTest {
     }
 
     private void enterPassword(String password) throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password) != null);
         ((ItemPasswordLayout) ShadowDialog.getLatestDialog().findViewById(R.id.password)).editText.setText(password);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pwd_send));
     }
 
     private static RecyclerView list(FragmentActivity a, int tab) throws Exception {
-        await(() -> a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.base_view_pager + ":" + tab) != null);
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.base_view_pager + ":" + tab) != null);
         Fragment page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.base_view_pager + ":" + tab);
         return page.getView().findViewById(R.id.rv_message);
     }
@@ -243,41 +236,8 @@ public class CouponOrderCardJobsTest {
         return ((TextView) row(list, at).findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity a, int id) {
-        return ParkingBillJobsTest.text(a, id);
-    }
-
-    private static Intent awaitStarted(Activity a) throws Exception {
-        return ParkingBillJobsTest.awaitStarted(a);
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        AccountJobsTest.waitFor(done);
-    }
-
     private String wallet() {
-        return call("wallet/balance/" + PrefsUtil.getString("userId")).get("totalAmount").getAsString();
+        return rule.call("wallet/balance/" + PrefsUtil.getString("userId"), null).getAsJsonObject("data").get("totalAmount").getAsString();
     }
 
-    private JsonArray rows(String path, String... form) {
-        return JsonParser.parseString(send(path, form)).getAsJsonObject().getAsJsonArray("data");
-    }
-
-    /** Asks the stand-in directly, as a check of what it holds (data of the answer). */
-    private JsonObject call(String path, String... form) {
-        return JsonParser.parseString(send(path, form)).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    private String send(String path, String... form) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        Request.Builder req = new Request.Builder().url("http://127.0.0.1:" + rule.server.port() + "/" + path).post(body.build());
-        String token = PrefsUtil.getString("accessToken");
-        if (token != null && !token.isEmpty()) req.header("Authorization", token);
-        try (okhttp3.Response res = new OkHttpClient().newCall(req.build()).execute()) {
-            return res.body().string();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,8 +23,6 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.navi.AmapRouteActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.ParkingLotListActivity;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
@@ -32,74 +31,37 @@ import com.quaratia.intelligentparking.fragment.home.ParkingForwardFragment;
 import com.quaratia.intelligentparking.view.password.ItemPasswordLayout;
 import com.quaratia.intelligentparking.fragment.home.map.NearByMapFragment;
 
-import app.common.PrefsUtil;
-
-import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.ParkingServer;
-
 /**
  * The Home and Nearby jobs of user 13900000001 (logged in), located in Hangzhou near the data file's lots.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeParkingJobsTest {
-    private ParkingServer server;
+    @Rule
+    public ServerRule rule = new ServerRule();
 
     @Before
-    public void setUp() throws Exception {
-        server = ParkingServer.start(0, Paths.get("stubs/server/data.json"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    public void setUp() {
         System.setProperty("amap.location", "30.2750,120.1600");
-        JsonObject login = call("login/loginByPassword", "{\"userName\":\"13900000001\",\"password\":\"123456\"}").getAsJsonObject("data");
-        PrefsUtil.prefs.edit().putString("userId", login.get("userId").getAsString()).putString("userName", "13900000001")
-                .putString("accessToken", login.get("accessToken").getAsString()).commit();
+        rule.login("13900000001", "123456");
     }
 
     @After
     public void tearDown() {
-        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
         System.clearProperty("amap.location");
-    }
-
-    private JsonObject call(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection(Proxy.NO_PROXY);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        String token = PrefsUtil.prefs.getString("accessToken", "");
-        if (!token.isEmpty()) c.setRequestProperty("Authorization", token);
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) { o.write((json == null ? "{}" : json).getBytes(StandardCharsets.UTF_8)); }
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The lot names of a list laid out tall enough to show all its rows. */
@@ -125,7 +87,7 @@ public class HomeParkingJobsTest {
         FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
         TextView weather = activity.findViewById(R.id.tv_weather);
         View banner = activity.findViewById(R.id.convenientBanner);
-        await(() -> "小雨".equals(weather.getText().toString()) && banner.findViewById(R.id.tv_car_num) != null);
+        waitFor(() -> "小雨".equals(weather.getText().toString()) && banner.findViewById(R.id.tv_car_num) != null);
         assertEquals("24°", ((TextView) activity.findViewById(R.id.tv_temperature)).getText().toString());
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), ((TextView) activity.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("你有2笔停车费未缴纳", ((TextView) banner.findViewById(R.id.tv_car_num)).getText().toString());
@@ -138,22 +100,22 @@ public class HomeParkingJobsTest {
         FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
         MapView mapView = activity.findViewById(R.id.mapView);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        await(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
+        waitFor(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
 
         Marker lot2 = null;
         for (Marker m : mapView.getMap().getMapScreenMarkers())
             if ("2".equals(((ParkingLocationBean) m.getObject()).getId())) lot2 = m;
         mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(lot2.getPosition()));
         tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 2);
-        await(() -> names(list).equals(List.of("中心广场地下停车场")));
+        waitFor(() -> names(list).equals(List.of("中心广场地下停车场")));
         assertEquals("85/300", ((TextView) list.getChildAt(0).findViewById(R.id.berth_num_view)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("路边");
         activity.findViewById(R.id.iv_search).performClick();
-        await(() -> names(list).size() == 3);
+        waitFor(() -> names(list).size() == 3);
         ((EditText) activity.findViewById(R.id.et_search)).setText("");
         activity.findViewById(R.id.iv_search).performClick();
-        await(() -> names(list).size() == 5);
+        waitFor(() -> names(list).size() == 5);
     }
 
     @Test
@@ -162,11 +124,11 @@ public class HomeParkingJobsTest {
         ParkingLotListActivity activity = Robolectric.buildActivity(ParkingLotListActivity.class, intent).setup().get();
         List<Fragment> tabs = activity.fragments;
         RecyclerView byDistance = tabs.get(0).getView().findViewById(R.id.rv_message);
-        await(() -> names(byDistance).size() == 3);
+        waitFor(() -> names(byDistance).size() == 3);
         assertEquals(List.of("延安路路边停车", "人民路路边停车", "湖滨路路边停车"), names(byDistance));
         activity.mViewPager.setCurrentItem(1);
         Fragment spaces = tabs.get(1);
-        await(() -> spaces.getView() != null && names(spaces.getView().findViewById(R.id.rv_message)).size() == 3);
+        waitFor(() -> spaces.getView() != null && names(spaces.getView().findViewById(R.id.rv_message)).size() == 3);
         assertEquals(List.of("湖滨路路边停车", "人民路路边停车", "延安路路边停车"), names(spaces.getView().findViewById(R.id.rv_message)));
     }
 
@@ -174,7 +136,7 @@ public class HomeParkingJobsTest {
     public void goHereOpensTheRouteToTheLot() throws Exception {
         ParkingLotListActivity activity = Robolectric.buildActivity(ParkingLotListActivity.class, new Intent().putExtra("type", "0")).setup().get();
         RecyclerView list = ((Fragment) activity.fragments.get(0)).getView().findViewById(R.id.rv_message);
-        await(() -> names(list).size() == 3);
+        waitFor(() -> names(list).size() == 3);
         list.getChildAt(0).findViewById(R.id.tv_go).performClick();
         Intent route = shadowOf(activity).getNextStartedActivity();
         TextView page = (TextView) ((ViewGroup) Robolectric.buildActivity(AmapRouteActivity.class, route).setup().get().findViewById(android.R.id.content)).getChildAt(0);
@@ -185,7 +147,7 @@ public class HomeParkingJobsTest {
     public void mapHomeOpensOnItsOwnAndMarksEachLot() throws Exception {
         MainMapActivity activity = Robolectric.buildActivity(MainMapActivity.class).setup().get();
         MapView mapView = activity.findViewById(R.id.mapView);
-        await(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
+        waitFor(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
     }
 
     /** The title of the alert dialog showing last; "" while none with a title shows (the loading dialog has none). */
@@ -202,16 +164,16 @@ public class HomeParkingJobsTest {
         View content = activity.findViewById(android.R.id.content);
         activity.findViewById(R.id.iv_choice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> content.findViewWithTag("submit") != null);
+        waitFor(() -> content.findViewWithTag("submit") != null);
         content.findViewWithTag("submit").performClick();
         activity.findViewById(R.id.rl_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> content.findViewWithTag("submit") != null);
+        waitFor(() -> content.findViewWithTag("submit") != null);
         content.findViewWithTag("submit").performClick();
         assertEquals("1.00", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
         activity.findViewById(R.id.ll_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> activity.findViewById(R.id.tvBalance) != null && ((TextView) activity.findViewById(R.id.tvBalance)).length() > 0);
+        waitFor(() -> activity.findViewById(R.id.tvBalance) != null && ((TextView) activity.findViewById(R.id.tvBalance)).length() > 0);
         activity.findViewById(payType).performClick();
         activity.findViewById(R.id.btnCommit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -221,22 +183,22 @@ public class HomeParkingJobsTest {
     @Test
     public void reservationPaidFromTheWalletLowersTheBalance() throws Exception {
         reserveAndPay(R.id.nrlBalance);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ItemPasswordLayout) dialog.findViewById(R.id.password)).editText.setText("123456");
         dialog.findViewById(R.id.btn_pwd_send).performClick();
-        await(() -> alertTitle().length() > 0);
+        waitFor(() -> alertTitle().length() > 0);
         assertEquals("预约成功", alertTitle());
-        assertEquals("213.00", call("wallet/balance", null).getAsJsonObject("data").get("totalAmount").getAsString());
-        assertEquals(1, call("parkingReservation/getUnderwayReservation", null).getAsJsonArray("data").size());
+        assertEquals("213.00", rule.call("wallet/balance", "{}").getAsJsonObject("data").get("totalAmount").getAsString());
+        assertEquals(1, rule.call("parkingReservation/getUnderwayReservation", "{}").getAsJsonArray("data").size());
     }
 
     @Test
     public void reservationPaidWithAlipayStaysUnpaid() throws Exception {
         reserveAndPay(R.id.nrlAlipay);
-        await(() -> alertTitle().length() > 0);
+        waitFor(() -> alertTitle().length() > 0);
         assertEquals("支付失败", alertTitle());
-        assertEquals(0, call("parkingReservation/getUnderwayReservation", null).getAsJsonArray("data").size());
-        assertEquals("214.00", call("wallet/balance", null).getAsJsonObject("data").get("totalAmount").getAsString());
+        assertEquals(0, rule.call("parkingReservation/getUnderwayReservation", "{}").getAsJsonArray("data").size());
+        assertEquals("214.00", rule.call("wallet/balance", "{}").getAsJsonObject("data").get("totalAmount").getAsString());
     }
 }

@@ -1,8 +1,8 @@
 package com.quaratia.intelligentparking;
 
-import static com.quaratia.intelligentparking.ParkingBillJobsTest.await;
 import static com.quaratia.intelligentparking.ParkingBillJobsTest.awaitStarted;
 import static com.quaratia.intelligentparking.ParkingBillJobsTest.text;
+import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,20 +19,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.me.InvoiceActivity;
 import com.quaratia.intelligentparking.activity.me.InvoiceReActivity;
 import com.quaratia.intelligentparking.fragment.me.invoice.AddInvoiceRequestFragment;
 
 import app.common.PrefsUtil;
-
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -52,11 +45,8 @@ public class InvoiceJobsTest {
 
     @Before
     public void logInWithTwoPaidOrders() {
-        JsonObject user = call("login/loginByPassword", "userName", "13900000003", "password", "123456").getAsJsonObject();
-        PrefsUtil.putString("userId", user.get("userId").getAsString());
-        PrefsUtil.putString("userName", user.get("userName").getAsString());
-        PrefsUtil.putString("accessToken", user.get("accessToken").getAsString());
-        rule.server.confirmPayment(call("parkingPassRecord/parkingLotSettle", "recordId", "6").getAsJsonObject().get("orderNo").getAsString());
+        rule.login("13900000003", "123456");
+        rule.server.confirmPayment(rule.call("parkingPassRecord/parkingLotSettle?recordId=6", null).getAsJsonObject("data").get("orderNo").getAsString());
     }
 
     @Test
@@ -64,10 +54,10 @@ public class InvoiceJobsTest {
         requestInvoice(R.id.rb_personal, "");
         assertEquals("开票成功!", ShadowToast.getTextOfLatestToast());
         RecyclerView history = list(open(R.id.rl_invoice));
-        await(() -> history.getAdapter().getItemCount() == 1);
+        waitFor(() -> history.getAdapter().getItemCount() == 1);
         assertEquals("2", invoices().get(0).getAsJsonObject().get("status").getAsString());
         FragmentActivity again = open(R.id.rl_request_invoice);
-        await(() -> again.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        waitFor(() -> again.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, list(again).getAdapter().getItemCount());
     }
 
@@ -82,10 +72,10 @@ public class InvoiceJobsTest {
     @Test
     public void detailShowsBuyerAmountAndBothOrders() throws Exception {
         Activity detail = openDetail(saveInvoice());
-        await(() -> "9.00".equals(text(detail, R.id.tv_cost)));
+        waitFor(() -> "9.00".equals(text(detail, R.id.tv_cost)));
         assertEquals("王五", text(detail, R.id.et_buyer_name));
         RecyclerView orders = detail.findViewById(R.id.recyclerView);
-        await(() -> orders.getAdapter().getItemCount() == 2);
+        waitFor(() -> orders.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -93,7 +83,7 @@ public class InvoiceJobsTest {
         String id = saveInvoice();
         rule.server.rejectInvoice(id, "抬头有误");
         Activity detail = openDetail(id);
-        await(() -> "王五".equals(text(detail, R.id.et_buyer_name)));
+        waitFor(() -> "王五".equals(text(detail, R.id.et_buyer_name)));
         detail.findViewById(R.id.rl_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = awaitStarted(detail);
@@ -106,12 +96,12 @@ public class InvoiceJobsTest {
         ((TextView) form.findViewById(R.id.et_buyer_phone)).setText("13900000003");
         form.findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> "开票成功!".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "开票成功!".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject invoice = invoices().get(0).getAsJsonObject();
         assertEquals("王五公司", invoice.get("buyerName").getAsString());
         assertEquals("2", invoice.get("status").getAsString());
         RecyclerView history = list(open(R.id.rl_invoice));
-        await(() -> history.getAdapter().getItemCount() == 1);
+        waitFor(() -> history.getAdapter().getItemCount() == 1);
     }
 
     // ---- helpers ----
@@ -127,7 +117,7 @@ public class InvoiceJobsTest {
     private static FragmentActivity requestInvoice(int type, String taxNum) throws Exception {
         FragmentActivity page = open(R.id.rl_request_invoice);
         RecyclerView orders = list(page);
-        await(() -> orders.getAdapter().getItemCount() == 2);
+        waitFor(() -> orders.getAdapter().getItemCount() == 2);
         click(orders, 0);
         click(orders, 1);
         assertEquals("9.00", text(page, R.id.money));
@@ -147,23 +137,23 @@ public class InvoiceJobsTest {
         ((TextView) v.findViewById(R.id.et_buyer_phone)).setText("13900000003");
         v.findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return page;
     }
 
     /** A personal invoice for both orders, asked of the server directly; answers its id. */
     private String saveInvoice() {
-        JsonArray orders = call("order/getEnableInvoice", "pageNumber", "1", "pageSize", "10").getAsJsonArray();
-        call("invoice/save", "orderIds", orders.get(0).getAsJsonObject().get("id").getAsString() + "," + orders.get(1).getAsJsonObject().get("id").getAsString() + ",",
-                "type", "1", "buyerName", "王五", "email", "wangwu@example.com", "buyerPhone", "13900000003",
-                "buyerAddress", "人民路1号", "buyerTel", "13900000003", "bank", "示例银行", "account", "6222000000000003");
+        JsonArray orders = rule.call("order/getEnableInvoice?pageNumber=1&pageSize=10", null).getAsJsonArray("data");
+        rule.call("invoice/save", "{\"orderIds\":\"" + orders.get(0).getAsJsonObject().get("id").getAsString() + "," + orders.get(1).getAsJsonObject().get("id").getAsString()
+                + ",\",\"type\":\"1\",\"buyerName\":\"王五\",\"email\":\"wangwu@example.com\",\"buyerPhone\":\"13900000003\",\"buyerAddress\":\"人民路1号\","
+                + "\"buyerTel\":\"13900000003\",\"bank\":\"示例银行\",\"account\":\"6222000000000003\"}");
         return invoices().get(0).getAsJsonObject().get("id").getAsString();
     }
 
     private static Activity openDetail(String id) throws Exception {
         FragmentActivity page = open(R.id.rl_invoice);
         RecyclerView history = list(page);
-        await(() -> history.getAdapter().getItemCount() == 1);
+        waitFor(() -> history.getAdapter().getItemCount() == 1);
         click(history, 0);
         Intent next = awaitStarted(page);
         assertEquals(id, next.getStringExtra("id"));
@@ -171,12 +161,11 @@ public class InvoiceJobsTest {
     }
 
     private JsonArray invoices() {
-        return call("invoice/findInvoicePage", "uid", PrefsUtil.getString("userId"), "pageNumber", "1", "pageSize", "10")
-                .getAsJsonArray();
+        return rule.call("invoice/findInvoicePage?pageNumber=1&pageSize=10&uid=" + PrefsUtil.getString("userId"), null).getAsJsonArray("data");
     }
 
     private static RecyclerView list(Activity page) throws Exception {
-        await(() -> page.findViewById(R.id.rv_message) != null);
+        waitFor(() -> page.findViewById(R.id.rv_message) != null);
         return page.findViewById(R.id.rv_message);
     }
 
@@ -186,17 +175,4 @@ public class InvoiceJobsTest {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
-    /** Asks the stand-in directly (data of the answer). */
-    private JsonElement call(String path, String... form) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        Request.Builder req = new Request.Builder().url("http://127.0.0.1:" + rule.server.port() + "/" + path).post(body.build());
-        String token = PrefsUtil.getString("accessToken");
-        if (token != null && !token.isEmpty()) req.header("Authorization", token);
-        try (okhttp3.Response res = new OkHttpClient().newCall(req.build()).execute()) {
-            return JsonParser.parseString(res.body().string()).getAsJsonObject().get("data");
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -1,9 +1,8 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,8 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.MessageCenterActivity;
 import com.quaratia.intelligentparking.activity.login.LoginActivity;
@@ -34,7 +31,6 @@ import com.quaratia.intelligentparking.fragment.me.setting.ChangeLoginPasswordBy
 import com.quaratia.intelligentparking.fragment.me.setting.PushSettingDelegate;
 import com.quaratia.intelligentparking.fragment.me.setting.SettingFragment;
 
-import app.common.PrefsUtil;
 import app.dialog.InputDialog;
 import app.image.GlideImageLoader;
 import app.image.ImageLoader;
@@ -44,17 +40,15 @@ import java.io.File;
 import java.nio.file.Files;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,72 +57,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ParkingServer;
-
 /**
  * Issue 12: the Me tab, profile, phone, password, push settings, complaints and the message centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
-    ParkingServer server;
+    @Rule
+    public ServerRule rule = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = ParkingServer.start(0, Paths.get("stubs/server/data.json"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        login("13900000001", "123456");
+    public void logIn() {
+        rule.login("13900000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     @After
-    public void stopServer() {
-        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+    public void restoreImageLoader() {
         ImageLoaderProxy.Holder.INSTANCE.loader = new GlideImageLoader();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
-    /** A login request to the stand-in; the session goes into the prefs as the login screen keeps it. */
-    JsonObject login(String user, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
-                + "/login/loginByPassword?userName=" + user + "&password=" + password).openConnection(Proxy.NO_PROXY);
-        try (InputStream in = c.getInputStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (answer.get("code").getAsInt() != 200) return answer;
-            JsonObject d = answer.getAsJsonObject("data");
-            PrefsUtil.putString("userId", d.get("userId").getAsString());
-            PrefsUtil.putString("userName", d.get("userName").getAsString());
-            PrefsUtil.putString("accessToken", d.get("accessToken").getAsString());
-            return answer;
-        }
-    }
-
-    /** A GET of the stand-in with the session's token. */
-    JsonObject get(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + pathAndQuery).openConnection(Proxy.NO_PROXY);
-        c.setRequestProperty("Authorization", PrefsUtil.getString("accessToken"));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** The profile screen as the Me tab's 编辑 opens it, with the account's profile. */
     Activity openProfile() throws Exception {
         Intent intent = new Intent().putExtra("fragmentString", PersonalInformationFragment.class.getName()).putExtra("title", "账号信息")
-                .putExtra("entry", new Gson().fromJson(get("carOwner/getById").get("data"), PersonalInformationBean.class));
+                .putExtra("entry", new Gson().fromJson(rule.call("carOwner/getById", null).get("data"), PersonalInformationBean.class));
         return Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 
     static Activity host(String fragment, String title) {
@@ -163,13 +116,13 @@ public class MeJobsTest {
         type(a, R.id.m_phone_input_new, "13700000007");
         click(a, R.id.cvCode);
         waitFor(() -> "短信已发送!".equals(ShadowToast.getTextOfLatestToast()));
-        type(a, R.id.m_register_code, server.lastSmsCode("13700000007"));
+        type(a, R.id.m_register_code, rule.server.lastSmsCode("13700000007"));
         click(a, R.id.m_commit);
         waitFor(() -> "更换成功!".equals(ShadowToast.getTextOfLatestToast()));
         click(a, R.id.m_commit);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(200, login("13700000007", "123456").get("code").getAsInt());
-        assertFalse(login("13900000001", "123456").get("code").getAsInt() == 200);
+        assertEquals(200, rule.login("13700000007", "123456").get("code").getAsInt());
+        assertFalse(rule.login("13900000001", "123456").get("code").getAsInt() == 200);
     }
 
     @Test
@@ -180,10 +133,10 @@ public class MeJobsTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         click(a, R.id.cv_code);
         waitFor(() -> "发送验证码成功！".equals(ShadowToast.getTextOfLatestToast()));
-        type(a, R.id.et_code, server.lastSmsCode("13900000001"));
+        type(a, R.id.et_code, rule.server.lastSmsCode("13900000001"));
         click(a, R.id.btn_commit);
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(200, login("13900000001", "654321").get("code").getAsInt());
+        assertEquals(200, rule.login("13900000001", "654321").get("code").getAsInt());
     }
 
     @Test
@@ -203,7 +156,7 @@ public class MeJobsTest {
     public void theMeTabShowsTheAccountsNicknameAndTheServersAvatar() throws Exception {
         List<String> shown = recordImages();
         Activity a = host(MeFragment.class.getName(), "我的");
-        String avatar = get("carOwner/getById").getAsJsonObject("data").get("avatarCh").getAsString();
+        String avatar = rule.call("carOwner/getById", null).getAsJsonObject("data").get("avatarCh").getAsString();
         waitFor(() -> shown.contains(avatar));
         assertEquals("张三", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
     }
@@ -217,7 +170,7 @@ public class MeJobsTest {
         dialog.negativeButton.performClick();
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小王", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("小王", get("carOwner/getById").getAsJsonObject("data").get("nickName").getAsString());
+        assertEquals("小王", rule.call("carOwner/getById", null).getAsJsonObject("data").get("nickName").getAsString());
     }
 
     @Test
@@ -229,7 +182,7 @@ public class MeJobsTest {
         File photo = pickPicture(a, "avatar-photo");
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(photo.getPath(), shown.get(shown.size() - 1));
-        assertEquals("avatar-photo", served(get("carOwner/getById").getAsJsonObject("data").get("avatarCh").getAsString()));
+        assertEquals("avatar-photo", served(rule.call("carOwner/getById", null).getAsJsonObject("data").get("avatarCh").getAsString()));
     }
 
     @Test

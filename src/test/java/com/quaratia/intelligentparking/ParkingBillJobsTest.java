@@ -1,5 +1,6 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.CodeCaptureActivity;
 import com.quaratia.intelligentparking.activity.PlateNumberActivity;
@@ -33,15 +32,8 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.common.PrefsUtil;
 
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,49 +41,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ParkingServer;
-
 /**
  * Parking bills as user 1003 (wallet 50.00, car 京A12345, records 6 and 7 unpaid, 8 paid) sees them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingBillJobsTest {
-    private ParkingServer server;
+    @Rule
+    public ServerRule rule = new ServerRule();
 
     @Before
-    public void logIn() throws Exception {
-        server = ParkingServer.start(0, Paths.get("stubs/server/data.json"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        JsonObject user = call("login/loginByPassword", "userName", "13900000003", "password", "123456");
-        PrefsUtil.putString("userId", user.get("userId").getAsString());
-        PrefsUtil.putString("userName", user.get("userName").getAsString());
-        PrefsUtil.putString("accessToken", user.get("accessToken").getAsString());
-    }
-
-    @After
-    public void stop() {
-        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+    public void logIn() {
+        rule.login("13900000003", "123456");
     }
 
     @Test
     public void billsListUnpaidAndDoneRecordsOfTheMonth() throws Exception {
         MiviTixActivity bills = Robolectric.buildActivity(MiviTixActivity.class, new Intent().putExtra("currentLab", 2)).setup().get();
         RecyclerView unpaid = list(bills, 2);
-        await(() -> unpaid.getAdapter().getItemCount() == 2);
+        waitFor(() -> unpaid.getAdapter().getItemCount() == 2);
         assertEquals("离场待缴", bills.titles.get(2));
         bills.mViewPager.setCurrentItem(3);
         RecyclerView done = list(bills, 3);
-        await(() -> done.getAdapter().getItemCount() == 1);
+        waitFor(() -> done.getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void recordDetailShowsLotPlateTimesAndAmount() throws Exception {
         MiviTixActivity bills = Robolectric.buildActivity(MiviTixActivity.class, new Intent().putExtra("currentLab", 3)).setup().get();
         RecyclerView done = list(bills, 3);
-        await(() -> done.getAdapter().getItemCount() == 1);
+        waitFor(() -> done.getAdapter().getItemCount() == 1);
         click(done, 0);
         Intent next = awaitStarted(bills);
         assertEquals(RecordInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -100,14 +78,14 @@ public class ParkingBillJobsTest {
         assertEquals("京A12345", text(detail, R.id.tv_car_plate));
         assertEquals("3.00", text(detail, R.id.tv_cost));
         assertFalse(text(detail, R.id.tv_in_time).isEmpty() || text(detail, R.id.tv_out_time).isEmpty());
-        await(() -> text(detail, R.id.tv_rule_content).startsWith("15分钟内免费"));
+        waitFor(() -> text(detail, R.id.tv_rule_content).startsWith("15分钟内免费"));
     }
 
     @Test
     public void payOneBillByWalletWithThePayPassword() throws Exception {
         Activity pay = openPayment(6);
         payByWallet(pay, "123456");
-        await(pay::isFinishing);
+        waitFor(pay::isFinishing);
         assertEquals("44.00", wallet());
         assertEquals("3", record(6).get("status").getAsString());
     }
@@ -116,7 +94,7 @@ public class ParkingBillJobsTest {
     public void wrongPayPasswordIsRefused() throws Exception {
         Activity pay = openPayment(6);
         payByWallet(pay, "654321");
-        await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
         assertEquals("50.00", wallet());
     }
@@ -125,15 +103,15 @@ public class ParkingBillJobsTest {
     public void payAllArrearsInOneBatch() throws Exception {
         MiviTixActivity bills = Robolectric.buildActivity(MiviTixActivity.class, new Intent().putExtra("currentLab", 2)).setup().get();
         RecyclerView unpaid = list(bills, 2);
-        await(() -> unpaid.getAdapter().getItemCount() == 2);
+        waitFor(() -> unpaid.getAdapter().getItemCount() == 2);
         assertEquals("16.00", text(bills, R.id.tv_cost));
         bills.findViewById(R.id.btn_pay).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog methods = ShadowDialog.getLatestDialog();
         methods.findViewById(R.id.rb_balance).performClick();
         methods.findViewById(R.id.tv_confirm).performClick();
         enterPassword("123456");
-        await(() -> unpaid.getAdapter().getItemCount() == 0 && "34.00".equals(wallet()));
+        waitFor(() -> unpaid.getAdapter().getItemCount() == 0 && "34.00".equals(wallet()));
         assertEquals("3", record(6).get("status").getAsString());
         assertEquals("3", record(7).get("status").getAsString());
     }
@@ -166,7 +144,7 @@ public class ParkingBillJobsTest {
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(ParkingPayFragment.class.getName(), next.getStringExtra("fragmentString"));
         Activity pay = Robolectric.buildActivity(CheckBindFragmentActivity.class, next).setup().get();
-        await(() -> "京A12345".equals(text(pay, R.id.tv_car_plate)) && "6.00".equals(text(pay, R.id.tv_cost)));
+        waitFor(() -> "京A12345".equals(text(pay, R.id.tv_car_plate)) && "6.00".equals(text(pay, R.id.tv_cost)));
     }
 
     @Test
@@ -185,12 +163,12 @@ public class ParkingBillJobsTest {
     private Activity openPayment(int recordId) throws Exception {
         MiviTixActivity bills = Robolectric.buildActivity(MiviTixActivity.class, new Intent().putExtra("currentLab", 2)).setup().get();
         RecyclerView unpaid = list(bills, 2);
-        await(() -> unpaid.getAdapter().getItemCount() == 2);
+        waitFor(() -> unpaid.getAdapter().getItemCount() == 2);
         int row = String.valueOf(recordId).equals(((MiviTixBean) ((BaseRecyclerAdapter) unpaid.getAdapter()).data.get(0)).getId()) ? 0 : 1;
         click(unpaid, row);
         Intent next = awaitStarted(bills);
         Activity pay = Robolectric.buildActivity(CheckBindFragmentActivity.class, next).setup().get();
-        await(() -> !text(pay, R.id.tv_balance).isEmpty() && pay.findViewById(R.id.nrl_balance).isEnabled());
+        waitFor(() -> !text(pay, R.id.tv_balance).isEmpty() && pay.findViewById(R.id.nrl_balance).isEnabled());
         return pay;
     }
 
@@ -201,7 +179,7 @@ public class ParkingBillJobsTest {
     }
 
     private void enterPassword(String password) throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ItemPasswordLayout) dialog.findViewById(R.id.password)).editText.setText(password);
         dialog.findViewById(R.id.btn_pwd_send).performClick();
@@ -223,7 +201,7 @@ public class ParkingBillJobsTest {
     }
 
     private static RecyclerView list(FragmentActivity bills, int tab) throws Exception {
-        await(() -> bills.getSupportFragmentManager().getFragments().size() > tab - 1);
+        waitFor(() -> bills.getSupportFragmentManager().getFragments().size() > tab - 1);
         Fragment page = bills.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.base_view_pager + ":" + tab);
         assertNotNull(page);
         return page.getView().findViewById(R.id.rv_message);
@@ -239,41 +217,18 @@ public class ParkingBillJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static Intent awaitStarted(Activity a) throws Exception {
+    static Intent awaitStarted(Activity a) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         return next[0];
     }
 
-    static void await(BooleanSupplier done) throws Exception {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 100 && !ok; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            ok = done.getAsBoolean();
-        }
-        assertTrue(ok);
-    }
-
     private String wallet() {
-        return call("wallet/balance/" + PrefsUtil.getString("userId")).get("totalAmount").getAsString();
+        return rule.call("wallet/balance/" + PrefsUtil.getString("userId"), null).getAsJsonObject("data").get("totalAmount").getAsString();
     }
 
     private JsonObject record(int id) {
-        return call("parkingPassRecord/getParkingPassRecordDetails", "id", String.valueOf(id));
+        return rule.call("parkingPassRecord/getParkingPassRecordDetails?id=" + id, null).getAsJsonObject("data");
     }
 
-    /** Asks the stand-in directly, as a check of what it holds (data of the answer). */
-    private JsonObject call(String path, String... form) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        Request.Builder req = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path).post(body.build());
-        String token = PrefsUtil.getString("accessToken");
-        if (token != null && !token.isEmpty()) req.header("Authorization", token);
-        try (okhttp3.Response res = new OkHttpClient().newCall(req.build()).execute()) {
-            return JsonParser.parseString(res.body().string()).getAsJsonObject().getAsJsonObject("data");
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -4,14 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.common.PrefsUtil;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ParkingServer;
 
 /**
  * Starts the server stand-in on a free port and points the JVM proxy setting at it; stops it after.
+ * It also asks the stand-in directly, for a test's setup and its checks of what the server holds.
  */
 public class ServerRule extends ExternalResource {
     public ParkingServer server;
@@ -31,5 +45,61 @@ public class ServerRule extends ExternalResource {
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+    }
+
+    /** A request as the logged-in user (the token in prefs): JSON POST when a body is given, else GET; the whole answer. */
+    public JsonObject call(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection(Proxy.NO_PROXY);
+            String token = PrefsUtil.getString("accessToken");
+            if (token != null && !token.isEmpty()) c.setRequestProperty("Authorization", token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A login; on success the session goes into the prefs as the login screen keeps it. The whole answer. */
+    public JsonObject login(String user, String password) {
+        JsonObject answer = call("login/loginByPassword", "{\"userName\":\"" + user + "\",\"password\":\"" + password + "\"}");
+        if (answer.get("code").getAsInt() == 200) {
+            JsonObject d = answer.getAsJsonObject("data");
+            PrefsUtil.putString("userId", d.get("userId").getAsString());
+            PrefsUtil.putString("userName", d.get("userName").getAsString());
+            PrefsUtil.putString("accessToken", d.get("accessToken").getAsString());
+        }
+        return answer;
+    }
+
+    /** A new account (password secret1), registered with the SMS code the stand-in sent, and logged in; its phone. */
+    public String newUser() {
+        String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
+        call("sms/sendRegister/" + phone, "{}");
+        call("register/registerByPhone", "{\"phone\":\"" + phone + "\",\"password\":\"secret1\",\"code\":\"" + server.lastSmsCode(phone) + "\"}");
+        login(phone, "secret1");
+        return phone;
+    }
+
+    /** Runs the main looper (where the app's answers arrive) until the condition holds, five seconds at most; asks it once a turn. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out; latest toast: " + ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,6 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,9 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.common.PrefsUtil;
 import app.wallet.WalletDetailListFragment;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.MainCheckBindFragmentActivity;
@@ -29,16 +28,8 @@ import com.quaratia.intelligentparking.fragment.me.VoucherCenterFragment;
 import com.quaratia.intelligentparking.fragment.me.setting.PayKeyFragment;
 import com.quaratia.intelligentparking.fragment.me.setting.VerifyCodeFragment;
 import com.suke.widget.SwitchButton;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,35 +37,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import server.ParkingServer;
 
 /**
  * The wallet jobs of a freshly registered user: open a wallet, change the pay password, top up, statement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
-    private ParkingServer server;
-    private String phone, token;
+    @Rule
+    public ServerRule rule = new ServerRule();
+    private String phone;
 
     @Before
-    public void setUp() throws Exception {
-        server = ParkingServer.start(0, Paths.get("stubs/server/data.json"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
-        call("sms/sendRegister/" + phone, null);
-        call("register/registerByPhone", "{\"phone\":\"" + phone + "\",\"password\":\"secret1\",\"code\":\"" + server.lastSmsCode(phone) + "\"}");
-        JsonObject login = call("login/loginByPassword", "{\"userName\":\"" + phone + "\",\"password\":\"secret1\"}").getAsJsonObject("data");
-        token = login.get("accessToken").getAsString();
-        PrefsUtil.prefs.edit().putString("userId", login.get("userId").getAsString()).putString("userName", phone)
-                .putString("accessToken", token).commit();
-    }
-
-    @After
-    public void tearDown() {
-        // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+    public void setUp() {
+        phone = rule.newUser();
     }
 
     @Test
@@ -110,11 +85,11 @@ public class WalletJobsTest {
 
     @Test
     public void changesPayPasswordWithSmsCode() throws Exception {
-        call("wallet/account/create", "{\"payPassword\":\"123456\"}");
+        rule.call("wallet/account/create", "{\"payPassword\":\"123456\"}");
         FragmentActivity activity = start(CheckBindFragmentActivity.class, new Intent().putExtra("fragmentString", VerifyCodeFragment.class.getName()));
         activity.findViewById(R.id.cv_code).performClick();
         waitFor(() -> "发送验证码成功！".equals(ShadowToast.getTextOfLatestToast()));
-        enter(activity.findViewById(R.id.et_code), server.lastSmsCode(phone));
+        enter(activity.findViewById(R.id.et_code), rule.server.lastSmsCode(phone));
         activity.findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PayKeyFragment payKey = (PayKeyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
@@ -122,13 +97,13 @@ public class WalletJobsTest {
         enter(payKey.ipPassword.getEditText(), "654321");
         payKey.btnCommit.performClick();
         waitFor(() -> "修改支付密码成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("支付密码错误", call("wallet/open/quickPay", "{\"payPassword\":\"123456\",\"operate\":\"1\"}").get("message").getAsString());
-        assertEquals(200, call("wallet/open/quickPay", "{\"payPassword\":\"654321\",\"operate\":\"1\"}").get("code").getAsInt());
+        assertEquals("支付密码错误", rule.call("wallet/open/quickPay", "{\"payPassword\":\"123456\",\"operate\":\"1\"}").get("message").getAsString());
+        assertEquals(200, rule.call("wallet/open/quickPay", "{\"payPassword\":\"654321\",\"operate\":\"1\"}").get("code").getAsInt());
     }
 
     @Test
     public void topUpListsPlansAndAlipayLeavesBalance() throws Exception {
-        call("wallet/account/create", "{\"payPassword\":\"123456\"}");
+        rule.call("wallet/account/create", "{\"payPassword\":\"123456\"}");
         Intent intent = new Intent().putExtra("fragmentString", VoucherCenterFragment.class.getName()).putExtra("title", "充值");
         VoucherCenterActivity activity = (VoucherCenterActivity) start(VoucherCenterActivity.class, intent);
 
@@ -143,7 +118,7 @@ public class WalletJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> call("order/getOrderPage?pageSize=10&pageNumber=1", null).toString().contains("钱包充值100.00元"));
+        waitFor(() -> rule.call("order/getOrderPage?pageSize=10&pageNumber=1", null).toString().contains("钱包充值100.00元"));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
@@ -158,11 +133,11 @@ public class WalletJobsTest {
 
     @Test
     public void statementListsWalletPayment() throws Exception {
-        call("wallet/account/create", "{\"payPassword\":\"123456\"}");
-        server.confirmPayment(call("wallet/recharge", "{\"platform\":2,\"paymentType\":\"alipay\",\"amount\":\"300\"}")
+        rule.call("wallet/account/create", "{\"payPassword\":\"123456\"}");
+        rule.server.confirmPayment(rule.call("wallet/recharge", "{\"platform\":2,\"paymentType\":\"alipay\",\"amount\":\"300\"}")
                 .getAsJsonObject("data").get("payNo").getAsString());
-        call("car/save", "{\"carNum\":\"沪C88K21\",\"carType\":\"1\",\"defaultCar\":\"1\",\"quickPay\":\"0\"}");
-        assertEquals(200, call("parkingPackageCar/buyParkingPackage",
+        rule.call("car/save", "{\"carNum\":\"沪C88K21\",\"carType\":\"1\",\"defaultCar\":\"1\",\"quickPay\":\"0\"}");
+        assertEquals(200, rule.call("parkingPackageCar/buyParkingPackage",
                 "{\"carNum\":\"沪C88K21\",\"packageId\":\"1\",\"paymentType\":\"wallet\",\"payPassword\":\"123456\"}").get("code").getAsInt());
 
         FragmentActivity activity = start(CheckBindFragmentActivity.class, new Intent().putExtra("title", "钱包明细")
@@ -198,35 +173,8 @@ public class WalletJobsTest {
         return ((TextView) row(list, position).itemView.findViewById(R.id.tv_content)).getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private JsonObject balance() {
-        return call("wallet/balance/x", null);
+        return rule.call("wallet/balance/x", null);
     }
 
-    /** A request to the stand-in as the logged-in user; JSON POST when a body is given, else GET. */
-    private JsonObject call(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection(Proxy.NO_PROXY);
-            if (token != null) c.setRequestProperty("Authorization", token);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                return new Gson().fromJson(in, JsonObject.class);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }
