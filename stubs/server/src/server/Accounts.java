@@ -67,7 +67,7 @@ final class Accounts {
         // Update check: version = the app's version code (LOCAL_VERSION is 2 when not sent)
         srv.route("appVersion/checkUpdate", r -> {
             JsonObject u = st.update.deepCopy();
-            u.addProperty("needUpdate", Store.i(st.update, "versionCode") > r.num("version", r.num("versionCode", 2)));
+            u.addProperty("needUpdate", Store.i(st.update, "versionCode") > r.num("version", 2));
             return u;
         });
     }
@@ -158,7 +158,7 @@ final class Accounts {
             if (nick.isEmpty()) throw fail("昵称不能为空");
             u.addProperty("nickName", nick);
         }
-        if (!blank(email) && !email.matches("[\\w.\\-]+@[\\w\\-]+(\\.[\\w\\-]+)+")) throw fail("邮箱格式不正确");
+        if (!blank(email) && !email.matches(Http.EMAIL)) throw fail("邮箱格式不正确");
         if (email != null) u.addProperty("email", email);
         if (!blank(avatar)) {
             if (!st.files.containsKey(avatar)) throw fail("头像文件不存在");

@@ -99,14 +99,4 @@ final class Feedback {
         st.insert("complaints", c);
         return null;
     }
-
-    // ---- hook ----
-
-    static void reply(Store st, String id, String text) {
-        JsonObject c = st.need("complaints", id, "反馈不存在");
-        c.addProperty("feedbackContent", text);
-        c.addProperty("feedbackTime", Http.now());
-        c.addProperty("updateTime", Http.now());
-        st.message(s(c, "carOwnerId"), "您的反馈已回复", text);
-    }
 }

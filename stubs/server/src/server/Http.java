@@ -63,12 +63,6 @@ final class Http {
 
         String str(String key, String def) { String v = str(key); return blank(v) ? def : v; }
 
-        /** First non-blank of several accepted spellings. */
-        String any(String... keys) {
-            for (String k : keys) { String v = str(k); if (!blank(v)) return v; }
-            return null;
-        }
-
         String need(String key, String label) {
             String v = str(key);
             if (blank(v)) throw fail(label + "不能为空");
@@ -221,6 +215,8 @@ final class Http {
     }
 
     // ---- small helpers ----
+
+    static final String EMAIL = "[\\w.\\-]+@[\\w\\-]+(\\.[\\w\\-]+)+";
 
     static boolean blank(String s) { return s == null || s.trim().isEmpty(); }
 

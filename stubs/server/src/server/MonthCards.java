@@ -64,7 +64,7 @@ final class MonthCards {
         if (car == null || !s(car, "userId").equals(r.userId)) throw fail("请选择已绑定的车辆");
         JsonObject p = st.need("packages", r.need("packageId", "套餐"), "套餐不存在");
         if (!s(p, "carType").equals(s(car, "carType"))) throw fail("该套餐不适用于此车型");
-        String payType = r.any("paymentType", "payType");
+        String payType = r.str("paymentType");
         JsonObject lot = st.lot(s(p, "parkingLotId"));
         JsonObject o = st.newOrder(r.userId, "6", "月卡-" + s(lot, "name") + "-" + s(p, "timeQuota") + "天", s(p, "id"), money(s(p, "currentPrice")));
         o.addProperty("_carNum", s(car, "carNum"));

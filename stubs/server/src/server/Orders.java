@@ -96,7 +96,7 @@ final class Orders {
         if (!s(inv, "type").equals("0") && !s(inv, "type").equals("1")) throw fail("请选择发票类型");
         if (blank(s(inv, "buyerName"))) throw fail("请填写发票抬头");
         if (s(inv, "type").equals("0") && blank(s(inv, "buyerTaxNum"))) throw fail("请填发票税号");
-        if (!s(inv, "email").matches("[\\w.\\-]+@[\\w\\-]+(\\.[\\w\\-]+)+")) throw fail("请填写正确的邮箱");
+        if (!s(inv, "email").matches(Http.EMAIL)) throw fail("请填写正确的邮箱");
     }
 
     /** Takes the orders for an invoice (releasing those it held before) and sets the amounts. */
@@ -161,21 +161,7 @@ final class Orders {
         return null;
     }
 
-    // ---- hooks ----
-
-    static void issue(Store st, String id) {
-        JsonObject inv = st.need("invoices", id, "发票不存在");
-        if (!s(inv, "status").equals("2")) throw fail("发票不在审核中");
-        String img = "invoice-" + id + "-" + System.currentTimeMillis() + ".png";
-        st.addFile(img, img, "image/png", Store.PNG);
-        inv.addProperty("status", "0");
-        inv.addProperty("imgUrls", Store.fileUrl(img));
-        inv.addProperty("invoiceDate", Http.now());
-        inv.addProperty("invoiceCode", "033001900111");
-        inv.addProperty("invoiceNum", String.format("%08d", Long.parseLong(id)));
-        inv.addProperty("reason", "");
-        st.message(s(inv, "uid"), "发票已开具", "您申请的" + s(inv, "taxIncludedAmount") + "元电子发票已开具，可在开票记录中查看。");
-    }
+    // ---- hook ----
 
     static void reject(Store st, String id, String reason) {
         JsonObject inv = st.need("invoices", id, "发票不存在");

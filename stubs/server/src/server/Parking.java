@@ -33,7 +33,7 @@ final class Parking {
         srv.route("parkingReservation/successPayCallBack", r -> {
             JsonObject o = st.orderByNo(r.need("orderNo", "订单号"));
             if (!s(o, "goodsType").equals("3") || !s(o, "uid").equals(r.userId)) throw fail("订单不存在");
-            st.complete(o, blank(s(o, "payChannel")) ? "alipay" : s(o, "payChannel"));
+            st.confirm(o);
             return null;
         });
         srv.route("parkingReservation/getUnderwayReservation", r -> underway(r.userId).stream().map(x -> {
@@ -56,8 +56,8 @@ final class Parking {
             JsonObject o = st.orderByNo(r.need("orderNo", "订单号"));
             if (!s(o, "goodsType").equals("2")) throw fail("订单不存在");
             JsonObject res = new JsonObject();
-            res.addProperty("sign", st.pay(o, r.userId, r.any("payType", "paymentType", "payMethod"), r.str("payPassword"),
-                    r.any("couponId", "couponUserId")));
+            res.addProperty("sign", st.pay(o, r.userId, r.str("paymentType"), r.str("payPassword"),
+                    r.str("couponId")));
             res.addProperty("orderNo", s(o, "orderNo"));
             return res;
         });
@@ -78,9 +78,9 @@ final class Parking {
         JsonObject lot = st.lot(r.need("parkingLotId", "停车场id"));
         if (Store.i(lot, "status") == 3) throw fail("该停车场建设中，暂不可预约");
         if (Store.i(lot, "remainingBerthsNumber") <= 0) throw fail("该停车场暂无空余车位");
-        JsonObject rule = st.need("reservationRules", r.any("time", "ruleId", "reservationRulesId", "reservationRuleId", "rulesId"), "请选择停车时间");
+        JsonObject rule = st.need("reservationRules", r.str("time"), "请选择停车时间");
         for (JsonObject x : underway(r.userId)) if (s(x, "carNum").equalsIgnoreCase(carNum)) throw fail("该车辆已有进行中的预约");
-        String payType = r.any("paymentType", "payType");
+        String payType = r.str("paymentType");
         if (blank(payType)) throw fail("请选择支付方式");
         if (!Store.CHANNELS.containsKey(payType)) throw fail("不支持的支付方式");
         JsonObject res = new JsonObject();
@@ -177,8 +177,9 @@ final class Parking {
         if (s(rec, "type").equals("3")) throw fail("该停车记录已缴费");
         JsonObject lot = st.lot(s(rec, "parkingLotId"));
         String out = outOrNow(rec);
-        BigDecimal full = st.charge(lot, s(rec, "carNum"), s(rec, "inTime"), out);
+        BigDecimal fee = Store.fee(lot, s(rec, "inTime"), out);
         boolean card = st.monthCardValid(s(rec, "carNum"), s(lot, "id"), out.substring(0, 10));
+        BigDecimal full = card ? BigDecimal.ZERO : fee;
         JsonObject o = null;
         for (JsonObject x : st.all("orders"))
             if (s(x, "goodsType").equals("2") && s(x, "goodsId").equals(s(rec, "id")) && s(x, "status").equals("0")
@@ -201,7 +202,7 @@ final class Parking {
         v.addProperty("outTime", out);
         v.addProperty("spaceNum", s(rec, "spaceNum"));
         v.addProperty("totalTime", Http.duration(Http.millis(out) - Http.millis(s(rec, "inTime"))));
-        v.addProperty("totalAmount", fmt(Store.fee(lot, s(rec, "inTime"), out)));
+        v.addProperty("totalAmount", fmt(fee));
         v.addProperty("discountAmount", card ? v.get("totalAmount").getAsString() : "0.00");
         v.addProperty("amountActuallyPay", fmt(full));
         v.addProperty("maxCoupon", coupons);
@@ -232,42 +233,5 @@ final class Parking {
         v.addProperty("totalAmount", fmt(total));
         v.add("settleResults", Http.GSON.toJsonTree(results));
         return v;
-    }
-
-    // ---- hooks ----
-
-    static String enter(Store st, String carNum, String lotId) {
-        JsonObject lot = st.lot(lotId);
-        for (JsonObject x : st.all("records"))
-            if (s(x, "carNum").equalsIgnoreCase(carNum) && s(x, "type").equals("1")) throw fail("该车辆已在场");
-        JsonObject car = st.carByNum(carNum);
-        JsonObject rec = new JsonObject();
-        rec.addProperty("carNum", carNum);
-        rec.addProperty("parkingLotId", lotId);
-        rec.addProperty("spaceNum", "P-" + (Store.i(lot, "parkingSpaceNumber") - Store.i(lot, "remainingBerthsNumber") + 1));
-        rec.addProperty("inTime", Http.now());
-        rec.addProperty("type", "1");
-        rec.addProperty("carOwnerId", car == null ? "" : s(car, "userId"));
-        st.insert("records", rec);
-        boolean reserved = false;
-        for (JsonObject res : st.all("reservations"))
-            if (s(res, "carNum").equalsIgnoreCase(carNum) && s(res, "parkingLotId").equals(lotId) && s(res, "status").equals("1")) {
-                res.addProperty("status", "2");
-                reserved = true;
-            }
-        if (!reserved) lot.addProperty("remainingBerthsNumber", Math.max(0, Store.i(lot, "remainingBerthsNumber") - 1));
-        return s(rec, "id");
-    }
-
-    static void leave(Store st, String carNum) {
-        for (JsonObject x : st.all("records"))
-            if (s(x, "carNum").equalsIgnoreCase(carNum) && s(x, "type").equals("1")) {
-                x.addProperty("type", "2");
-                x.addProperty("outTime", Http.now());
-                JsonObject lot = st.lot(s(x, "parkingLotId"));
-                lot.addProperty("remainingBerthsNumber", Math.min(Store.i(lot, "parkingSpaceNumber"), Store.i(lot, "remainingBerthsNumber") + 1));
-                return;
-            }
-        throw fail("该车辆不在场");
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in of the app's server, written for local runs and tests: the HTTP server, routing, tokens and test hooks.
 package server;
 
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,8 +15,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import static server.Store.s;
 
 /**
  * Answers the app's endpoints on one port. The app reaches it through the JVM proxy setting, so requests
@@ -143,26 +140,11 @@ public final class ParkingServer {
 
     /** The third-party payment notice (Alipay/WeChat/UnionPay) for an order the app started: completes it. */
     public void confirmPayment(String orderNo) {
-        synchronized (store) {
-            JsonObject o = store.orderByNo(orderNo);
-            store.complete(o, s(o, "payChannel").isEmpty() ? "alipay" : s(o, "payChannel"));
-        }
+        synchronized (store) { store.confirm(store.orderByNo(orderNo)); }
     }
-
-    /** Invoice review passed: status "0" with an image URL the server serves. */
-    public void issueInvoice(String id) { synchronized (store) { Orders.issue(store, id); } }
 
     /** Invoice review refused: status "3" with the reason; its orders can be invoiced again. */
     public void rejectInvoice(String id, String reason) { synchronized (store) { Orders.reject(store, id, reason); } }
-
-    /** The operator's reply to a complaint. */
-    public void replyComplaint(String id, String reply) { synchronized (store) { Feedback.reply(store, id, reply); } }
-
-    /** A car drives into a lot: a new record of type "1" (parking); answers its id. */
-    public String carEnters(String carNum, String parkingLotId) { synchronized (store) { return Parking.enter(store, carNum, parkingLotId); } }
-
-    /** The car drives out without paying: its record becomes type "2" (left, unpaid). */
-    public void carLeaves(String carNum) { synchronized (store) { Parking.leave(store, carNum); } }
 
     /** The operator publishes a release: the update check offers it to apps below versionCode ("1" forces it). */
     public void publishUpdate(int versionCode, String compelUpdate) {

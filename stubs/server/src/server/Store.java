@@ -405,6 +405,9 @@ final class Store {
     }
 
     /** Marks an order paid and applies what it bought. */
+    /** The third-party payment notice for an order the app started: completes it over the channel it was started with. */
+    void confirm(JsonObject order) { complete(order, blank(s(order, "payChannel")) ? "alipay" : s(order, "payChannel")); }
+
     void complete(JsonObject order, String channel) {
         if (s(order, "status").equals("1")) return;
         String uid = s(order, "uid"), now = Http.now();

@@ -37,7 +37,7 @@ final class Wallets {
         });
         srv.route("wallet/account/update/pwd", r -> {
             JsonObject w = st.wallet(r.userId);
-            String pwd = payPassword(r.any("password", "payPassword"));
+            String pwd = payPassword(r.str("password"));
             st.checkCode(s(st.user(r.userId), "phoneNumber"), r.str("code"));
             w.addProperty("_payPwd", Store.md5(pwd));
             return null;
@@ -79,7 +79,7 @@ final class Wallets {
     /** RechargeBean: an unpaid recharge order; the balance moves when the payment completes. */
     private Object recharge(Http.Req r) {
         st.wallet(r.userId);
-        String payType = r.any("paymentType", "payType");
+        String payType = r.str("paymentType");
         if ("wallet".equals(payType)) throw fail("不支持使用余额充值");
         BigDecimal amount = money(r.need("amount", "充值金额"));
         if (amount.signum() <= 0) throw fail("充值金额必须大于0");

@@ -51,7 +51,7 @@ final class NaviCore {
         return info;
     }
 
-    private boolean failCalculation() {
+    boolean failCalculation() {
         notifyCalculateResult(new AMapCalcRouteResult(NO_ENGINE));
         return false;
     }

@@ -13,6 +13,6 @@ final class WalkRouteTask implements Runnable {
 
     @Override
     public void run() {
-        core.notifyCalculateResult(new com.amap.api.navi.model.AMapCalcRouteResult(NaviCore.NO_ENGINE));
+        core.failCalculation();
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.interfaces.IPickerViewData;
-import com.contrarywind.listener.OnItemSelectedListener;
 
 /** A vertical wheel showing the adapter's items around the current one; dragging moves the current item. */
 public class WheelView extends View {
@@ -19,7 +18,6 @@ public class WheelView extends View {
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint outPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private WheelAdapter<?> adapter;
-    private OnItemSelectedListener listener;
     private int current;
     private boolean cyclic, isOptions, centerLabelOnly = true;
     private String label;
@@ -53,10 +51,6 @@ public class WheelView extends View {
 
     public final int getCurrentItem() {
         return current;
-    }
-
-    public final void setOnItemSelectedListener(OnItemSelectedListener listener) {
-        this.listener = listener;
     }
 
     public void setIsOptions(boolean options) {
@@ -140,7 +134,6 @@ public class WheelView extends View {
                 int target = current - Math.round((event.getY() - downY) / itemHeight());
                 current = cyclic ? ((target % n) + n) % n : Math.max(0, Math.min(target, n - 1));
                 invalidate();
-                if (listener != null) listener.onItemSelected(current);
                 return true;
             default:
                 return true;

@@ -7,15 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** A FlowLayout of tags from a TagAdapter; a click toggles a tag's selection (no limit on the count) and is reported to the listeners. */
+/** A FlowLayout of tags from a TagAdapter; a click toggles a tag's checked state and is reported to the listener. */
 public class TagFlowLayout extends FlowLayout {
-    private final Set<Integer> selected = new LinkedHashSet<>();
     private OnTagClickListener onTagClickListener;
-    private OnSelectListener onSelectListener;
 
     public interface OnTagClickListener {
         boolean onTagClick(View view, int position, FlowLayout parent);
@@ -37,17 +33,8 @@ public class TagFlowLayout extends FlowLayout {
         onTagClickListener = listener;
     }
 
-    public void setOnSelectListener(OnSelectListener listener) {
-        onSelectListener = listener;
-    }
-
-    public Set<Integer> getSelectedList() {
-        return new HashSet<>(selected);
-    }
-
     public <T> void setAdapter(TagAdapter<T> adapter) {
         removeAllViews();
-        selected.clear();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tag = adapter.getView(this, i, adapter.getItem(i));
             TagView holder = new TagView(getContext());
@@ -58,17 +45,10 @@ public class TagFlowLayout extends FlowLayout {
             holder.addView(tag, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             final int position = i;
             holder.setOnClickListener(v -> {
-                toggle(holder, position);
+                holder.toggle();
                 if (onTagClickListener != null) onTagClickListener.onTagClick(holder, position, this);
             });
             addView(holder);
         }
-    }
-
-    private void toggle(TagView view, int position) {
-        view.toggle();
-        if (view.isChecked()) selected.add(position);
-        else selected.remove(position);
-        if (onSelectListener != null) onSelectListener.onSelected(getSelectedList());
     }
 }
