@@ -47,8 +47,9 @@ public abstract class BaseItemAdapter<T> extends BaseRecyclerAdapter<T> {
                 if (styleConfig.getMode() == SelectMode.RADIO) selectedItems.clear();
                 if (!selected) selectedItems.add(position);
                 notifyDataSetChanged();
+                // the adapter's own listener, else the list's callback (often the same fragment): one call a click
                 if (onItemClickListener != null) onItemClickListener.onItemClick(recyclerView, v, position);
-                if (itemCallback != null) itemCallback.onItemClick(recyclerView, v, position);
+                else if (itemCallback != null) itemCallback.onItemClick(recyclerView, v, position);
             }
         });
     }
