@@ -36,7 +36,7 @@ public class CarAttestationPermissionCallback implements PermissionListener {
     @Override
     public void onDenied(List<String> permissionList, boolean isNever) {
         if (isNever) {
-            PermissionRequest.openSettings(attestationFragment.getActivity());
+            PermissionRequest.openAppSettings(attestationFragment.getActivity());
         }
     }
 }

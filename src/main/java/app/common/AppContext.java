@@ -10,6 +10,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.EncryptUtils;
+
 import app.dialog.InputDialog;
 import app.model.ConfigKey;
 
@@ -17,7 +19,6 @@ import org.json.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.security.MessageDigest;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,10 +37,6 @@ public final class AppContext {
         return AppGlobals.CONFIGS.get(key);
     }
 
-    public static Object getConfigValue(Object key) {
-        return getConfiguration(key);
-    }
-
     public static Context getContext() {
         return get(ConfigKey.APPLICATION_CONTEXT);
     }
@@ -50,10 +47,6 @@ public final class AppContext {
 
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void showMessage(Context context, String message) {
-        showToast(context, message);
     }
 
     public static String getStackTraceString(Throwable tr) {
@@ -89,10 +82,6 @@ public final class AppContext {
         return sum.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    public static String evaluate(String expression) {
-        return calculate(expression);
-    }
-
     public static String formatAmount(String amount) {
         return TextUtils.isEmpty(amount) ? "0.00" : new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
@@ -109,10 +98,6 @@ public final class AppContext {
         return phone == null || phone.length() < 11 ? phone : phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
-    public static String formatPhoneNumber(String phone) {
-        return maskPhone(phone);
-    }
-
     public static String toDisplayText(String text) {
         return TextUtils.isEmpty(text) ? "" : maskPhone(text);
     }
@@ -121,15 +106,7 @@ public final class AppContext {
      * The pay password as it travels: its MD5 digest in lower-case hex.
      */
     public static String encrypt(String password) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(password.getBytes("UTF-8"))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return EncryptUtils.encryptMD5ToString(password).toLowerCase();
     }
 
     /**
@@ -141,14 +118,6 @@ public final class AppContext {
         fragment.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(containerId, fragment).addToBackStack(fragmentName).commit();
-    }
-
-    public static void startContainer(FragmentActivity activity, int containerId, String fragmentName, Bundle args) {
-        showFragment(activity, containerId, fragmentName, args);
-    }
-
-    public static void startFragment(FragmentActivity activity, int containerId, String fragmentName, Bundle args) {
-        showFragment(activity, containerId, fragmentName, args);
     }
 
     public static void showInputDialog(FragmentActivity activity, String title, String text, String hint,

@@ -6,5 +6,4 @@ package app.permission;
 public class PermissionConstants {
     public static final String STORAGE = com.blankj.utilcode.constant.PermissionConstants.STORAGE;
     public static final String[] PERMISSION_GROUP = {STORAGE};
-    public static final String[] PHOTO_GROUP = PERMISSION_GROUP;
 }

@@ -30,19 +30,6 @@ public class PermissionRequest {
         this.permissions.addAll(Arrays.asList(permissions));
     }
 
-    public void setPermissions(String[] permissions) {
-        permission(permissions);
-    }
-
-    public void addGroup(String[] group) {
-        permission(group);
-    }
-
-    // the update screens end their request with setListener: it asks at once
-    public void setListener(PermissionListener listener) {
-        request(listener);
-    }
-
     public void request(final PermissionListener listener) {
         this.listener = listener;
         PermissionUtils.permission(permissions.toArray(new String[0])).callback(new PermissionUtils.SingleCallback() {
@@ -52,10 +39,6 @@ public class PermissionRequest {
                 if (!denied.isEmpty()) listener.onDenied(denied, !deniedForever.isEmpty());
             }
         }).request();
-    }
-
-    public static void openSettings(Activity activity) {
-        PermissionUtils.launchAppDetailsSettings();
     }
 
     public static void openAppSettings(Context context) {

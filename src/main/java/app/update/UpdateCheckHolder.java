@@ -19,6 +19,6 @@ public class UpdateCheckHolder extends UpdateHolder<NetEntity<UpdateBean>> {
     public void check() {
         label = "parking.apk";
         NetworkRequester.Holder.INSTANCE.get("http://203.0.113.10:8091/appVersion/checkUpdate",
-                ParamMapBuilder.of("version", AppContext.getConfigValue(ConfigKey.LOCAL_VERSION)), new UpdateDialogPresenter(this));
+                ParamMapBuilder.of("version", AppContext.getConfiguration(ConfigKey.LOCAL_VERSION)), new UpdateDialogPresenter(this));
     }
 }

@@ -21,7 +21,7 @@ public class UpdateConfirmListener implements DialogInterface.OnClickListener {
             Activity activity = updateHolder.activity;
             PermissionRequest permissionRequest = new PermissionRequest(activity);
             permissionRequest.addPermission(PermissionConstants.STORAGE);
-            permissionRequest.setListener(new UpdateDownloadCallback(updateHolder, apkPath, label));
+            permissionRequest.request(new UpdateDownloadCallback(updateHolder, apkPath, label));
         }
     }
 

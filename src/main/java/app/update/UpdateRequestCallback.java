@@ -23,7 +23,7 @@ public class UpdateRequestCallback implements IDataCallBack {
         Activity activity = updateHolder.activity;
         PermissionRequest permissionRequest = new PermissionRequest(activity);
         permissionRequest.addPermission("android.permission.REQUEST_INSTALL_PACKAGES");
-        permissionRequest.setListener(new ApkInstallCallback(updateHolder, path));
+        permissionRequest.request(new ApkInstallCallback(updateHolder, path));
     }
 
     public UpdateRequestCallback(UpdateHolder updateHolder) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -33,18 +32,8 @@ public final class PictureUtils {
     public static float baseDensity;
     public static float baseScaledDensity;
 
-    private static long lastClickTime;
-
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static int dp2px(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int dip2px(Context context, float dp) {
-        return dpToPx(context, dp);
     }
 
     public static String toJson(Object bean) {
@@ -61,18 +50,8 @@ public final class PictureUtils {
         return gson.fromJson(gson.toJson(bean), new TypeToken<Map<String, String>>() { }.getType());
     }
 
-    /**
-     * True when this click follows the last one within half a second.
-     */
-    public static boolean isFastDoubleClick() {
-        long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClickTime < 500;
-        lastClickTime = now;
-        return fast;
-    }
-
+    /** Called before a download starts; this helper keeps no state to clear. */
     public static void reset() {
-        lastClickTime = 0;
     }
 
     public static void hideKeyboard(Context context, View view) {
@@ -95,10 +74,6 @@ public final class PictureUtils {
     public static AlertDialog showConfirmDialog(FragmentActivity activity, String title, String message,
                                                 DialogInterface.OnClickListener listener) {
         return showConfirmDialog(activity, title, message, "确定", listener);
-    }
-
-    public static void styleDialog(AlertDialog dialog, FragmentActivity activity) {
-        applyDialogLayout(dialog, activity);
     }
 
     /**

@@ -27,7 +27,7 @@ public class ImagePickPermissionCallback implements PermissionListener {
     @Override
     public void onDenied( List<String> permissions, boolean doNotAskAgain) {
         if (doNotAskAgain) {
-            PermissionRequest.openSettings(fragment.getActivity());
+            PermissionRequest.openAppSettings(fragment.getActivity());
         }
     }
 

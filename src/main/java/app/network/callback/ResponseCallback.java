@@ -31,7 +31,7 @@ public abstract class ResponseCallback<T> implements IDataCallBack, CallBackList
             onSuccess((T) data);
         } else {
             T t = gson.fromJson(data, type);
-            int signCode = (int) AppContext.getConfigValue(ConfigKey.SIGN_EXPIRATION);
+            int signCode = (int) AppContext.getConfiguration(ConfigKey.SIGN_EXPIRATION);
             // On a sign-expiration code neither onSuccess nor onFailure runs; only the tag
             // registry is notified.
             if (signCode == extractCode(t)) {

@@ -3,15 +3,12 @@ package app.ui.list;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.recycler.BaseRecyclerAdapter;
-import app.model.ListAction;
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
 import app.mvp.MvpView;
 import app.mvp.page.multi.PageMultiView;
-import app.presenter.list.ListPresenter;
 
 import com.quaratia.core.base.fragment.BaseMessageLazyFragment;
-import com.quaratia.core.view.refreshlayout.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,15 +54,6 @@ public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T
 
 		// transformResults may return null to keep the original list.
 		onDataLoaded(target == null ? list : target, totalCount);
-	}
-
-	/**
-	 * Pull-down refresh and the first lazy load start over from page one.
-	 */
-	@Override public void onRefreshBegin(RefreshLayout refreshLayout) {
-		loadMode = ListAction.REFRESH;
-		page = 1;
-		((ListPresenter) presenter).requestData();
 	}
 
 	@Override public MvpView getMvpView() {

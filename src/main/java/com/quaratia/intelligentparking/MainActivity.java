@@ -29,7 +29,7 @@ public class MainActivity extends BaseBottomTabLayoutActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PermissionRequest request = new PermissionRequest(this);
-        request.setPermissions(locationPermissions);
+        request.permission(locationPermissions);
         request.request(new MainPermissionListener(MainActivity.this));
         new UpdateCheckHolder(this).check();
     }

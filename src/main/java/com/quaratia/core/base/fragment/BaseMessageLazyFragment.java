@@ -150,7 +150,7 @@ public abstract class BaseMessageLazyFragment<M extends MvpModel,
         if (loadMode == ListAction.MORE) {
             page--;
         }
-        AppContext.showMessage(getContext(), err);
+        AppContext.showToast(getContext(), err);
         finishLoading();
     }
 

@@ -8,14 +8,12 @@ import lib.app.core.widget.refresh.RefreshViewHolder;
 
 /**
  * Holds a list and tells its delegate when a refresh begins; the delegate ends it with
- * finishRefreshing (finishLoadMore for a next page).
+ * finishRefreshing. It draws no pull header and loads no next page by itself, so the header, the
+ * pull switch and finishLoadMore change nothing.
  */
 public class RefreshLayout extends LinearLayout {
     public RefreshDelegate delegate;
-    public RefreshViewHolder refreshViewHolder;
-    public boolean pullDownRefreshEnable = true;
     public boolean refreshing;
-    public boolean loadingMore;
 
     public interface RefreshDelegate {
         default void onRefreshBegin(RefreshLayout refreshLayout) {
@@ -32,11 +30,9 @@ public class RefreshLayout extends LinearLayout {
     }
 
     public void setRefreshViewHolder(RefreshViewHolder refreshViewHolder) {
-        this.refreshViewHolder = refreshViewHolder;
     }
 
     public void setPullDownRefreshEnable(boolean pullDownRefreshEnable) {
-        this.pullDownRefreshEnable = pullDownRefreshEnable;
     }
 
     public void startRefreshing() {
@@ -50,6 +46,5 @@ public class RefreshLayout extends LinearLayout {
     }
 
     public void finishLoadMore() {
-        loadingMore = false;
     }
 }

@@ -137,7 +137,7 @@ public class ParkingForwardFragment extends LazyLoadFragment<ReservationApiImpl,
                     bundle.putString("title", "支付");
                     bundle.putSerializable("entry", entry);
                     bundle.putString("cost",tvMoney.getText().toString());
-                    AppContext.startContainer(getActivity(), R.id.container,
+                    AppContext.showFragment(getActivity(), R.id.container,
                             PaymentFragment.class.getName(), bundle);
                 }
                 break;

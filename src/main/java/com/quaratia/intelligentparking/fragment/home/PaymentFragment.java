@@ -75,7 +75,7 @@ public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestVi
                         builder.setCancelable(false);
                         AlertDialog dialog = builder.create();
                         dialog.show();
-                        PictureUtils.styleDialog(dialog, activity);
+                        PictureUtils.applyDialogLayout(dialog, activity);
                     }
                     break;
                 }

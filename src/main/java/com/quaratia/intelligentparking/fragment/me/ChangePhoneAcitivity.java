@@ -77,7 +77,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
         setContentView(R.layout.activity_change_phone);
         ButterKnife.bind(this, getWindow().getDecorView());
         owner = (PersonalInformationBean) getIntent().getExtras().getSerializable("entry");
-        mPhone.setText("绑定的手机号：" + AppContext.formatPhoneNumber(owner.getPhoneNumber()));
+        mPhone.setText("绑定的手机号：" + AppContext.maskPhone(owner.getPhoneNumber()));
 
     }
 

@@ -357,7 +357,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
     public final void pickAvatar(final int requestCode) {
         FragmentActivity activity = getActivity();
         PermissionRequest request = new PermissionRequest(activity);
-        request.addGroup(PermissionConstants.PERMISSION_GROUP);
+        request.permission(PermissionConstants.PERMISSION_GROUP);
         request.addPermission(Manifest.permission.CAMERA);
         request.request(new PermissionListener() {
 
@@ -377,7 +377,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
                     @Override
                     public void onDenied(List<String> denied, boolean never) {
                         if (never) {
-                            PermissionRequest.openSettings(PersonalInformationFragment.this.getActivity());
+                            PermissionRequest.openAppSettings(PersonalInformationFragment.this.getActivity());
                         }
                     }
                 });

@@ -107,7 +107,7 @@ public class CarAttestationFragment extends BaseFragment implements UploadProgre
             case R.id.iv_picture:
                 FragmentActivity activity = getActivity();
                 PermissionRequest request = new PermissionRequest(activity);
-                request.permission(PermissionConstants.PHOTO_GROUP);
+                request.permission(PermissionConstants.PERMISSION_GROUP);
                 request.permission("android.permission.CAMERA");
                 request.request(new CarAttestationPermissionCallback(this, 100));
                 break;

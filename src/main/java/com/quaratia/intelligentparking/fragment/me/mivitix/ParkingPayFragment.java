@@ -160,7 +160,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
     public final void updateBalanceEnabled(String totalAmount,String amountActuallyPay,String freeValue){
         String expression = totalAmount + "-" + amountActuallyPay+ "-" + freeValue;
         try {
-            double result = Double.valueOf(AppContext.evaluate(expression));
+            double result = Double.valueOf(AppContext.calculate(expression));
             if(result>0){
                 nrlBalance.setEnabled(true);
                 nrlBalance.setClickable(true);
@@ -200,7 +200,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
         String amountActuallyPay = settleBean.getAmountActuallyPay();
         try {
 
-            String free = AppContext.evaluate(amountActuallyPay + "-" + freeValue);//计算优惠券之后的剩余费用
+            String free = AppContext.calculate(amountActuallyPay + "-" + freeValue);//计算优惠券之后的剩余费用
             payConfig = new ParkingPayConfig(settleBean.getOrderNo(), payMethod.toString());
             if(couponId!=null){
                 payConfig.setCouponId(couponId);

@@ -195,7 +195,7 @@ public class BuyMonthlyFragment extends BaseFragment
                             tvCurrentPrice.setText(currentPrice);
                             String expression = originPrice + "-" + currentPrice;
                             try {
-                                String value = AppContext.evaluate(expression);
+                                String value = AppContext.calculate(expression);
                                 tvCoupon.setText(value);
                                 LogFacade.logError("需要支付：" + currentPrice);
                                 updateBalanceEnabled(balance, currentPrice);
@@ -224,7 +224,7 @@ public class BuyMonthlyFragment extends BaseFragment
         String expression = balance + "-" + currentPrice;
         LogFacade.logError("Lark:" + expression);
         try {
-            String s = AppContext.evaluate(expression);
+            String s = AppContext.calculate(expression);
             double ret = Double.valueOf(s);
             if (ret >= 0) {
                 nrlBalance.setEnabled(true);

@@ -59,7 +59,7 @@ public class SafeSettingFragment extends LazyLoadFragment {
                 Bundle args = new Bundle();
                 args.putString("title", "身份验证");
                 args.putInt("codeRequest", 200);
-                AppContext.startFragment(getActivity(), R.id.framelayout_content, VerifyCodeFragment.class.getName(), args);
+                AppContext.showFragment(getActivity(), R.id.framelayout_content, VerifyCodeFragment.class.getName(), args);
                 break;
             case  R.id.rl_login_setting:
                 Bundle  bundle = new Bundle();

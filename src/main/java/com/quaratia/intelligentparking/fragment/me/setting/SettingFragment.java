@@ -51,11 +51,11 @@ public class SettingFragment extends LazyLoadFragment {
         switch (view.getId()) {
             case R.id.rl_safe_setting:
                 args.putString("title", "安全设置");
-                AppContext.startFragment(getActivity(), R.id.fl_content, SafeSettingFragment.class.getName(), args);
+                AppContext.showFragment(getActivity(), R.id.fl_content, SafeSettingFragment.class.getName(), args);
                 break;
             case R.id.rl_push_setting:
                 args.putString("title", "推送设置");
-                AppContext.startFragment(getActivity(), R.id.fl_content, PushSettingDelegate.class.getName(), args);
+                AppContext.showFragment(getActivity(), R.id.fl_content, PushSettingDelegate.class.getName(), args);
                 break;
             case R.id.btn_logout:
                 SessionManager.clear();

@@ -14,6 +14,7 @@ import app.net.api.PathGetService;
 import app.presenter.ParkingResultCallback;
 import app.presenter.ParkingStatusPresenter;
 import app.ui.list.LazyLoadFragment;
+import app.util.ParamMapBuilder;
 
 /**
  * 身份验证: 短信验证码，通过后设置新的支付密码
@@ -54,7 +55,7 @@ public class VerifyCodeFragment extends LazyLoadFragment<PathGetService, ErrorLi
         view.findViewById(R.id.cv_code).setOnClickListener(v -> presenter.model.submitText(
                 "http://203.0.113.10:8091/sms/send/updatePayPwd", PrefsUtil.getString("userName"), new ParkingResultCallback(presenter)));
         view.findViewById(R.id.btn_commit).setOnClickListener(v -> {
-            String code = etCode.getText().toString().trim();
+            String code = ParamMapBuilder.getText(etCode);
             if (code.isEmpty()) {
                 AppContext.showToast(getContext(), "请输入验证码");
                 return;
@@ -63,7 +64,7 @@ public class VerifyCodeFragment extends LazyLoadFragment<PathGetService, ErrorLi
             bundle.putString("title", "设置支付密码");
             bundle.putInt("codeRequest", 100);
             bundle.putString("code", code);
-            AppContext.startFragment(getActivity(), ((View) getView().getParent()).getId(), PayKeyFragment.class.getName(), bundle);
+            AppContext.showFragment(getActivity(), ((View) getView().getParent()).getId(), PayKeyFragment.class.getName(), bundle);
         });
     }
 

@@ -53,7 +53,7 @@ public class RequestWalletFragment extends LazyLoadFragment  implements CustomSc
                 Bundle bundle = new Bundle();
                 bundle.putString("title","设置密码");
                 bundle.putInt("codeRequest",201);
-                AppContext.startFragment(getActivity(), R.id.fl_container, PayKeyFragment.class.getName(), bundle);
+                AppContext.showFragment(getActivity(), R.id.fl_container, PayKeyFragment.class.getName(), bundle);
 
                 break;
         }
