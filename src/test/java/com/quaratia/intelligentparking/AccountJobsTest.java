@@ -1,5 +1,6 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.type;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quaratia.core.bean.NetEntity;
@@ -51,10 +51,6 @@ public class AccountJobsTest {
             if (i.getComponent() != null && className.equals(i.getComponent().getClassName())) return i;
         }
         return null;
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     LoginActivity login() {

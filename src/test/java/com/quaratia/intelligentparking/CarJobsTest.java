@@ -1,5 +1,6 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.tap;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -250,12 +251,6 @@ public class CarJobsTest {
         try (InputStream in = new URL("http://127.0.0.1:" + rule.server.port() + "/" + path).openStream()) {
             return in.readAllBytes();
         }
-    }
-
-    /** A click on a ButterKnife binding, then the main looper runs (its debounce ends there). */
-    private static void tap(View view) {
-        view.performClick();
-        idle();
     }
 
     private static void idle() {

@@ -1,7 +1,9 @@
 package com.quaratia.intelligentparking;
 
-import static com.quaratia.intelligentparking.ParkingBillJobsTest.awaitStarted;
-import static com.quaratia.intelligentparking.ParkingBillJobsTest.text;
+import static com.quaratia.intelligentparking.ServerRule.awaitStarted;
+import static com.quaratia.intelligentparking.ServerRule.row;
+import static com.quaratia.intelligentparking.ServerRule.tap;
+import static com.quaratia.intelligentparking.ServerRule.text;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -218,18 +219,6 @@ public class CouponOrderCardJobsTest {
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.base_view_pager + ":" + tab) != null);
         Fragment page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.base_view_pager + ":" + tab);
         return page.getView().findViewById(R.id.rv_message);
-    }
-
-    /** Clicks and lets ButterKnife's click debounce reset (it is global). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int at) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(at).itemView;
     }
 
     private static String rowText(RecyclerView list, int at, int id) {

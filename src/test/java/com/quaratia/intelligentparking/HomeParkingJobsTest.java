@@ -62,6 +62,7 @@ public class HomeParkingJobsTest {
     @After
     public void tearDown() {
         System.clearProperty("amap.location");
+        System.clearProperty("amap.location.city");
     }
 
     /** The lot names of a list laid out tall enough to show all its rows. */
@@ -91,7 +92,6 @@ public class HomeParkingJobsTest {
         assertEquals("24°", ((TextView) activity.findViewById(R.id.tv_temperature)).getText().toString());
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), ((TextView) activity.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("你有2笔停车费未缴纳", ((TextView) banner.findViewById(R.id.tv_car_num)).getText().toString());
-        System.clearProperty("amap.location.city");
     }
 
     @Test

@@ -1,7 +1,8 @@
 package com.quaratia.intelligentparking;
 
-import static com.quaratia.intelligentparking.ParkingBillJobsTest.awaitStarted;
-import static com.quaratia.intelligentparking.ParkingBillJobsTest.text;
+import static com.quaratia.intelligentparking.ServerRule.awaitStarted;
+import static com.quaratia.intelligentparking.ServerRule.row;
+import static com.quaratia.intelligentparking.ServerRule.text;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -118,8 +119,8 @@ public class InvoiceJobsTest {
         FragmentActivity page = open(R.id.rl_request_invoice);
         RecyclerView orders = list(page);
         waitFor(() -> orders.getAdapter().getItemCount() == 2);
-        click(orders, 0);
-        click(orders, 1);
+        row(orders, 0).performClick();
+        row(orders, 1).performClick();
         assertEquals("9.00", text(page, R.id.money));
         page.findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,7 +155,7 @@ public class InvoiceJobsTest {
         FragmentActivity page = open(R.id.rl_invoice);
         RecyclerView history = list(page);
         waitFor(() -> history.getAdapter().getItemCount() == 1);
-        click(history, 0);
+        row(history, 0).performClick();
         Intent next = awaitStarted(page);
         assertEquals(id, next.getStringExtra("id"));
         return Robolectric.buildActivity(CheckBindFragmentActivity.class, next).setup().get();
@@ -167,12 +168,6 @@ public class InvoiceJobsTest {
     private static RecyclerView list(Activity page) throws Exception {
         waitFor(() -> page.findViewById(R.id.rv_message) != null);
         return page.findViewById(R.id.rv_message);
-    }
-
-    private static void click(RecyclerView list, int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
 }

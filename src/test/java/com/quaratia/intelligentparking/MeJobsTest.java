@@ -1,5 +1,7 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.tap;
+import static com.quaratia.intelligentparking.ServerRule.type;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -40,7 +40,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import java.io.InputStream;
-import java.net.Proxy;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -89,16 +89,6 @@ public class MeJobsTest {
         return Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
     }
 
-    /** A click, then the main looper runs (ButterKnife's debouncing takes the next click only after that). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     static List<String> texts(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
@@ -109,17 +99,17 @@ public class MeJobsTest {
     public void changingThePhoneWithTheSmsCodeLogsOut() throws Exception {
         PersonalInformationBean owner = new Gson().fromJson("{id:'1001',phoneNumber:'13900000001'}", PersonalInformationBean.class);
         Activity a = Robolectric.buildActivity(ChangePhoneAcitivity.class, new Intent().putExtra("entry", owner)).setup().get();
-        click(a, R.id.m_commit);
+        tap(a.findViewById(R.id.m_commit));
         type(a, R.id.m_phone_input, "13900000001");
-        click(a, R.id.m_commit);
+        tap(a.findViewById(R.id.m_commit));
         waitFor(() -> a.findViewById(R.id.l_three).getVisibility() == View.VISIBLE);
         type(a, R.id.m_phone_input_new, "13700000007");
-        click(a, R.id.cvCode);
+        tap(a.findViewById(R.id.cvCode));
         waitFor(() -> "短信已发送!".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.m_register_code, rule.server.lastSmsCode("13700000007"));
-        click(a, R.id.m_commit);
+        tap(a.findViewById(R.id.m_commit));
         waitFor(() -> "更换成功!".equals(ShadowToast.getTextOfLatestToast()));
-        click(a, R.id.m_commit);
+        tap(a.findViewById(R.id.m_commit));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(200, rule.login("13700000007", "123456").get("code").getAsInt());
         assertFalse(rule.login("13900000001", "123456").get("code").getAsInt() == 200);
@@ -129,12 +119,12 @@ public class MeJobsTest {
     public void loginPasswordNeedsTheCodeThenChanges() throws Exception {
         Activity a = host(ChangeLoginPasswordByCodeFragment.class.getName(), "修改密码");
         type(a, R.id.et_psw, "654321");
-        click(a, R.id.btn_commit);
+        tap(a.findViewById(R.id.btn_commit));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        click(a, R.id.cv_code);
+        tap(a.findViewById(R.id.cv_code));
         waitFor(() -> "发送验证码成功！".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.et_code, rule.server.lastSmsCode("13900000001"));
-        click(a, R.id.btn_commit);
+        tap(a.findViewById(R.id.btn_commit));
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(200, rule.login("13900000001", "654321").get("code").getAsInt());
     }
@@ -142,7 +132,7 @@ public class MeJobsTest {
     @Test
     public void pushSwitchOffIsKeptAfterReopening() {
         Activity a = host(SettingFragment.class.getName(), "设置");
-        click(a, R.id.rl_push_setting);
+        tap(a.findViewById(R.id.rl_push_setting));
         Switch news = a.findViewById(R.id.id_switch_news);
         news.setChecked(true);
         news.setChecked(false);
@@ -164,7 +154,7 @@ public class MeJobsTest {
     @Test
     public void changingTheNicknameShowsItAndTheServerHoldsIt() throws Exception {
         Activity a = openProfile();
-        click(a, R.id.rl_name);
+        tap(a.findViewById(R.id.rl_name));
         InputDialog dialog = (InputDialog) ShadowDialog.getLatestDialog();
         dialog.inputView.setText("小王");
         dialog.negativeButton.performClick();
@@ -177,7 +167,7 @@ public class MeJobsTest {
     public void uploadingAnAvatarGivesTheProfileThePictureTheServerServes() throws Exception {
         List<String> shown = recordImages();
         Activity a = openProfile();
-        click(a, R.id.rl_head);
+        tap(a.findViewById(R.id.rl_head));
         ShadowDialog.getLatestDialog().findViewById(R.id.local).performClick();
         File photo = pickPicture(a, "avatar-photo");
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -201,7 +191,7 @@ public class MeJobsTest {
             waitFor(() -> pictures.getAdapter().getItemCount() == before + 1);
             Thread.sleep(900); // the selector ignores a second opening within 800 ms
         }
-        click(a, R.id.btn_commit);
+        tap(a.findViewById(R.id.btn_commit));
         waitFor(a::isFinishing);
 
         androidx.viewpager.widget.ViewPager pager = Robolectric.buildActivity(SuggestActivity.class).setup().get().findViewById(R.id.base_view_pager);
@@ -222,7 +212,7 @@ public class MeJobsTest {
     /** The image loader records the addresses it is asked to show. */
     static List<String> recordImages() {
         List<String> shown = new ArrayList<>();
-        ImageLoaderProxy.Holder.INSTANCE.loader = (ImageLoader) java.lang.reflect.Proxy.newProxyInstance(MeJobsTest.class.getClassLoader(),
+        ImageLoaderProxy.Holder.INSTANCE.loader = (ImageLoader) Proxy.newProxyInstance(MeJobsTest.class.getClassLoader(),
                 new Class<?>[]{ImageLoader.class}, (proxy, method, args) -> {
                     shown.add((String) args[2]);
                     return null;

@@ -1,5 +1,8 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.awaitStarted;
+import static com.quaratia.intelligentparking.ServerRule.row;
+import static com.quaratia.intelligentparking.ServerRule.text;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,7 +73,7 @@ public class ParkingBillJobsTest {
         MiviTixActivity bills = Robolectric.buildActivity(MiviTixActivity.class, new Intent().putExtra("currentLab", 3)).setup().get();
         RecyclerView done = list(bills, 3);
         waitFor(() -> done.getAdapter().getItemCount() == 1);
-        click(done, 0);
+        row(done, 0).performClick();
         Intent next = awaitStarted(bills);
         assertEquals(RecordInfoActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(RecordInfoActivity.class, next).setup().get();
@@ -165,7 +168,7 @@ public class ParkingBillJobsTest {
         RecyclerView unpaid = list(bills, 2);
         waitFor(() -> unpaid.getAdapter().getItemCount() == 2);
         int row = String.valueOf(recordId).equals(((MiviTixBean) ((BaseRecyclerAdapter) unpaid.getAdapter()).data.get(0)).getId()) ? 0 : 1;
-        click(unpaid, row);
+        row(unpaid, row).performClick();
         Intent next = awaitStarted(bills);
         Activity pay = Robolectric.buildActivity(CheckBindFragmentActivity.class, next).setup().get();
         waitFor(() -> !text(pay, R.id.tv_balance).isEmpty() && pay.findViewById(R.id.nrl_balance).isEnabled());
@@ -205,22 +208,6 @@ public class ParkingBillJobsTest {
         Fragment page = bills.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.base_view_pager + ":" + tab);
         assertNotNull(page);
         return page.getView().findViewById(R.id.rv_message);
-    }
-
-    private static void click(RecyclerView list, int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static Intent awaitStarted(Activity a) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private String wallet() {

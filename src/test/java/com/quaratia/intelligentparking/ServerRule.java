@@ -1,8 +1,16 @@
 package com.quaratia.intelligentparking;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PrefsUtil;
 
@@ -25,7 +33,8 @@ import server.ParkingServer;
 
 /**
  * Starts the server stand-in on a free port and points the JVM proxy setting at it; stops it after.
- * It also asks the stand-in directly, for a test's setup and its checks of what the server holds.
+ * It also asks the stand-in directly, for a test's setup and its checks of what the server holds,
+ * and holds the small screen helpers the job tests share.
  */
 public class ServerRule extends ExternalResource {
     public ParkingServer server;
@@ -101,5 +110,35 @@ public class ServerRule extends ExternalResource {
             }
         }
         throw new AssertionError("timed out; latest toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A click, then the main looper runs (ButterKnife's debounce takes the next click only after that). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The row of a list laid out on a phone-sized screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    /** The next activity the given one starts, once it has started it. */
+    public static Intent awaitStarted(Activity a) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

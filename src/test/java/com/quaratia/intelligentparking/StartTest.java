@@ -1,12 +1,12 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.quaratia.intelligentparking.activity.WelcomeActivity;
@@ -33,18 +33,13 @@ public class StartTest {
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue(splash.getApplication() instanceof ParkingApplication);
         ImageView image = splash.findViewById(R.id.iv_welcome);
-        assertEquals(2131623969, shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_welcome, shadowOf(image.getDrawable()).getCreatedFromResId());
 
-        Intent next = null;
-        // The splash's timer thread starts the next screen and then finishes: wait for both.
-        for (int i = 0; i < 60 && (next == null || !splash.isFinishing()); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (next == null) next = shadowOf(splash).getNextStartedActivity();
-        }
+        // The splash's timer thread starts the next screen and then finishes.
+        waitFor(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash opens the next screen after its delay", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
         assertNotNull(Robolectric.buildActivity(LoginActivity.class, next).setup().get()
                 .findViewById(android.R.id.content));
     }

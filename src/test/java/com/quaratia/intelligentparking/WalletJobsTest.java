@@ -1,9 +1,9 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.row;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,7 +146,7 @@ public class WalletJobsTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         boolean listed = false;
         for (int i = 0; i < 3; i++) {
-            listed |= "-260.0".equals(((TextView) row(list, i).itemView.findViewById(R.id.tv_amount)).getText().toString());
+            listed |= "-260.0".equals(((TextView) row(list, i).findViewById(R.id.tv_amount)).getText().toString());
         }
         assertTrue(listed);
     }
@@ -161,16 +161,8 @@ public class WalletJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder;
-    }
-
     private static String text(RecyclerView list, int position) {
-        return ((TextView) row(list, position).itemView.findViewById(R.id.tv_content)).getText().toString();
+        return ((TextView) row(list, position).findViewById(R.id.tv_content)).getText().toString();
     }
 
     private JsonObject balance() {
