@@ -5,6 +5,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,14 +38,12 @@ final class Accounts {
             return true;
         });
         srv.route("carOwner/checkNewPhoneNumberIsExist", r -> {
-            String phone = phone(r.need("newPhoneNumber", "手机号"));
-            if (st.userByAccount(phone) != null) throw fail("该手机号已被注册");
+            newPhone(r.need("newPhoneNumber", "手机号"));
             return true;
         });
         srv.route("carOwner/bindCarOwnerNewPhoneNumber", r -> {
             JsonObject u = me(r);
-            String phone = phone(r.need("newPhoneNumber", "手机号"));
-            if (st.userByAccount(phone) != null) throw fail("该手机号已被注册");
+            String phone = newPhone(r.need("newPhoneNumber", "手机号"));
             st.checkCode(phone, r.str("checkCode"));
             u.addProperty("phoneNumber", phone);
             u.addProperty("userName", phone);
@@ -52,8 +51,7 @@ final class Accounts {
         });
         srv.route("carOwner/updatePassword", r -> {
             JsonObject u = me(r);
-            String password = r.need("password", "新密码");
-            if (password.length() < 6) throw fail("密码长度不能少于6位");
+            String password = password(r.need("password", "新密码"));
             st.checkCode(s(u, "phoneNumber"), r.str("code"));
             u.addProperty("_pwd", Store.sha256(password));
             return null;
@@ -61,8 +59,8 @@ final class Accounts {
         srv.route("file/upload", this::upload);
         srv.route("files/*", r -> {
             Store.FileEntry f = st.files.get(r.tail);
-            if (f == null) throw new Http.Fail(404, "文件不存在");
-            return new Http.Raw(f.bytes, f.type);
+            if (f == null) return new Http.Raw(404, "文件不存在".getBytes(StandardCharsets.UTF_8), "text/plain");
+            return new Http.Raw(200, f.bytes, f.type);
         });
         // Update check: version = the app's version code (LOCAL_VERSION is 2 when not sent)
         srv.route("appVersion/checkUpdate", r -> {
@@ -79,13 +77,23 @@ final class Accounts {
         return phone;
     }
 
+    /** A well-formed phone that no account holds yet. */
+    private String newPhone(String phone) {
+        if (st.userByAccount(phone(phone)) != null) throw fail("该手机号已被注册");
+        return phone;
+    }
+
+    private static String password(String password) {
+        if (password.length() < 6) throw fail("密码长度不能少于6位");
+        return password;
+    }
+
     private Object sms(Http.Req r) {
         String purpose = r.tail.contains("/") ? r.tail.substring(0, r.tail.lastIndexOf('/')) : "";
         String target = r.tail.substring(r.tail.lastIndexOf('/') + 1);
         if (blank(target)) throw fail("手机号不能为空");
         if (purpose.toLowerCase().contains("register") || purpose.contains("updateCarOwnerPhoneNumber")) {
-            if (st.userByAccount(phone(target)) != null) throw fail("该手机号已被注册");
-            st.sendCode(target);
+            st.sendCode(newPhone(target));
         } else {
             JsonObject u = st.userByAccount(target);
             if (u == null) throw fail("该手机号未注册");
@@ -96,9 +104,8 @@ final class Accounts {
 
     private Object register(Http.Req r) {
         String phone = phone(r.need("phone", "手机号"));
-        String password = r.need("password", "密码");
-        if (password.length() < 6) throw fail("密码长度不能少于6位");
-        if (st.userByAccount(phone) != null) throw fail("该手机号已被注册");
+        String password = password(r.need("password", "密码"));
+        newPhone(phone);
         st.checkCode(phone, r.str("code"));
         JsonObject u = new JsonObject();
         u.addProperty("userName", phone);

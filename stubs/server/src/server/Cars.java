@@ -99,9 +99,7 @@ final class Cars {
 
     private Object delete(Http.Req r) {
         JsonObject c = own(r);
-        for (JsonObject rec : st.all("records"))
-            if (s(rec, "carNum").equalsIgnoreCase(s(c, "carNum")) && !s(rec, "type").equals("3"))
-                throw fail("该车辆有未完成的停车记录，无法删除");
+        if (st.openRecord(s(c, "carNum"), null) != null) throw fail("该车辆有未完成的停车记录，无法删除");
         st.table("cars").remove(s(c, "id"));
         List<JsonObject> rest = st.carsOf(r.userId);
         if (Store.i(c, "defaultCar") == 1 && !rest.isEmpty()) makeDefault(rest.get(0));

@@ -55,7 +55,7 @@ final class Feedback {
         v.addProperty("feedbackProgress", replied ? "1" : "0");
         v.addProperty("feedbackProgressCh", replied ? "已回复" : "待处理");
         JsonArray list = new JsonArray();
-        for (String id : Orders.ids(s(c, "attachments"))) {
+        for (String id : Http.ids(s(c, "attachments"))) {
             Store.FileEntry f = st.files.get(id);
             if (f == null) continue;
             JsonObject a = new JsonObject();
@@ -82,7 +82,7 @@ final class Feedback {
         String type = r.need("problemType", "问题类型");
         if (st.dictName("PROBLEM_TYPE", type).isEmpty()) throw fail("请选择问题类型");
         String text = r.need("explainContent", "问题描述");
-        List<String> files = Orders.ids(r.str("attachments", ""));
+        List<String> files = Http.ids(r.str("attachments", ""));
         if (files.size() > 3) throw fail("最多上传3张图片");
         for (String id : files) if (!st.files.containsKey(id)) throw fail("附件不存在");
         JsonObject c = new JsonObject();

@@ -40,10 +40,10 @@ final class Http {
         Page(List<?> rows, int total) { this.rows = rows; this.total = total; }
     }
 
-    /** Raw bytes (served files). */
+    /** Raw bytes with their HTTP status (served files). */
     static final class Raw {
-        final byte[] bytes; final String type;
-        Raw(byte[] bytes, String type) { this.bytes = bytes; this.type = type; }
+        final int status; final byte[] bytes; final String type;
+        Raw(int status, byte[] bytes, String type) { this.status = status; this.bytes = bytes; this.type = type; }
     }
 
     static final class Part {
@@ -217,6 +217,13 @@ final class Http {
     // ---- small helpers ----
 
     static final String EMAIL = "[\\w.\\-]+@[\\w\\-]+(\\.[\\w\\-]+)+";
+
+    /** The distinct ids of a comma-separated list. */
+    static List<String> ids(String csv) {
+        List<String> out = new ArrayList<>();
+        for (String x : csv.split(",")) if (!x.trim().isEmpty() && !out.contains(x.trim())) out.add(x.trim());
+        return out;
+    }
 
     static boolean blank(String s) { return s == null || s.trim().isEmpty(); }
 

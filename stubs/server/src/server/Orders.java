@@ -4,7 +4,6 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -53,7 +52,7 @@ final class Orders {
             JsonObject inv = mine(r, r.need("oldId", "发票id")), v = out(inv);
             if (s(inv, "status").equals("0") || s(inv, "status").equals("3")) {
                 v.addProperty("status", "0");
-                for (String id : ids(s(inv, "orderIds")))
+                for (String id : Http.ids(s(inv, "orderIds")))
                     if (s(st.get("orders", id), "invoice").equals("1") && !s(st.get("orders", id), "_invoiceId").equals(s(inv, "id")))
                         v.addProperty("status", "5");
             }
@@ -71,12 +70,6 @@ final class Orders {
     private boolean invoiceable(JsonObject o) {
         return s(o, "status").equals("1") && s(o, "invoice").equals("0") && blank(s(o, "_master"))
                 && money(s(o, "amountActuallyPaid")).signum() > 0;
-    }
-
-    static List<String> ids(String csv) {
-        List<String> out = new ArrayList<>();
-        for (String x : csv.split(",")) if (!x.trim().isEmpty() && !out.contains(x.trim())) out.add(x.trim());
-        return out;
     }
 
     private JsonObject mine(Http.Req r, String id) {
@@ -101,7 +94,7 @@ final class Orders {
 
     /** Takes the orders for an invoice (releasing those it held before) and sets the amounts. */
     private void takeOrders(JsonObject inv, String uid, String orderIds) {
-        List<String> ids = ids(orderIds == null ? "" : orderIds);
+        List<String> ids = Http.ids(orderIds == null ? "" : orderIds);
         if (ids.isEmpty()) throw fail("请选择要开票的订单");
         BigDecimal total = BigDecimal.ZERO;
         for (String id : ids) {

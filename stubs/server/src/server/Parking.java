@@ -48,7 +48,7 @@ final class Parking {
         srv.route("parkingPassRecord/parkingLotSettleBatch", this::settleBatch);
         srv.route("parkingPassRecord/doGetOutboundInfo", r -> {
             String carNum = r.need("carNum", "车牌号");
-            JsonObject rec = open(carNum, null);
+            JsonObject rec = st.openRecord(carNum, null);
             if (rec == null) throw fail("未查询到车辆" + carNum + "的在场或欠费记录");
             return settle(rec, r.userId);
         });
@@ -156,17 +156,8 @@ final class Parking {
         return v;
     }
 
-    /** The record a plate has open (parking or left unpaid), in the lot when given; parking first. */
-    private JsonObject open(String carNum, String lotId) {
-        JsonObject best = null;
-        for (JsonObject x : st.all("records"))
-            if (s(x, "carNum").equalsIgnoreCase(carNum.trim()) && !s(x, "type").equals("3") && (blank(lotId) || s(x, "parkingLotId").equals(lotId)))
-                if (best == null || s(x, "type").compareTo(s(best, "type")) < 0) best = x;
-        return best;
-    }
-
     private Object settleOne(Http.Req r) {
-        JsonObject rec = blank(r.str("recordId")) ? open(r.need("carNum", "车牌号"), r.str("parkingLotId"))
+        JsonObject rec = blank(r.str("recordId")) ? st.openRecord(r.need("carNum", "车牌号"), r.str("parkingLotId"))
                 : st.need("records", r.str("recordId"), "停车记录不存在");
         if (rec == null) throw fail("未查询到该车辆的在场或欠费记录");
         return settle(rec, r.userId);

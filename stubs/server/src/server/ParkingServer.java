@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -87,13 +86,12 @@ public final class ParkingServer {
                 else if (r.userId == null && !isPublic(r.path)) body = Http.envelope(401, "登录过期，请重新登录", null);
                 else {
                     Object data = h.handle(r);
-                    if (data instanceof Http.Raw) { body = ((Http.Raw) data).bytes; type = ((Http.Raw) data).type; }
+                    if (data instanceof Http.Raw) { status = ((Http.Raw) data).status; body = ((Http.Raw) data).bytes; type = ((Http.Raw) data).type; }
                     else body = Http.envelope(200, "操作成功", data);
                 }
             }
         } catch (Http.Fail f) {
             body = Http.envelope(f.code, f.getMessage(), null);
-            if (f.code == 404 && ex.getRequestURI().getPath().startsWith("/files/")) { status = 404; type = "text/plain"; body = f.getMessage().getBytes(StandardCharsets.UTF_8); }
         } catch (Exception e) {
             e.printStackTrace();
             body = Http.envelope(500, "服务器错误：" + e, null);

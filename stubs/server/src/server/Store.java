@@ -248,6 +248,15 @@ final class Store {
         return cap.multiply(BigDecimal.valueOf(minutes / 1440)).add(rest);
     }
 
+    /** The record a plate has open (parking or left unpaid), in the lot when given; parking first. */
+    JsonObject openRecord(String carNum, String lotId) {
+        JsonObject best = null;
+        for (JsonObject x : all("records"))
+            if (s(x, "carNum").equalsIgnoreCase(carNum.trim()) && !s(x, "type").equals("3") && (blank(lotId) || s(x, "parkingLotId").equals(lotId)))
+                if (best == null || s(x, "type").compareTo(s(best, "type")) < 0) best = x;
+        return best;
+    }
+
     boolean monthCardValid(String carNum, String lotId, String day) {
         for (JsonObject c : table("monthCards").values())
             if (s(c, "carNum").equalsIgnoreCase(carNum) && s(c, "parkingLotId").equals(lotId)
