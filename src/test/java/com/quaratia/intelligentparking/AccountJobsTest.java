@@ -107,19 +107,14 @@ public class AccountJobsTest {
         assertEquals("未安装微信，无法使用微信登录", ShadowToast.getTextOfLatestToast());
     }
 
-    LoginActivity registerAndLogIn() throws Exception {
+    @Test
+    public void loggingInWithTheNewAccountOpensMainWithItsThreeTabs() throws Exception {
         waitFor(fillRegister(null)::isFinishing);
         LoginActivity login = login();
         type(login, R.id.et_phone, PHONE);
         type(login, R.id.et_password, "secret1");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
-        return login;
-    }
-
-    @Test
-    public void loggingInWithTheNewAccountOpensMainWithItsThreeTabs() throws Exception {
-        registerAndLogIn();
         Intent intent = next("com.quaratia.intelligentparking.MainActivity");
         assertTrue(!PrefsUtil.getString("accessToken").isEmpty());
         assertEquals(PHONE, PrefsUtil.getString("userName"));
@@ -140,7 +135,7 @@ public class AccountJobsTest {
 
     @Test
     public void droppedTokenBringsBackTheLoginScreen() throws Exception {
-        registerAndLogIn();
+        rule.login("13900000001", "123456");
         rule.server.dropTokens();
         NetworkRequester.Holder.INSTANCE.delete("http://203.0.113.10:8091/carOwner/getById", new ResponseCallback<NetEntity>() {
             @Override
