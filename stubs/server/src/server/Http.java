@@ -51,7 +51,7 @@ final class Http {
     }
 
     static final class Req {
-        String method, path, tail = "", userId;
+        String path, tail = "", userId;
         final Map<String, Object> params = new LinkedHashMap<>();
         final List<Part> files = new ArrayList<>();
 
@@ -86,7 +86,6 @@ final class Http {
 
     static Req parse(HttpExchange ex) throws Exception {
         Req r = new Req();
-        r.method = ex.getRequestMethod();
         String p = ex.getRequestURI().getPath();
         r.path = p == null ? "" : p.replaceAll("^/+", "").replaceAll("/+$", "");
         form(r, ex.getRequestURI().getRawQuery());

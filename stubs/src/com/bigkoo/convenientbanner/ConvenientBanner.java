@@ -3,11 +3,8 @@ package com.bigkoo.convenientbanner;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,20 +16,15 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bigkoo.convenientbanner.view.CBLoopViewPager;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** A banner paging through its items (optionally in a loop), turning by itself, with page-indicator dots. */
+/** A banner paging through its items (optionally in a loop), turning by itself. */
 public class ConvenientBanner<T> extends RelativeLayout {
     private final CBLoopViewPager viewPager;
-    private final LinearLayout indicatorGroup;
     private final LinearLayoutManager layoutManager;
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
-    private final List<ImageView> indicators = new ArrayList<>();
     private final boolean canLoop = true;
     private CBPageAdapter<T> adapter;
-    private List<T> datas;
-    private int[] indicatorIds;
     private OnItemClickListener onItemClickListener;
     private int current;
     private long turningTime;
@@ -60,46 +52,19 @@ public class ConvenientBanner<T> extends RelativeLayout {
             @Override
             public void onScrollStateChanged(RecyclerView rv, int state) {
                 View snap = state == RecyclerView.SCROLL_STATE_IDLE ? snapHelper.findSnapView(layoutManager) : null;
-                if (snap != null) {
-                    current = layoutManager.getPosition(snap);
-                    updateIndicators();
-                }
+                if (snap != null) current = layoutManager.getPosition(snap);
             }
         });
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        indicatorGroup = new LinearLayout(context);
-        indicatorGroup.setGravity(Gravity.CENTER);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lp.addRule(ALIGN_PARENT_BOTTOM);
-        lp.addRule(CENTER_HORIZONTAL);
-        lp.bottomMargin = 10;
-        addView(indicatorGroup, lp);
     }
 
     public ConvenientBanner<T> setPages(CBViewHolderCreator holderCreator, List<T> datas) {
-        this.datas = datas;
         adapter = new CBPageAdapter<>(holderCreator, datas, canLoop);
         adapter.setOnItemClickListener(onItemClickListener);
         viewPager.setAdapter(adapter);
         int n = adapter.getRealItemCount();
         int middle = adapter.getItemCount() / 2;
         setCurrent(n > 0 ? middle - middle % n : 0, false);
-        if (indicatorIds != null) setPageIndicator(indicatorIds);
-        return this;
-    }
-
-    /** ids[0]: dot of the other pages, ids[1]: dot of the shown page. */
-    public ConvenientBanner<T> setPageIndicator(int[] ids) {
-        indicatorIds = ids;
-        indicatorGroup.removeAllViews();
-        indicators.clear();
-        for (int i = 0; datas != null && i < datas.size(); i++) {
-            ImageView dot = new ImageView(getContext());
-            dot.setPadding(5, 0, 5, 0);
-            indicators.add(dot);
-            indicatorGroup.addView(dot);
-        }
-        updateIndicators();
         return this;
     }
 
@@ -126,13 +91,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         current = position;
         if (smooth) viewPager.smoothScrollToPosition(position);
         else viewPager.scrollToPosition(position);
-        updateIndicators();
-    }
-
-    private void updateIndicators() {
-        for (int i = 0; indicatorIds != null && i < indicators.size(); i++) {
-            indicators.get(i).setImageResource(current % indicators.size() == i ? indicatorIds[1] : indicatorIds[0]);
-        }
     }
 
     @Override

@@ -59,8 +59,8 @@ public class CouponOrderCardJobsTest {
     @Before
     public void logInWith500() {
         rule.login("13900000003", "123456");
-        // 50.00 + 410.00 recharged + 40.00 gift of the 200 tier
-        rule.server.confirmPayment(rule.call("wallet/recharge?amount=410&paymentType=alipay", null).getAsJsonObject("data").get("payNo").getAsString());
+        // 50.00 + 430.00 recharged + 20.00 gift of the 300 tier
+        rule.server.confirmPayment(rule.call("wallet/recharge?amount=430&paymentType=alipay", null).getAsJsonObject("data").get("payNo").getAsString());
         assertEquals("500.00", wallet());
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PrefsUtil;
+import app.network.http.HttpConfig;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -52,6 +53,9 @@ public class ServerRule extends ExternalResource {
         // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        // the app's clients would reuse a kept-alive connection to this port in the next test
+        HttpConfig.client.connectionPool().evictAll();
+        HttpConfig.downloadClient.connectionPool().evictAll();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
     }

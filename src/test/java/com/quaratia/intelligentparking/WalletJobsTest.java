@@ -112,13 +112,15 @@ public class WalletJobsTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         VoucherCenterFragment fragment = (VoucherCenterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        fragment.onItemClick(fragment.mRecyclerView, null, 3);
+        assertEquals("送10元", ((TextView) row(fragment.mRecyclerView, 4).findViewById(R.id.detail_view)).getText().toString());
+        fragment.onItemClick(fragment.mRecyclerView, null, 4);
         activity.findViewById(R.id.btn_pay_type_zhifubao).performClick();
         activity.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("当前充值金额已满200元，充值成功后可赠送10元，确定充值吗", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> rule.call("order/getOrderPage?pageSize=10&pageNumber=1", null).toString().contains("钱包充值100.00元"));
+        waitFor(() -> rule.call("order/getOrderPage?pageSize=10&pageNumber=1", null).toString().contains("钱包充值200.00元"));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
@@ -127,8 +129,8 @@ public class WalletJobsTest {
         activity.titleBarHelper.rightView.performClick();
         FragmentActivity rules = start(CheckBindFragmentActivity.class, shadowOf(activity).getNextStartedActivity());
         RecyclerView list = rules.findViewById(R.id.rv_message);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        assertEquals("2、充值满100元，送15元", text(list, 1));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals("2、充值满300元，送20元", text(list, 1));
     }
 
     @Test

@@ -21,8 +21,6 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder setTitleSize(int sp) { o.textSizeTitle = sp; return this; }
 
-    public OptionsPickerBuilder setContentTextSize(int sp) { o.textSizeContent = sp; return this; }
-
     public OptionsPickerBuilder setTextColorCenter(int color) { o.textColorCenter = color; return this; }
 
     public OptionsPickerBuilder setTextColorOut(int color) { o.textColorOut = color; return this; }

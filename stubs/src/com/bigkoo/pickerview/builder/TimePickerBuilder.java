@@ -43,8 +43,6 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setSubCalSize(int sp) { o.textSizeSubmitCancel = sp; return this; }
 
-    public TimePickerBuilder setContentTextSize(int sp) { o.textSizeContent = sp; return this; }
-
     public TimePickerBuilder setTextColorCenter(int color) { o.textColorCenter = color; return this; }
 
     public TimePickerBuilder isCyclic(boolean cyclic) { o.cyclic = cyclic; return this; }
