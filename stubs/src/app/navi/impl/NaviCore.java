@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * The process-wide navigation core. Route calculation needs AMap's route servers and the native engine, which this
- * host lacks: requests are answered "calculation failed" (lastResult), no path exists, and
+ * host lacks: requests are answered "calculation failed", no path exists, and
  * navigation cannot start. Engine type (0 drive, 1 walk, 2 ride) and navi type (-1 idle) are kept as set.
  */
 final class NaviCore {
@@ -35,10 +35,8 @@ final class NaviCore {
     NaviLocator locator;
     AMapCarInfo carInfo;
     NaviPoi startPoi, endPoi;
-    int engineType, naviType = -1, travelStrategy, emulatorSpeed;
+    int engineType, naviType = -1, travelStrategy;
     boolean gpsReady;
-    Location extraLocation;
-    AMapCalcRouteResult lastResult;
 
     NaviCore(Context context) {
     }
@@ -90,7 +88,6 @@ final class NaviCore {
     }
 
     void notifyCalculateResult(AMapCalcRouteResult result) {
-        lastResult = result;
     }
 
     boolean doStartNavi(int type) {
@@ -110,11 +107,9 @@ final class NaviCore {
     }
 
     void setEmulatorSpeed(int speed) {
-        emulatorSpeed = speed;
     }
 
     void setExtraLocation(int type, Location location) {
-        extraLocation = location;
         gpsReady = true;
     }
 

@@ -4,7 +4,7 @@ package com.amap.api.maps;
 /** Which map controls and gestures are on; MapView shows/obeys them. Rotation is never emulated. */
 public final class UiSettings {
     private final MapView view;
-    boolean zoomControlsEnabled = true, myLocationButtonEnabled, rotateGesturesEnabled = true;
+    boolean zoomControlsEnabled = true, myLocationButtonEnabled;
 
     UiSettings(MapView view) {
         this.view = view;
@@ -21,6 +21,5 @@ public final class UiSettings {
     }
 
     public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGesturesEnabled = enabled;
     }
 }

@@ -8,13 +8,11 @@ import java.util.List;
 /** Start, way points and end of a route page. */
 public class AmapNaviParams {
     final Poi start, end;
-    final List<Poi> ways;
     final AmapNaviType type;
     boolean useInnerVoice;
 
     public AmapNaviParams(Poi start, List<Poi> ways, Poi end, AmapNaviType type) {
         this.start = start;
-        this.ways = ways;
         this.end = end;
         this.type = type;
     }

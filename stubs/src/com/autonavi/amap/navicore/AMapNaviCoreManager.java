@@ -6,13 +6,9 @@ import com.autonavi.ae.guide.model.SoundInfo;
 
 /**
  * The native navigation engine's front. This host has no engine: route and guidance requests report failure
- * (false), settings are kept, and there is no native handle (0).
+ * (false), settings are ignored, and there is no native handle (0).
  */
 public class AMapNaviCoreManager {
-    private AMapCarInfo vehicle;
-    private boolean etaRestriction, multiPaths;
-    private int broadcastMode, cruiseMode, carHailingType, gpsWeakInterval;
-
     public long getNativePtr() { return 0; }
 
     public String getRouteSdkVersion() { return null; }
@@ -47,17 +43,17 @@ public class AMapNaviCoreManager {
 
     public void switchParallelRoad(int type) { }
 
-    public void setOnlineCarHailingType(int type) { carHailingType = type; }
+    public void setOnlineCarHailingType(int type) { }
 
-    public void setBroadcastMode(int mode) { broadcastMode = mode; }
+    public void setBroadcastMode(int mode) { }
 
-    public void setVehicleInfo(AMapCarInfo info) { vehicle = info; }
+    public void setVehicleInfo(AMapCarInfo info) { }
 
-    public void setETARestriction(boolean restriction) { etaRestriction = restriction; }
+    public void setETARestriction(boolean restriction) { }
 
-    public void setMultiPathsNaviMode(boolean multiple) { multiPaths = multiple; }
+    public void setMultiPathsNaviMode(boolean multiple) { }
 
-    public void setCruiseDetectedMode(int mode) { cruiseMode = mode; }
+    public void setCruiseDetectedMode(int mode) { }
 
-    public void setGPSWeakDetecedInterval(int seconds) { gpsWeakInterval = seconds; }
+    public void setGPSWeakDetecedInterval(int seconds) { }
 }

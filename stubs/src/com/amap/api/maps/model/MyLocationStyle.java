@@ -3,10 +3,7 @@ package com.amap.api.maps.model;
 
 /** How the map shows the device position ("blue dot") and whether the camera follows it. */
 public class MyLocationStyle {
-    public static final int LOCATION_TYPE_SHOW = 0, LOCATION_TYPE_LOCATE = 1, LOCATION_TYPE_FOLLOW = 2,
-            LOCATION_TYPE_MAP_ROTATE = 3, LOCATION_TYPE_LOCATION_ROTATE = 4,
-            LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER = 5, LOCATION_TYPE_FOLLOW_NO_CENTER = 6,
-            LOCATION_TYPE_MAP_ROTATE_NO_CENTER = 7;
+    public static final int LOCATION_TYPE_LOCATE = 1, LOCATION_TYPE_FOLLOW = 2, LOCATION_TYPE_LOCATION_ROTATE = 4;
     private BitmapDescriptor icon;
     private int strokeColor = 0xFF3A8EF0, radiusFillColor = 0x203A8EF0, type = LOCATION_TYPE_LOCATION_ROTATE;
     private float strokeWidth = 1;

@@ -1,18 +1,15 @@
 // Stand-in for the AMap navigation SDK (com.amap.api.navi), written for local runs and tests under Robolectric.
 package com.amap.api.navi.model;
 
-/** Progress on one path: remaining distance (m) and time (s), path id, current step and link. */
+/** Progress on one path (remaining distance and time, path id, current step and link): nothing reads it here. */
 public class InnerNaviInfo {
-    private int pathRetainDistance, pathRetainTime, curStep, curLink;
-    private long pathId;
+    public void setPathRetainDistance(int v) { }
 
-    public void setPathRetainDistance(int v) { pathRetainDistance = v; }
+    public void setPathRetainTime(int v) { }
 
-    public void setPathRetainTime(int v) { pathRetainTime = v; }
+    public void setPathId(long v) { }
 
-    public void setPathId(long v) { pathId = v; }
+    public void setCurStep(int v) { }
 
-    public void setCurStep(int v) { curStep = v; }
-
-    public void setCurLink(int v) { curLink = v; }
+    public void setCurLink(int v) { }
 }
