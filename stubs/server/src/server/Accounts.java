@@ -26,6 +26,13 @@ final class Accounts {
         srv.route("register/registerByPhone", this::register);
         srv.route("login/loginByPassword", r -> login(r, false));
         srv.route("login/loginByCode", r -> login(r, true));
+        // WeChat sign-in: the auth code WeChat hands the app {code}; data.json binds a code to an account (wxCode)
+        srv.route("login/loginByWeChat", r -> {
+            String code = r.need("code", "授权码");
+            List<JsonObject> bound = st.where("users", u -> code.equals(s(u, "wxCode")));
+            if (bound.isEmpty()) throw fail("该微信未绑定账号");
+            return loginBean(bound.get(0));
+        });
         srv.route("dic/getByCode", r -> {
             JsonArray a = st.dicts.get(r.need("code", "字典编码"));
             if (a == null) throw fail("字典不存在");
@@ -123,7 +130,7 @@ final class Accounts {
     }
 
     /** LoginActivity's GET login/loginByPassword {userName, password} or login/loginByCode {phone, code} (code from sms/send/login/{phone}).
-     *  LoginBean: userId, userName, nickName, phoneNumber, accessToken (sent back as the Authorization header). */
+     *  loginBean(u), also for login/loginByWeChat: LoginBean: userId, userName, nickName, phoneNumber, accessToken (sent back as the Authorization header). */
     private Object login(Http.Req r, boolean byCode) {
         JsonObject u;
         if (byCode) {
@@ -140,6 +147,10 @@ final class Accounts {
             if (u == null || !s(u, "_pwd").equals(Store.sha256(password)))
                 throw fail("账号或密码错误");
         }
+        return loginBean(u);
+    }
+
+    private JsonObject loginBean(JsonObject u) {
         JsonObject b = new JsonObject();
         b.addProperty("userId", s(u, "id"));
         b.addProperty("userName", s(u, "userName"));

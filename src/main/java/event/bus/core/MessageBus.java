@@ -17,6 +17,17 @@ public final class MessageBus {
         return DEFAULT;
     }
 
+    public void subscribe(String tag, Consumer<Object> subscriber) {
+        subscribers.computeIfAbsent(tag, t -> new ArrayList<>()).add(subscriber);
+    }
+
+    public void unsubscribe(String tag, Consumer<Object> subscriber) {
+        List<Consumer<Object>> list = subscribers.get(tag);
+        if (list != null) {
+            list.remove(subscriber);
+        }
+    }
+
     public void post(Object event, String tag) {
         List<Consumer<Object>> list = subscribers.get(tag);
         for (Consumer<Object> subscriber : list == null ? new ArrayList<Consumer<Object>>() : new ArrayList<>(list)) {

@@ -3,6 +3,7 @@ package com.quaratia.intelligentparking;
 import static com.quaratia.intelligentparking.ServerRule.type;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,9 @@ import com.quaratia.intelligentparking.activity.me.NoTitleActivity;
 import com.quaratia.intelligentparking.fragment.me.MeFragment;
 import com.quaratia.intelligentparking.fragment.home.map.NearByMapFragment;
 import com.quaratia.intelligentparking.fragment.home.HomeFragment;
+import com.quaratia.intelligentparking.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import app.common.PrefsUtil;
 import app.network.NetworkRequester;
@@ -36,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 5: register with an SMS code, log in, session expiry; against the server stand-in.
+ * Issue 5: register with an SMS code, log in (also through WeChat), session expiry; against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -105,6 +109,41 @@ public class AccountJobsTest {
     public void weChatLoginWithoutTheWeChatAppSaysItCant() {
         login().findViewById(R.id.tv_wechat).performClick();
         assertEquals("未安装微信，无法使用微信登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The login screen shown, then WeChat's auth answer handed to WXEntryActivity. */
+    LoginActivity weChatAnswers(int errCode, String code) {
+        LoginActivity login = login();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        return login;
+    }
+
+    @Test
+    public void weChatAuthCodeLogsInAsTheBoundAccount() {
+        LoginActivity login = weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-auth-1002");
+        waitFor(login::isFinishing);
+        assertTrue(next(MainActivity.class.getName()) != null);
+        assertEquals("13900000002", PrefsUtil.getString("userName"));
+    }
+
+    @Test
+    public void unknownWeChatCodeShowsTheServersMessageAndStays() {
+        LoginActivity login = weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-auth-0000");
+        waitFor(() -> "该微信未绑定账号".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertNull(next(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void cancelledWeChatAuthStays() {
+        LoginActivity login = weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("取消授权", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertNull(next(MainActivity.class.getName()));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +41,7 @@ import app.update.UpdateCheckHolder;
 
 /**
  * The background jobs: the update check as MainActivity starts it (MainActivity itself waits for its
- * tabs to compile, so a plain activity hosts the same call), its download and install, and a push payload.
+ * tabs to compile, so a plain activity hosts the same call), its download and install, and a push payload shown as a notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
@@ -100,13 +101,17 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void pushPayloadReachesParkingIntentService() {
+    public void pushedMessageShowsOneNotificationAndANonJsonPayloadNone() {
         Context app = RuntimeEnvironment.getApplication();
-        byte[] payload = "{\"title\":\"到期提醒\",\"content\":\"您的月卡将于3天后到期\"}".getBytes(StandardCharsets.UTF_8);
-        assertTrue(PushManager.getInstance().deliver(app, payload));
-        // the service builds a notification but never shows it
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(PushManager.getInstance().deliver(app, "欠费提醒".getBytes(StandardCharsets.UTF_8)));
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+        byte[] payload = "{\"title\":\"欠费提醒\",\"content\":\"您的车辆京A12345有一笔停车费未缴纳\"}".getBytes(StandardCharsets.UTF_8);
+        assertTrue(PushManager.getInstance().deliver(app, payload));
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("欠费提醒", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("您的车辆京A12345有一笔停车费未缴纳", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     private static ProgressBar findProgressBar(View view) {

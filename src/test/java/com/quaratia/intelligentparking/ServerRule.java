@@ -52,6 +52,8 @@ public class ServerRule extends ExternalResource {
         // runs what the last click posted (ButterKnife re-enables clicks that way) before the looper is reset
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        // screens a test leaves open are never destroyed: their bus subscriptions must not reach the next test
+        event.bus.core.MessageBus.getDefault().subscribers.clear();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
     }

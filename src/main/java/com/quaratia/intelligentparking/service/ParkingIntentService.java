@@ -1,13 +1,17 @@
 package com.quaratia.intelligentparking.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import com.google.gson.Gson;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.MessageData;
 
 /**
@@ -38,7 +42,18 @@ public class ParkingIntentService extends GTIntentService {
         } catch (Exception e) {
             //Not MessageData.
         }
+        // A payload that is not MessageData JSON (null or empty data) shows nothing.
+        if (data == null || data.getTitle() == null && data.getContent() == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder b = new Notification.Builder(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("push", "推送消息", NotificationManager.IMPORTANCE_DEFAULT));
+            b.setChannelId("push");
+        }
+        b.setContentTitle(data.getTitle()).setContentText(data.getContent()).setSmallIcon(R.mipmap.ic_launcher);
+        manager.notify((int) System.currentTimeMillis(), b.build());
     }
 
     @Override

@@ -22,6 +22,7 @@ import app.common.AppContext;
 import app.common.PrefsUtil;
 import app.contract.LoginNetApi;
 import app.contract.LoginView;
+import app.event.login.WxLoginResult;
 import app.login.ui.LoginPermissionListener;
 import app.mvp.BaseActivity;
 import app.net.api.LoginApiImpl;
@@ -31,7 +32,10 @@ import app.presenter.LoginPresenter;
 import app.presenter.LoginStatusCallback;
 import app.util.ParamMapBuilder;
 
+import event.bus.core.MessageBus;
+
 import java.util.HashMap;
+import java.util.function.Consumer;
 
 /**
  * The login screen, which the splash and an expired session open: phone and password or an SMS
@@ -45,6 +49,13 @@ public class LoginActivity extends BaseActivity<LoginNetApi, LoginView, LoginPre
     public CountdownView cvCode;
     public TextView tvLoginMode;
     public boolean byCode;
+    /** WeChat's answer from WXEntryActivity: a code logs in; a cancel (toasted there) changes nothing. */
+    public final Consumer<Object> wxLogin = event -> {
+        WxLoginResult result = (WxLoginResult) event;
+        if (result.success) {
+            presenter.model.login("http://203.0.113.10:8091/login/loginByWeChat", ParamMapBuilder.of("code", result.code), new LoginCallback(presenter));
+        }
+    };
 
     @Override
     public Object getLayout() {
@@ -81,6 +92,14 @@ public class LoginActivity extends BaseActivity<LoginNetApi, LoginView, LoginPre
         PermissionRequest request = new PermissionRequest(this);
         request.permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         request.request(new LoginPermissionListener(this));
+        // From onReady to onDestroy: WXEntryActivity covers this screen when the answer arrives.
+        MessageBus.getDefault().subscribe("login_wx_result", wxLogin);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MessageBus.getDefault().unsubscribe("login_wx_result", wxLogin);
     }
 
     @Override
