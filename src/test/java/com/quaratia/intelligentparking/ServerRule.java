@@ -56,6 +56,8 @@ public class ServerRule extends ExternalResource {
         // the app's clients would reuse a kept-alive connection to this port in the next test
         HttpConfig.client.connectionPool().evictAll();
         HttpConfig.downloadClient.connectionPool().evictAll();
+        // screens a test leaves open are never destroyed: their bus subscriptions must not reach the next test
+        event.bus.core.MessageBus.getDefault().subscribers.clear();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
     }
