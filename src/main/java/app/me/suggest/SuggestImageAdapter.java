@@ -1,8 +1,10 @@
 package app.me.suggest;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.fragment.me.suggest.CommitSuggestFragment;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -19,7 +21,7 @@ public class SuggestImageAdapter extends TagAdapter<String> {
 
     @Override
     public View getView(FlowLayout parent, int position, String name) {
-        TextView view = new TextView(fragment.getContext());
+        TextView view = (TextView) LayoutInflater.from(fragment.getContext()).inflate(R.layout.item_suggest_tag, parent, false);
         view.setText(name);
         return view;
     }

@@ -18,8 +18,9 @@ public class PermissionFragment extends Fragment {
 	public String permissionHint;
 	/**
 	 * Default title, reported to the activity in onCreate unless it is changed before then.
+	 * Empty keeps the activity's own title.
 	 */
-	public String title = "详情";
+	public String title = "";
 
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -1,6 +1,7 @@
 package com.quaratia.intelligentparking;
 
 import static com.quaratia.intelligentparking.ServerRule.tap;
+import static com.quaratia.intelligentparking.ServerRule.text;
 import static com.quaratia.intelligentparking.ServerRule.type;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +21,7 @@ import com.google.gson.Gson;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.MessageCenterActivity;
 import com.quaratia.intelligentparking.activity.login.LoginActivity;
+import com.quaratia.intelligentparking.activity.me.MiviTixActivity;
 import com.quaratia.intelligentparking.activity.me.SuggestActivity;
 import com.quaratia.intelligentparking.bean.PersonalInformationBean;
 import com.quaratia.intelligentparking.fragment.me.ChangePhoneAcitivity;
@@ -93,6 +95,18 @@ public class MeJobsTest {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         return out;
+    }
+
+    /** Issue 19: the bar shows the opener's title, a tab screen keeps its own over its pages, back restores the one before. */
+    @Test
+    public void screensShowTheirTitleAndBackRestoresTheOneBefore() throws Exception {
+        assertEquals("账号信息", text(openProfile(), R.id.tv_title));
+        assertEquals("停车记录", text(Robolectric.buildActivity(MiviTixActivity.class).setup().get(), R.id.tv_title));
+        Activity a = host(SettingFragment.class.getName(), "设置");
+        tap(a.findViewById(R.id.rl_safe_setting));
+        assertEquals("安全设置", text(a, R.id.tv_title));
+        a.onBackPressed();
+        assertEquals("设置", text(a, R.id.tv_title));
     }
 
     @Test

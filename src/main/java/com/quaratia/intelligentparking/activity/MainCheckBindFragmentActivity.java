@@ -13,5 +13,6 @@ public class MainCheckBindFragmentActivity extends CheckBindFragmentActivity {
         super.onCreate(savedInstanceState);
         mLlTitle.setBackgroundColor(getResources().getColor(2131100139));
         titleBarHelper.setLeftIcon(2131099736);
+        titleBarHelper.setTitleColor(2131099736);
     }
 }

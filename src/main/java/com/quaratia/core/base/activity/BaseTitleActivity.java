@@ -52,6 +52,8 @@ public abstract class BaseTitleActivity<T extends Serializable> extends app.ui.b
 
     @Override
     public List<String> lookup(String title) {
+        if (title == null || title.isEmpty())
+            title = titleBarHelper.titleView.getText().toString();
         titleBarHelper.setTitle(title);
         if (titleStack == null)
             titleStack = new ArrayList<>();

@@ -135,10 +135,10 @@ public class LoginActivity extends BaseActivity<LoginNetApi, LoginView, LoginPre
                 break;
             }
             case R.id.tv_protocol:
-                startActivity(new Intent(this, ProtocolActivity.class));
+                startActivity(new Intent(this, ProtocolActivity.class).putExtra("title", "用户协议"));
                 break;
             case R.id.tv_privacy:
-                startActivity(new Intent(this, PrivacyActivity.class));
+                startActivity(new Intent(this, PrivacyActivity.class).putExtra("title", "隐私政策"));
                 break;
             default:
                 break;
