@@ -1,9 +1,11 @@
 package com.quaratia.intelligentparking;
 
+import static com.quaratia.intelligentparking.ServerRule.pick;
 import static com.quaratia.intelligentparking.ServerRule.tap;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,8 +65,12 @@ public class CarJobsTest {
     }
 
     @Test
-    public void bindingAPlateAsSmallCarListsIt() throws Exception {
+    public void aFirstPlateBoundAsLargeCarFromTheEmptyListListsIt() throws Exception {
         CheckBindFragmentActivity listScreen = openList();
+        // the empty notice shows, but does not hide the header row that holds 添加车辆
+        assertTrue(listScreen.findViewById(R.id.rl_no_data).isShown());
+        assertNull(listScreen.findViewById(R.id.rl_no_data).getBackground());
+        assertTrue(row(listScreen, 0).findViewById(R.id.ll_addcar).isShown());
         row(listScreen, 0).findViewById(R.id.ll_addcar).performClick();
         Intent bindIntent = shadowOf(listScreen).getNextStartedActivity();
         CheckBindFragmentActivity bindScreen = Robolectric.buildActivity(CheckBindFragmentActivity.class, bindIntent).setup().get();
@@ -73,24 +79,22 @@ public class CarJobsTest {
         tap(bind.tvPlateNumber);
         Intent plateIntent = shadowOf(bindScreen).getNextStartedActivity();
         PlateNumberActivity plateScreen = Robolectric.buildActivity(PlateNumberActivity.class, plateIntent).setup().get();
-        for (String key : new String[]{"京", "A", "1", "2", "3", "4", "5"}) {
+        for (String key : new String[]{"粤", "B", "8", "M", "2", "K", "6"}) {
             pressKey(plateScreen.findViewById(R.id.vbv), key);
         }
         plateScreen.findViewById(R.id.tv_center).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(plateScreen).getResultCode());
         shadowOf(bindScreen).receiveResult(plateIntent, shadowOf(plateScreen).getResultCode(), shadowOf(plateScreen).getResultIntent());
-        assertEquals("京A12345", bind.tvPlateNumber.getText().toString());
+        assertEquals("粤B8M2K6", bind.tvPlateNumber.getText().toString());
 
-        tap(bind.tvCarType);
-        waitFor(() -> bindScreen.getWindow().getDecorView().findViewWithTag("submit") != null);
-        bindScreen.getWindow().getDecorView().findViewWithTag("submit").performClick();
-        assertEquals("小型车", bind.tvCarType.getText().toString());
+        pick(bindScreen, R.id.tv_car_type, 1);
+        assertEquals("大型车", bind.tvCarType.getText().toString());
         tap(bind.btnCommit);
         waitFor(bindScreen::isFinishing);
 
         shadowOf(listScreen).receiveResult(bindIntent, shadowOf(bindScreen).getResultCode(), null);
-        waitFor(() -> plates(listScreen).contains("京A12345"));
-        assertEquals("1", cars().get(0).getAsJsonObject().get("carType").getAsString());
+        waitFor(() -> plates(listScreen).contains("粤B8M2K6"));
+        assertEquals("2", cars().get(0).getAsJsonObject().get("carType").getAsString());
     }
 
     @Test

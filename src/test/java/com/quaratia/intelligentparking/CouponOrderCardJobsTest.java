@@ -1,6 +1,7 @@
 package com.quaratia.intelligentparking;
 
 import static com.quaratia.intelligentparking.ServerRule.awaitStarted;
+import static com.quaratia.intelligentparking.ServerRule.pick;
 import static com.quaratia.intelligentparking.ServerRule.row;
 import static com.quaratia.intelligentparking.ServerRule.tap;
 import static com.quaratia.intelligentparking.ServerRule.text;
@@ -19,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
@@ -184,29 +184,10 @@ public class CouponOrderCardJobsTest {
         return Robolectric.buildActivity(CheckBindFragmentActivity.class, awaitStarted(cards)).setup().get();
     }
 
-    /** Opens the picker behind a field, turns its wheel to a row and confirms. */
-    private static void pick(Activity a, int field, int index) throws Exception {
-        tap(a.findViewById(field));
-        View content = a.findViewById(android.R.id.content);
-        waitFor(() -> content.findViewWithTag("submit") != null);
-        wheel(content).setCurrentItem(index);
-        content.findViewWithTag("submit").performClick();
-    }
-
     private int indexOfLot(Activity a, String name) {
         JsonArray lots = rule.call("parkingPackage/getParkingLot", null).getAsJsonArray("data");
         for (int i = 0; i < lots.size(); i++) if (name.equals(lots.get(i).getAsJsonObject().get("name").getAsString())) return i;
         return -1;
-    }
-
-    private static WheelView wheel(View v) {
-        if (v instanceof WheelView) return (WheelView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WheelView w = wheel(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        return null;
     }
 
     private void enterPassword(String password) throws Exception {

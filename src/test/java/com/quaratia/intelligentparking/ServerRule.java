@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PrefsUtil;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -140,5 +142,24 @@ public class ServerRule extends ExternalResource {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Opens the picker behind a field, turns its wheel to a row and confirms. */
+    public static void pick(Activity a, int field, int index) {
+        tap(a.findViewById(field));
+        View content = a.findViewById(android.R.id.content);
+        waitFor(() -> content.findViewWithTag("submit") != null);
+        wheel(content).setCurrentItem(index);
+        content.findViewWithTag("submit").performClick();
+    }
+
+    private static WheelView wheel(View v) {
+        if (v instanceof WheelView) return (WheelView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WheelView w = wheel(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        return null;
     }
 }
