@@ -57,6 +57,7 @@ public class InvoiceJobsTest {
         RecyclerView history = list(open(R.id.rl_invoice));
         waitFor(() -> history.getAdapter().getItemCount() == 1);
         assertEquals("2", invoices().get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("1", invoices().get(0).getAsJsonObject().get("type").getAsString());
         FragmentActivity again = open(R.id.rl_request_invoice);
         waitFor(() -> again.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, list(again).getAdapter().getItemCount());
@@ -128,18 +129,24 @@ public class InvoiceJobsTest {
         assertTrue(form instanceof AddInvoiceRequestFragment);
         View v = form.getView();
         v.findViewById(type).performClick();
-        ((TextView) v.findViewById(R.id.et_buyer_name)).setText("王五");
-        ((TextView) v.findViewById(R.id.et_buyer_tax_num)).setText(taxNum);
-        ((TextView) v.findViewById(R.id.et_buyer_address)).setText("人民路1号");
-        ((TextView) v.findViewById(R.id.et_buyer_tel)).setText("13900000003");
-        ((TextView) v.findViewById(R.id.et_bank)).setText("示例银行");
-        ((TextView) v.findViewById(R.id.et_account)).setText("6222000000000003");
-        ((TextView) v.findViewById(R.id.et_email)).setText("wangwu@example.com");
-        ((TextView) v.findViewById(R.id.et_buyer_phone)).setText("13900000003");
+        fill(v, R.id.et_buyer_name, "王五");
+        fill(v, R.id.et_buyer_tax_num, taxNum);
+        fill(v, R.id.et_buyer_address, "人民路1号");
+        fill(v, R.id.et_buyer_tel, "13900000003");
+        fill(v, R.id.et_bank, "示例银行");
+        fill(v, R.id.et_account, "6222000000000003");
+        fill(v, R.id.et_email, "wangwu@example.com");
+        fill(v, R.id.et_buyer_phone, "13900000003");
         v.findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return page;
+    }
+
+    /** Types into a form field, as a user can only where it is shown. */
+    private static void fill(View form, int id, String text) {
+        TextView field = form.findViewById(id);
+        if (field.isShown()) field.setText(text);
     }
 
     /** A personal invoice for both orders, asked of the server directly; answers its id. */
