@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,6 +42,7 @@ public final class PictureUtils {
     }
 
     public static Map<String, Object> toMap(Object bean) {
+        if (bean == null) return new HashMap<>();
         Gson gson = new Gson();
         return gson.fromJson(gson.toJson(bean), new TypeToken<Map<String, Object>>() { }.getType());
     }

@@ -2,6 +2,7 @@ package com.quaratia.intelligentparking;
 
 import static com.quaratia.intelligentparking.ServerRule.awaitStarted;
 import static com.quaratia.intelligentparking.ServerRule.row;
+import static com.quaratia.intelligentparking.ServerRule.tap;
 import static com.quaratia.intelligentparking.ServerRule.text;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -94,6 +95,9 @@ public class InvoiceJobsTest {
         for (Fragment f : reissue.getSupportFragmentManager().getFragments())
             if (f instanceof AddInvoiceRequestFragment) form = f.getView();
         assertNotNull(form);
+        ((TextView) form.findViewById(R.id.et_buyer_name)).setText("");
+        tap(form.findViewById(R.id.btn_commit));
+        assertEquals("请填写发票抬头", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.et_buyer_name)).setText("王五公司");
         ((TextView) form.findViewById(R.id.et_buyer_phone)).setText("13900000003");
         form.findViewById(R.id.btn_commit).performClick();
