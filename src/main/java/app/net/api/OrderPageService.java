@@ -19,15 +19,15 @@ public class OrderPageService extends ListModel<NetEntity<List<OrderBean>>> {
     @Override
     public void request(String url, Map<String, Object> params, CallBackListener<NetEntity<List<OrderBean>>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResponseCallback<NetEntity<List<OrderBean>>>() {
             @Override
-            public int extractCode(Object param) {
+            public int extractCode(NetEntity<List<OrderBean>> param) {
                 int result = ((NetEntity) param).getCode();
                 return result;
             }
 
             @Override
-            public void onSuccess(Object param) {
+            public void onSuccess(NetEntity<List<OrderBean>> param) {
                 // Erasure means the list elements are not checked as OrderBean at this cast.
                 NetEntity<List<OrderBean>> response = (NetEntity<List<OrderBean>>) param;
                 listener.onSuccess(response);

@@ -25,6 +25,7 @@ import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.CodeCaptureActivity;
 import com.quaratia.intelligentparking.activity.PlateNumberActivity;
 import com.quaratia.intelligentparking.activity.me.MiviTixActivity;
+import com.quaratia.intelligentparking.activity.me.MyOrderActivity;
 import com.quaratia.intelligentparking.activity.me.RecordInfoActivity;
 import com.quaratia.intelligentparking.bean.MiviTixBean;
 import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingPayFragment;
@@ -117,6 +118,19 @@ public class ParkingBillJobsTest {
         waitFor(() -> unpaid.getAdapter().getItemCount() == 0 && "34.00".equals(wallet()));
         assertEquals("3", record(6).get("status").getAsString());
         assertEquals("3", record(7).get("status").getAsString());
+
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        orders.mViewPager.setCurrentItem(2);
+        RecyclerView parking = list(orders, 2);
+        waitFor(() -> parking.getAdapter().getItemCount() == 2);
+        row(parking, 0).performClick();
+        Activity detail = Robolectric.buildActivity(CheckBindFragmentActivity.class, awaitStarted(orders)).setup().get();
+        assertEquals("停车欠费合并缴费(2笔)", text(detail, R.id.tv_goods_name));
+        RecyclerView children = detail.findViewById(R.id.rv_message);
+        waitFor(() -> children.getAdapter().getItemCount() == 2);
+        row(children, 0).performClick();
+        Activity record = Robolectric.buildActivity(RecordInfoActivity.class, awaitStarted(detail)).setup().get();
+        assertEquals("京A12345", text(record, R.id.tv_car_plate));
     }
 
     @Test
