@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.activity.MessageCenterActivity;
 import com.quaratia.intelligentparking.activity.login.LoginActivity;
@@ -152,15 +154,40 @@ public class MeJobsTest {
     }
 
     @Test
-    public void changingTheNicknameShowsItAndTheServerHoldsIt() throws Exception {
+    public void savingAtOnceThenChangingNicknameAndEmailSaysDoneOnceEachAndTheServerHoldsThem() throws Exception {
         Activity a = openProfile();
+        tap(a.findViewById(R.id.submit));
+        assertEquals(1, successes());
+        assertEquals("1", profile().get("ownerSex").getAsString());
+
         tap(a.findViewById(R.id.rl_name));
         InputDialog dialog = (InputDialog) ShadowDialog.getLatestDialog();
         dialog.inputView.setText("小王");
         dialog.negativeButton.performClick();
-        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, successes());
         assertEquals("小王", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("小王", rule.call("carOwner/getById", null).getAsJsonObject("data").get("nickName").getAsString());
+        assertEquals("小王", profile().get("nickName").getAsString());
+
+        tap(a.findViewById(R.id.rl_email));
+        dialog = (InputDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText("xiaowang@example.com");
+        dialog.negativeButton.performClick();
+        assertEquals(1, successes());
+        assertEquals("xiaowang@example.com", profile().get("email").getAsString());
+    }
+
+    /** How many toasts the last action showed once its answers are in, the latest saying 修改成功; the count then starts anew. */
+    private static int successes() throws Exception {
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(500); // a repeated request answers about as fast as the first
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = ShadowToast.shownToastCount();
+        ShadowToast.reset();
+        return shown;
+    }
+
+    private JsonObject profile() {
+        return rule.call("carOwner/getById", null).getAsJsonObject("data");
     }
 
     @Test

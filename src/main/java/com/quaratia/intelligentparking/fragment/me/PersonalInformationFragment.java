@@ -118,6 +118,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
             tvPhone.setText(personalInfo.getPhoneNumber());
             tvEmail.setText(personalInfo.getEmail());
             tvSexValue.setText(personalInfo.getOwnerSexCh());
+            tvSexValue.setTag(new TagBean(personalInfo.getOwnerSex()));
             oldNickName = personalInfo.getNickName();
             oldEmail = personalInfo.getEmail();
             newNickName = personalInfo.getNickName();
@@ -228,8 +229,6 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
 
                         updateInfo(map);
 
-                        OrderPresenter presenter = (OrderPresenter) PersonalInformationFragment.this.presenter;
-                        ((FileUploadApi) presenter.model).postForm("http://203.0.113.1:8091/carOwner/editCenter", map, new OrderStatusCallback(presenter));
                     }
                 });
                 break;
