@@ -47,6 +47,8 @@ public class ServerRule extends ExternalResource {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.out.println("ParkingServer listening on port " + server.port());
+        // PrefsUtil keeps the preferences it first opened for the whole run: each test starts with none
+        PrefsUtil.prefs.edit().clear().commit();
     }
 
     @Override
