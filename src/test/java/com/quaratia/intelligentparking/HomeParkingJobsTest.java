@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Home and Nearby jobs of user 13900000001 (logged in), located in Hangzhou near the data file's lots.
@@ -157,15 +158,25 @@ public class HomeParkingJobsTest {
         return title == null ? "" : title.getText().toString();
     }
 
-    /** Reserves lot 1 for the first car with rule 1 on the reserve screen the Nearby list opens, then pays with payType. */
-    private FragmentActivity reserveAndPay(int payType) throws Exception {
+    /**
+     * Reserves lot 1 with rule 1 on the reserve screen the Nearby list opens, for the first car, or with no car bound
+     * for the plate typed in; the activity once the payment page shows.
+     */
+    private FragmentActivity reserve(String plate) throws Exception {
         Intent intent = new Intent().putExtra("fragmentString", ParkingForwardFragment.class.getName()).putExtra("title", "立即预约").putExtra("id", "1");
         FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
         View content = activity.findViewById(android.R.id.content);
         activity.findViewById(R.id.iv_choice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> content.findViewWithTag("submit") != null);
-        content.findViewWithTag("submit").performClick();
+        if (plate == null) {
+            waitFor(() -> content.findViewWithTag("submit") != null);
+            content.findViewWithTag("submit").performClick();
+        } else {
+            waitFor(() -> "没有绑定车辆，请填入车牌号".equals(ShadowToast.getTextOfLatestToast()));
+            EditText field = activity.findViewById(R.id.et_plate);
+            assertTrue(field.requestFocus());
+            field.setText(plate);
+        }
         activity.findViewById(R.id.rl_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> content.findViewWithTag("submit") != null);
@@ -173,7 +184,14 @@ public class HomeParkingJobsTest {
         assertEquals("1.00", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
         activity.findViewById(R.id.ll_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> activity.findViewById(R.id.tvBalance) != null && ((TextView) activity.findViewById(R.id.tvBalance)).length() > 0);
+        waitFor(() -> activity.findViewById(R.id.tvBalance) != null);
+        return activity;
+    }
+
+    /** Reserves lot 1 for the first car (see reserve), then pays with payType. */
+    private FragmentActivity reserveAndPay(int payType) throws Exception {
+        FragmentActivity activity = reserve(null);
+        waitFor(() -> ((TextView) activity.findViewById(R.id.tvBalance)).length() > 0);
         activity.findViewById(payType).performClick();
         activity.findViewById(R.id.btnCommit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -191,6 +209,12 @@ public class HomeParkingJobsTest {
         assertEquals("预约成功", alertTitle());
         assertEquals("213.00", rule.call("wallet/balance", "{}").getAsJsonObject("data").get("totalAmount").getAsString());
         assertEquals(1, rule.call("parkingReservation/getUnderwayReservation", "{}").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void userWithoutACarTypesThePlateAndReachesThePayment() throws Exception {
+        rule.newUser();
+        reserve("浙B12345");
     }
 
     @Test
