@@ -120,17 +120,24 @@ public class ParkingBillJobsTest {
     }
 
     @Test
-    public void plateScreenFindsTheOpenRecordAndOpensItsPayment() throws Exception {
-        Activity plates = Robolectric.buildActivity(PlateNumberActivity.class, new Intent().putExtra("title", "输入车牌号")).setup().get();
-        typePlate(plates, "京A12345");
-        TextView confirm = plates.findViewById(R.id.tv_center);
-        assertTrue(confirm.isEnabled());
-        confirm.performClick();
+    public void plateScreenFindsTheOpenRecordOpensItsPaymentAndListsThePlatesLookedUp() throws Exception {
+        lookUp("沪C77777");
+        waitFor(() -> "未查询到车辆沪C77777的在场或欠费记录".equals(ShadowToast.getTextOfLatestToast()));
+        Activity plates = lookUp("浙A9D88F");
         Intent next = awaitStarted(plates);
         assertEquals(ParkingPayFragment.class.getName(), next.getStringExtra("fragmentString"));
-        assertEquals("[京A12345]", PrefsUtil.getString("plateNumberHistory"));
         Activity pay = Robolectric.buildActivity(CheckBindFragmentActivity.class, next).setup().get();
-        assertEquals("京A12345", text(pay, R.id.tv_car_plate));
+        assertEquals("浙A9D88F", text(pay, R.id.tv_car_plate));
+
+        Activity again = Robolectric.buildActivity(PlateNumberActivity.class, new Intent().putExtra("title", "输入车牌号")).setup().get();
+        RecyclerView history = again.findViewById(R.id.rv_history);
+        assertEquals("沪C77777", ((TextView) row(history, 0).findViewById(R.id.string_view)).getText().toString());
+        TextView last = row(history, 1).findViewById(R.id.string_view);
+        assertEquals("浙A9D88F", last.getText().toString());
+        last.performClick();
+        String plate = "";
+        for (int slot : new int[]{R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6}) plate += text(again, slot);
+        assertEquals("浙A9D88F", plate);
     }
 
     @Test
@@ -186,6 +193,14 @@ public class ParkingBillJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ItemPasswordLayout) dialog.findViewById(R.id.password)).editText.setText(password);
         dialog.findViewById(R.id.btn_pwd_send).performClick();
+    }
+
+    /** Types a plate on the plate screen and confirms it. */
+    private static Activity lookUp(String plate) {
+        Activity plates = Robolectric.buildActivity(PlateNumberActivity.class, new Intent().putExtra("title", "输入车牌号")).setup().get();
+        typePlate(plates, plate);
+        plates.findViewById(R.id.tv_center).performClick();
+        return plates;
     }
 
     private static void typePlate(Activity plates, String plate) {
