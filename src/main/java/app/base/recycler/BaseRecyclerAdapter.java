@@ -83,7 +83,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     public void setItems(List<T> items) {
-        data = items == null ? new ArrayList<T>() : new ArrayList<>(items);
+        data = items == null ? new ArrayList<T>() : items;
         notifyDataSetChanged();
     }
 

@@ -68,12 +68,17 @@ public class HomeParkingJobsTest {
 
     /** The lot names of a list laid out tall enough to show all its rows. */
     private static List<String> names(RecyclerView list) {
+        return texts(list, R.id.name_view);
+    }
+
+    /** The texts of one view of each row of a list laid out tall enough to show all its rows. */
+    private static List<String> texts(RecyclerView list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        List<String> names = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++)
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name_view)).getText().toString());
-        return names;
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        return texts;
     }
 
     private static void tap(View view, float x, float y) {
@@ -96,12 +101,15 @@ public class HomeParkingJobsTest {
     }
 
     @Test
-    public void nearbyMarksEachLotShowsTheTappedOneAndSearchesByName() throws Exception {
+    public void nearbyListsLotsNearestFirstMarksEachShowsTheTappedOneAndSearchesByName() throws Exception {
+        System.setProperty("amap.location", "30.2790,120.1625");
         Intent intent = new Intent().putExtra("fragmentString", NearByMapFragment.class.getName()).putExtra("title", "附近");
         FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
         MapView mapView = activity.findViewById(R.id.mapView);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
+        assertEquals(List.of("中心广场地下停车场", "延安路路边停车", "人民路路边停车"), names(list).subList(0, 3));
+        assertEquals(List.of("0.09 KM", "0.36 KM", "0.90 KM"), texts(list, R.id.distance_view).subList(0, 3));
 
         Marker lot2 = null;
         for (Marker m : mapView.getMap().getMapScreenMarkers())
