@@ -87,6 +87,18 @@ public class HomeParkingJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Centres the map on lot 2's marker and taps it through the given view (the map, or a view holding it). */
+    private static void tapLot2(MapView mapView, View through) {
+        Marker lot2 = null;
+        for (Marker m : mapView.getMap().getMapScreenMarkers())
+            if ("2".equals(((ParkingLocationBean) m.getObject()).getId())) lot2 = m;
+        mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(lot2.getPosition()));
+        int[] map = new int[2], outer = new int[2];
+        mapView.getLocationInWindow(map);
+        through.getLocationInWindow(outer);
+        tap(through, map[0] - outer[0] + mapView.getWidth() / 2f, map[1] - outer[1] + mapView.getHeight() / 2f - 2);
+    }
+
     @Test
     public void homeShowsDateWeatherAndUnpaidBanner() throws Exception {
         System.setProperty("amap.location.city", "杭州市");
@@ -111,11 +123,7 @@ public class HomeParkingJobsTest {
         assertEquals(List.of("中心广场地下停车场", "延安路路边停车", "人民路路边停车"), names(list).subList(0, 3));
         assertEquals(List.of("0.09 KM", "0.36 KM", "0.90 KM"), texts(list, R.id.distance_view).subList(0, 3));
 
-        Marker lot2 = null;
-        for (Marker m : mapView.getMap().getMapScreenMarkers())
-            if ("2".equals(((ParkingLocationBean) m.getObject()).getId())) lot2 = m;
-        mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(lot2.getPosition()));
-        tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 2);
+        tapLot2(mapView, mapView);
         waitFor(() -> names(list).equals(List.of("中心广场地下停车场")));
         assertEquals("85/300", ((TextView) list.getChildAt(0).findViewById(R.id.berth_num_view)).getText().toString());
 
@@ -153,10 +161,14 @@ public class HomeParkingJobsTest {
     }
 
     @Test
-    public void mapHomeOpensOnItsOwnAndMarksEachLot() throws Exception {
+    public void mapHomeOpensOnItsOwnMarksEachLotAndShowsTheTappedOne() throws Exception {
         MainMapActivity activity = Robolectric.buildActivity(MainMapActivity.class).setup().get();
         MapView mapView = activity.findViewById(R.id.mapView);
         waitFor(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_show).getVisibility());
+
+        tapLot2(mapView, activity.getWindow().getDecorView());
+        waitFor(() -> names(activity.findViewById(R.id.recyclerView)).equals(List.of("中心广场地下停车场")));
     }
 
     /** The title of the alert dialog showing last; "" while none with a title shows (the loading dialog has none). */

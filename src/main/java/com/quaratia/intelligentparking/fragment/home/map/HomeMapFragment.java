@@ -365,6 +365,7 @@ public class HomeMapFragment extends BaseFragment
                     //查询当前用户进行中的预约，参数是userId
                     ((ParkingLocationPresenter) presenter)
                             .bindCar("http://203.0.113.10:8091/parkingReservation/getUnderwayReservation", PrefsUtil.getString("userId"));
+                    getView().findViewById(R.id.rl_show).setVisibility(View.GONE);
                 }
                 //存放当前坐标
                 currentLocation = only;
