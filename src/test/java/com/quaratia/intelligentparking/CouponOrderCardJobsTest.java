@@ -6,6 +6,7 @@ import static com.quaratia.intelligentparking.ServerRule.tap;
 import static com.quaratia.intelligentparking.ServerRule.text;
 import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,11 +80,14 @@ public class CouponOrderCardJobsTest {
     }
 
     @Test
-    public void chosenCouponLowersTheBillByItsFreeValue() throws Exception {
-        claimCouponOne();
-        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        Activity pay = openPayment("7");
-        assertEquals("10.00", text(pay, R.id.tv_cost));
+    public void chosenCouponBringsTheBillWithinTheWallet() throws Exception {
+        // user 1001 holds coupon 1 (5.00) and owes bill 3 (15.00); a 200.00 month card leaves 14.00 of its 214.00
+        rule.login("13900000001", "123456");
+        rule.call("parkingPackageCar/buyParkingPackage", "{\"carNum\":\"浙A12345\",\"packageId\":\"5\",\"paymentType\":\"wallet\",\"payPassword\":\"123456\"}");
+        Activity pay = openPayment("3");
+        assertEquals("14.00", text(pay, R.id.tv_balance));
+        assertEquals("15.00", text(pay, R.id.tv_cost));
+        assertFalse(pay.findViewById(R.id.nrl_balance).isEnabled());
         tap(pay.findViewById(R.id.tv_coupon));
         Intent pick = awaitStarted(pay);
         Activity chooser = Robolectric.buildActivity(MainCheckBindFragmentActivity.class, pick).setup().get();
@@ -93,11 +97,12 @@ public class CouponOrderCardJobsTest {
         waitFor(chooser::isFinishing);
         shadowOf(pay).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("-5.00", text(pay, R.id.tv_coupon));
+        assertTrue(pay.findViewById(R.id.nrl_balance).isEnabled());
 
         tap(pay.findViewById(R.id.nrl_balance));
         tap(pay.findViewById(R.id.bt_commit));
         enterPassword("123456");
-        waitFor(() -> "495.00".equals(wallet()));
+        waitFor(() -> "4.00".equals(wallet()));
     }
 
     @Test
@@ -170,7 +175,7 @@ public class CouponOrderCardJobsTest {
         int at = recordId.equals(((MiviTixBean) ((BaseRecyclerAdapter) unpaid.getAdapter()).data.get(0)).getId()) ? 0 : 1;
         row(unpaid, at).performClick();
         Activity pay = Robolectric.buildActivity(CheckBindFragmentActivity.class, awaitStarted(bills)).setup().get();
-        waitFor(() -> pay.findViewById(R.id.nrl_balance).isEnabled());
+        waitFor(() -> !text(pay, R.id.tv_balance).isEmpty());
         return pay;
     }
 

@@ -158,7 +158,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
     }
 
     public final void updateBalanceEnabled(String totalAmount,String amountActuallyPay,String freeValue){
-        String expression = totalAmount + "-" + amountActuallyPay+ "-" + freeValue;
+        String expression = totalAmount + "-" + amountActuallyPay+ "+" + freeValue;
         try {
             double result = Double.valueOf(AppContext.calculate(expression));
             if(result>0){
