@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Home and Nearby jobs of user 13900000001 (logged in), located in Hangzhou near the data file's lots.
@@ -67,18 +68,35 @@ public class HomeParkingJobsTest {
 
     /** The lot names of a list laid out tall enough to show all its rows. */
     private static List<String> names(RecyclerView list) {
+        return texts(list, R.id.name_view);
+    }
+
+    /** The texts of one view of each row of a list laid out tall enough to show all its rows. */
+    private static List<String> texts(RecyclerView list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        List<String> names = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++)
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name_view)).getText().toString());
-        return names;
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        return texts;
     }
 
     private static void tap(View view, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Centres the map on lot 2's marker and taps it through the given view (the map, or a view holding it). */
+    private static void tapLot2(MapView mapView, View through) {
+        Marker lot2 = null;
+        for (Marker m : mapView.getMap().getMapScreenMarkers())
+            if ("2".equals(((ParkingLocationBean) m.getObject()).getId())) lot2 = m;
+        mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(lot2.getPosition()));
+        int[] map = new int[2], outer = new int[2];
+        mapView.getLocationInWindow(map);
+        through.getLocationInWindow(outer);
+        tap(through, map[0] - outer[0] + mapView.getWidth() / 2f, map[1] - outer[1] + mapView.getHeight() / 2f - 2);
     }
 
     @Test
@@ -95,18 +113,17 @@ public class HomeParkingJobsTest {
     }
 
     @Test
-    public void nearbyMarksEachLotShowsTheTappedOneAndSearchesByName() throws Exception {
+    public void nearbyListsLotsNearestFirstMarksEachShowsTheTappedOneAndSearchesByName() throws Exception {
+        System.setProperty("amap.location", "30.2790,120.1625");
         Intent intent = new Intent().putExtra("fragmentString", NearByMapFragment.class.getName()).putExtra("title", "附近");
         FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
         MapView mapView = activity.findViewById(R.id.mapView);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
+        assertEquals(List.of("中心广场地下停车场", "延安路路边停车", "人民路路边停车"), names(list).subList(0, 3));
+        assertEquals(List.of("0.09 KM", "0.36 KM", "0.90 KM"), texts(list, R.id.distance_view).subList(0, 3));
 
-        Marker lot2 = null;
-        for (Marker m : mapView.getMap().getMapScreenMarkers())
-            if ("2".equals(((ParkingLocationBean) m.getObject()).getId())) lot2 = m;
-        mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(lot2.getPosition()));
-        tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 2);
+        tapLot2(mapView, mapView);
         waitFor(() -> names(list).equals(List.of("中心广场地下停车场")));
         assertEquals("85/300", ((TextView) list.getChildAt(0).findViewById(R.id.berth_num_view)).getText().toString());
 
@@ -144,10 +161,14 @@ public class HomeParkingJobsTest {
     }
 
     @Test
-    public void mapHomeOpensOnItsOwnAndMarksEachLot() throws Exception {
+    public void mapHomeOpensOnItsOwnMarksEachLotAndShowsTheTappedOne() throws Exception {
         MainMapActivity activity = Robolectric.buildActivity(MainMapActivity.class).setup().get();
         MapView mapView = activity.findViewById(R.id.mapView);
         waitFor(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_show).getVisibility());
+
+        tapLot2(mapView, activity.getWindow().getDecorView());
+        waitFor(() -> names(activity.findViewById(R.id.recyclerView)).equals(List.of("中心广场地下停车场")));
     }
 
     /** The title of the alert dialog showing last; "" while none with a title shows (the loading dialog has none). */
@@ -157,15 +178,25 @@ public class HomeParkingJobsTest {
         return title == null ? "" : title.getText().toString();
     }
 
-    /** Reserves lot 1 for the first car with rule 1 on the reserve screen the Nearby list opens, then pays with payType. */
-    private FragmentActivity reserveAndPay(int payType) throws Exception {
+    /**
+     * Reserves lot 1 with rule 1 on the reserve screen the Nearby list opens, for the first car, or with no car bound
+     * for the plate typed in; the activity once the payment page shows.
+     */
+    private FragmentActivity reserve(String plate) throws Exception {
         Intent intent = new Intent().putExtra("fragmentString", ParkingForwardFragment.class.getName()).putExtra("title", "立即预约").putExtra("id", "1");
         FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
         View content = activity.findViewById(android.R.id.content);
         activity.findViewById(R.id.iv_choice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> content.findViewWithTag("submit") != null);
-        content.findViewWithTag("submit").performClick();
+        if (plate == null) {
+            waitFor(() -> content.findViewWithTag("submit") != null);
+            content.findViewWithTag("submit").performClick();
+        } else {
+            waitFor(() -> "没有绑定车辆，请填入车牌号".equals(ShadowToast.getTextOfLatestToast()));
+            EditText field = activity.findViewById(R.id.et_plate);
+            assertTrue(field.requestFocus());
+            field.setText(plate);
+        }
         activity.findViewById(R.id.rl_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> content.findViewWithTag("submit") != null);
@@ -173,7 +204,14 @@ public class HomeParkingJobsTest {
         assertEquals("1.00", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
         activity.findViewById(R.id.ll_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> activity.findViewById(R.id.tvBalance) != null && ((TextView) activity.findViewById(R.id.tvBalance)).length() > 0);
+        waitFor(() -> activity.findViewById(R.id.tvBalance) != null);
+        return activity;
+    }
+
+    /** Reserves lot 1 for the first car (see reserve), then pays with payType. */
+    private FragmentActivity reserveAndPay(int payType) throws Exception {
+        FragmentActivity activity = reserve(null);
+        waitFor(() -> ((TextView) activity.findViewById(R.id.tvBalance)).length() > 0);
         activity.findViewById(payType).performClick();
         activity.findViewById(R.id.btnCommit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -191,6 +229,12 @@ public class HomeParkingJobsTest {
         assertEquals("预约成功", alertTitle());
         assertEquals("213.00", rule.call("wallet/balance", "{}").getAsJsonObject("data").get("totalAmount").getAsString());
         assertEquals(1, rule.call("parkingReservation/getUnderwayReservation", "{}").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void userWithoutACarTypesThePlateAndReachesThePayment() throws Exception {
+        rule.newUser();
+        reserve("浙B12345");
     }
 
     @Test
