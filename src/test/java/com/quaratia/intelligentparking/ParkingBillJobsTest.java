@@ -135,7 +135,6 @@ public class ParkingBillJobsTest {
 
     @Test
     public void plateScreenFindsTheOpenRecordOpensItsPaymentAndListsThePlatesLookedUp() throws Exception {
-        PrefsUtil.putString("plateNumberHistory", ""); // PrefsUtil's prefs outlive a test
         lookUp("沪C77777");
         waitFor(() -> "未查询到车辆沪C77777的在场或欠费记录".equals(ShadowToast.getTextOfLatestToast()));
         Activity plates = lookUp("浙A9D88F");
