@@ -339,6 +339,8 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
     public void onItemChildClick(ViewGroup parent, View itemView, int position) {
         String name = historyItems.get(position);
         cursorIndex = -1;
+        filledCount = 0;
+        plateChars[7] = null;
 
         for (int i = 0; i < name.length(); i++) {
             if (i >= 7) {

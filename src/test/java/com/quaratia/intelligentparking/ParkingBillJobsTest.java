@@ -148,10 +148,16 @@ public class ParkingBillJobsTest {
         assertEquals("沪C77777", ((TextView) row(history, 0).findViewById(R.id.string_view)).getText().toString());
         TextView last = row(history, 1).findViewById(R.id.string_view);
         assertEquals("浙A9D88F", last.getText().toString());
+        // a new-energy plate typed first leaves nothing of its eighth character in the one picked
+        again.findViewById(R.id.rl_7).performClick();
+        typePlate(again, "京AD12345");
         last.performClick();
         String plate = "";
         for (int slot : new int[]{R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6}) plate += text(again, slot);
         assertEquals("浙A9D88F", plate);
+        again.findViewById(R.id.tv_center).performClick();
+        Activity payAgain = Robolectric.buildActivity(CheckBindFragmentActivity.class, awaitStarted(again)).setup().get();
+        assertEquals("浙A9D88F", text(payAgain, R.id.tv_car_plate));
     }
 
     @Test
