@@ -139,7 +139,7 @@ public class ParkingListFragment extends NetEntityListFragment<ParkingLotItem, P
                     double size2 = ((ParkingLocationBean)o2).getRemainingBerthsNumber();
                     double di1 = ((ParkingLocationBean)o1).getDistance();
                     double di2 = ((ParkingLocationBean)o2).getDistance();
-                    return size1>size2?-1:(di1==di2?0:1);
+                    return size1>size2?-1:(size1<size2?1:Double.compare(di1,di2));
                 }
             });
         }

@@ -146,7 +146,8 @@ public class HomeParkingJobsTest {
         activity.mViewPager.setCurrentItem(1);
         Fragment spaces = tabs.get(1);
         waitFor(() -> spaces.getView() != null && names(spaces.getView().findViewById(R.id.rv_message)).size() == 3);
-        assertEquals(List.of("湖滨路路边停车", "人民路路边停车", "延安路路边停车"), names(spaces.getView().findViewById(R.id.rv_message)));
+        // 人民路 and 延安路 have 12 free spaces each: the nearer comes first
+        assertEquals(List.of("湖滨路路边停车", "延安路路边停车", "人民路路边停车"), names(spaces.getView().findViewById(R.id.rv_message)));
     }
 
     @Test
