@@ -41,14 +41,12 @@ public abstract class PermissionActivity extends AppCompatActivity {
       case DEFAULT_FLAGS:
         break;
       case 1024:
-        boolean isDenied = false;
-        // Stops at the first denied permission and sets isDenied, so at most one dialog is shown
-        // per result.
+        // Stops at the first permission denied for good, so at most one dialog is shown per result.
         for (int i = 0; i < grantResults.length; i++) {
           if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
-              // fails with a NullPointerException
-              throw null;
+              // The system asks for it again next time, so it needs no settings dialog.
+              continue;
             }
             // The dialog's button opens this app's page in system settings, where the user can
             // grant the permission by hand.
@@ -63,15 +61,11 @@ public abstract class PermissionActivity extends AppCompatActivity {
                   }
                 }).setOnCancelListener(new DialogInterface.OnCancelListener() {
               @Override public void onCancel(DialogInterface dialog) {
-                throw null;
+                dialog.dismiss();
               }
             });
-            isDenied = true;
             break;
           }
-        }
-        if (!isDenied) {
-          throw null;
         }
         break;
     }

@@ -44,15 +44,14 @@ public class PermissionFragment extends Fragment {
 			case 0:
 				break;
 			case 1024:
-				boolean isDenied = false;
-				// Stops at the first denied permission, so at most one dialog is shown per result.
+				// Stops at the first permission denied for good, so at most one dialog is shown per result.
 				for (int i = 0; i < grantResults.length; i++) {
 					if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
 						// getActivity is used here and in the dialog, so results are expected only
 						// while the fragment is attached.
 						if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
-							// fails with a NullPointerException
-							throw null;
+							// The system asks for it again next time, so it needs no settings dialog.
+							continue;
 						}
 
 						PictureUtils.showMessageDialog(getActivity(), "权限申请",
@@ -68,15 +67,11 @@ public class PermissionFragment extends Fragment {
 								}
 							}).setOnCancelListener(new DialogInterface.OnCancelListener() {
 							@Override public void onCancel(DialogInterface dialog) {
-								throw null;
+								dialog.dismiss();
 							}
 						});
-						isDenied = true;
 						break;
 					}
-				}
-				if (!isDenied) {
-					throw null;
 				}
 				break;
 		}
