@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.base.StatusBarActivity;
-import app.net.api.LoginApiImpl;
 
 import butterknife.ButterKnife;
 
@@ -35,7 +34,7 @@ public abstract class BaseActivity<M extends MvpModel, V extends MvpView, P exte
         ButterKnife.bind(this, getWindow().getDecorView());
         this.presenter = createPresenter();
         if (presenter != null) {
-            presenter.model = new LoginApiImpl();
+            presenter.model = getModel();
             V view = getMvpView();
             presenter.viewRef = new WeakReference<>(view);
             presenter.view = presenter.fetchView();
