@@ -33,6 +33,8 @@ public abstract class ListPresenter<T, E> extends BasePresenter<ListModel, PageM
             if (view != null) {
                 //隐藏loading框
                 ((PageMultiView) view).hideLoading();
+            } else {
+                return;
             }
             // The callbacks read the view field when the response arrives, so a view cleared
             // meanwhile drops the result.

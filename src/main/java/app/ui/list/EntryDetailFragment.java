@@ -35,6 +35,8 @@ public abstract class EntryDetailFragment<Adapter extends BaseRecyclerAdapter, T
 				presenter.view = view;
 				if (view != null) {
 					((PageView) view).hideLoading();
+				} else {
+					return;
 				}
 				((SingleModel) presenter.model)
 					.request(((PageView) presenter.view).getUrl(), ((PageView) presenter.view).getParams(), new EntityCallback(presenter));
