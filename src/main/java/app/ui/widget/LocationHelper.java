@@ -45,7 +45,6 @@ public class LocationHelper implements AMapLocationListener {
                     .append(amapLocation.getCountry())
                     .append(amapLocation.getProvince())
                     .append(amapLocation.getCity())
-                    .append(amapLocation.getProvince())
                     .append(amapLocation.getDistrict())
                     .append(amapLocation.getStreet());
             // listener is optional. The log line is written either way.
