@@ -50,6 +50,8 @@ public class OrderBaseAdapter extends BaseItemAdapter {
         // The amount is formatted and suffixed with 元 only when it is non-null and non-empty.
         if (amounts != null && !amounts.isEmpty()) {
             holder.setText(R.id.tv_amount, AppContext.formatAmount(amounts) + "元");
+        } else {
+            holder.setText(R.id.tv_amount, "");
         }
     }
 

@@ -23,10 +23,11 @@ public class OrderItem extends BaseRecyclerAdapter {
         holder.setText(R.id.time_view, TimeUtil.formatTimestamp(bean.getPayTime()));
         holder.setText(R.id.paytype_view, bean.getPayChannelCh());
         String amountActuallyPaid = bean.getAmountActuallyPaid();
-        // A null or empty amount skips the update, so the price view keeps whatever text it
-        // already had.
+        // A null or empty amount leaves the price view empty.
         if (null != amountActuallyPaid  && !amountActuallyPaid.isEmpty())
             holder.setText(R.id.price_view, AppContext.formatNumber(amountActuallyPaid) + "元");
+        else
+            holder.setText(R.id.price_view, "");
     }
 
     public OrderItem(RecyclerView recyclerView) {

@@ -18,7 +18,11 @@ public class InterfaceCollector {
         Class[] interfaces = eventClass.getInterfaces();
 
         for (Class<?> inter : interfaces) {
-            if (!interfaceList.contains(inter)) {
+            boolean collected = false;
+            for (InterfaceEntry entry : interfaceList) {
+                collected |= entry.type == inter;
+            }
+            if (!collected) {
                 interfaceList.add(new InterfaceEntry(inter, eventName));
 
                 // Recurses into this interface's own superinterfaces; superclasses of eventClass

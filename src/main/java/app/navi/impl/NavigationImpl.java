@@ -142,10 +142,10 @@ public final class NavigationImpl implements NaviLocationListener, INavi {
             this.naviSetting = new NaviSetting(this.context, this.naviCore);
             NaviSpeaker naviSpeaker;
             // Only the first construction in the process creates the speaker. It is built from the
-            // caller's context, and contexts passed in later calls are ignored.
+            // application context, and contexts passed in later calls are ignored.
             synchronized (NaviSpeaker.class) {
                 if (NaviSpeaker.instance == null) {
-                    NaviSpeaker.instance = new NaviSpeaker(context);
+                    NaviSpeaker.instance = new NaviSpeaker(this.context);
                 }
                 naviSpeaker = NaviSpeaker.instance;
             }
@@ -492,8 +492,8 @@ public final class NavigationImpl implements NaviLocationListener, INavi {
 
     @Override
     public final long getNaviCoreManager() {
-        // Returns 0 in place of a native handle when there is no core.
-        return this.naviCore != null ? this.naviCore.coreManager.getNativePtr() : 0;
+        // Returns 0 in place of a native handle when there is no core or core manager.
+        return this.naviCore != null && this.naviCore.coreManager != null ? this.naviCore.coreManager.getNativePtr() : 0;
     }
 
     @Override
