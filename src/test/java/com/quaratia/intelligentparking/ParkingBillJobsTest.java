@@ -7,12 +7,16 @@ import static com.quaratia.intelligentparking.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -253,4 +257,25 @@ public class ParkingBillJobsTest {
         return rule.call("parkingPassRecord/getParkingPassRecordDetails?id=" + id, null).getAsJsonObject("data");
     }
 
+    @Test
+    public void permissionAnswersOnAScreenAndItsFragmentLeaveThemRunning() {
+        PlateNumberActivity screen = Robolectric.buildActivity(PlateNumberActivity.class, new Intent()).setup().get();
+        String[] camera = {Manifest.permission.CAMERA};
+        int[] granted = {PackageManager.PERMISSION_GRANTED}, denied = {PackageManager.PERMISSION_DENIED};
+        screen.onRequestPermissionsResult(1024, camera, granted);
+        screen.fragment.onRequestPermissionsResult(1024, camera, granted);
+        // denied once: the system asks again next time
+        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        screen.onRequestPermissionsResult(1024, camera, denied);
+        screen.fragment.onRequestPermissionsResult(1024, camera, denied);
+        assertNull(ShadowDialog.getLatestDialog());
+        // denied for good: the dialog that offers the settings page is cancelled
+        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        screen.onRequestPermissionsResult(1024, camera, denied);
+        ShadowDialog.getLatestDialog().cancel();
+        screen.fragment.onRequestPermissionsResult(1024, camera, denied);
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
