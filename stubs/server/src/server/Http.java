@@ -24,7 +24,7 @@ import java.util.Map;
 final class Http {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** Host the app's literals name; URLs the server hands out use it (the proxy brings them back here). */
-    static final String HOST = "http://203.0.113.10:8091";
+    static final String HOST = "https://203.0.113.10:8091";
 
     /** A refused request: the app toasts the message. */
     static final class Fail extends RuntimeException {

@@ -1,24 +1,40 @@
-// Stand-in of the app's server, written for local runs and tests: the HTTP server, routing, tokens and test hooks.
+// Stand-in of the app's server, written for local runs and tests: the HTTPS server, routing, tokens and test hooks.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
- * Answers the app's endpoints on one port. The app reaches it through the JVM proxy setting, so requests
- * arrive with absolute URIs (http://203.0.113.10:8091/..., http://203.0.113.1:8091/..., http://ww.com/...);
- * one root context serves them all and dispatches on the path.
+ * Answers the app's endpoints over HTTPS on one port, with the certificate in stubs/server/server.p12 (password
+ * "parking"; for 203.0.113.10, 203.0.113.1, 127.0.0.1 and localhost), made once by
+ * {@code keytool -genkeypair -alias server -keyalg EC -groupname secp256r1 -dname CN=203.0.113.10
+ * -ext SAN=ip:203.0.113.10,ip:203.0.113.1,ip:127.0.0.1,dns:localhost -startdate 2000/01/01 -validity 36500
+ * -storetype PKCS12 -keystore stubs/server/server.p12 -storepass parking}; clients trust it through
+ * javax.net.ssl.trustStore. The app reaches it through the JVM proxy setting (https.proxyHost/https.proxyPort at
+ * proxyPort()), which tunnels each CONNECT to this server, whatever host and port it names
+ * (https://203.0.113.10:8091/..., https://203.0.113.1:8091/...); the proxy refuses plain http requests.
+ * One root context serves them all and dispatches on the path.
  */
 public final class ParkingServer {
     interface Handler { Object handle(Http.Req r) throws Exception; }
@@ -28,7 +44,8 @@ public final class ParkingServer {
 
     final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
-    private HttpServer http;
+    private HttpsServer http;
+    private ServerSocket proxy;
     private ExecutorService pool;
 
     void route(String path, Handler h) { routes.put(path, h); }
@@ -45,11 +62,22 @@ public final class ParkingServer {
             new MonthCards(s);
             new Orders(s);
             new Feedback(s);
-            s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(Paths.get("stubs/server/server.p12"))) {
+                keys.load(in, "parking".toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+            kmf.init(keys, "parking".toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            s.http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            s.http.setHttpsConfigurator(new HttpsConfigurator(tls));
             s.http.createContext("/", s::serve);
             s.pool = Executors.newCachedThreadPool();
             s.http.setExecutor(s.pool);
             s.http.start();
+            s.proxy = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
+            s.pool.execute(s::tunnel);
             return s;
         } catch (Exception e) {
             throw new IllegalStateException("stand-in server did not start: " + e, e);
@@ -58,16 +86,58 @@ public final class ParkingServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** The port of the proxy the clients' https.proxyPort names. */
+    public int proxyPort() { return proxy.getLocalPort(); }
+
     public void stop() {
         http.stop(0);
+        try { proxy.close(); } catch (Exception ignored) { }
         pool.shutdownNow();
+    }
+
+    /** The proxy: each CONNECT gets a byte pipe to this server's HTTPS port; any other request, 400. */
+    private void tunnel() {
+        while (!proxy.isClosed()) {
+            try {
+                Socket client = proxy.accept();
+                pool.execute(() -> {
+                    try (Socket c = client) {
+                        StringBuilder head = new StringBuilder();
+                        InputStream in = c.getInputStream();
+                        for (int b; !head.toString().endsWith("\r\n\r\n") && (b = in.read()) >= 0; ) head.append((char) b);
+                        if (!head.toString().startsWith("CONNECT ")) {
+                            c.getOutputStream().write("HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                            return;
+                        }
+                        try (Socket server = new Socket(InetAddress.getLoopbackAddress(), port())) {
+                            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                            pool.execute(() -> pipe(server, c));
+                            pipe(c, server);
+                        }
+                    } catch (Exception ignored) {
+                        // the client went away
+                    }
+                });
+            } catch (Exception closed) {
+                return;
+            }
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (Exception ignored) {
+            // either side closed
+        }
     }
 
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8091;
         Path data = Paths.get(args.length > 1 ? args[1] : "stubs/server/data.json");
         ParkingServer s = start(port, data);
-        System.out.println("ParkingServer listening on port " + s.port());
+        System.out.println("ParkingServer listening on port " + s.port() + " (HTTPS), proxy on port " + s.proxyPort());
         Thread.currentThread().join();
     }
 

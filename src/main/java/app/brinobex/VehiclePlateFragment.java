@@ -76,7 +76,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
                     NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
                     OutboundInfoCallback callback = new OutboundInfoCallback(this);
                     requester.requireCallback(callback);
-                    requester.delegate.post("http://203.0.113.10:8091/parkingPassRecord/doGetOutboundInfo", params, callback);
+                    requester.delegate.post("https://203.0.113.10:8091/parkingPassRecord/doGetOutboundInfo", params, callback);
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("carNumber", getPlateNumber());

@@ -53,7 +53,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
             NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
             CouponSelectCallback callback = new CouponSelectCallback(this, couponUserId);
             requester.requireCallback(callback);
-            requester.delegate.post("http://203.0.113.10:8091/couponUser/calculateFreeValue", params, callback);
+            requester.delegate.post("https://203.0.113.10:8091/couponUser/calculateFreeValue", params, callback);
         }
     }
 
@@ -68,7 +68,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/couponUser/getPageByOwnerPhone";
+        return "https://203.0.113.10:8091/couponUser/getPageByOwnerPhone";
     }
 
     @Override

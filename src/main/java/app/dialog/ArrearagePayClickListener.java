@@ -39,7 +39,7 @@ public class ArrearagePayClickListener implements View.OnClickListener {
                     passwordBuilder.callback = fragment;
                     passwordBuilder.create().show();
                 }else {
-                    fragment.postPayRequest("http://203.0.113.10:8091/parkingPassRecord/parkingPay", PictureUtils.toMap(fragment.payConfig));
+                    fragment.postPayRequest("https://203.0.113.10:8091/parkingPassRecord/parkingPay", PictureUtils.toMap(fragment.payConfig));
 
                 }
             }catch (Exception e) {

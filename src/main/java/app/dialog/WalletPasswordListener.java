@@ -40,7 +40,7 @@ public class WalletPasswordListener implements ItemPasswordLayout.PasswordInputL
             map.put("operate", !fragment.costChecked ? "1" : "0");
             ReservePresenter presenter = (ReservePresenter) fragment.presenter;
             boolean open = !fragment.costChecked;
-            ((WalletNetApi) presenter.model).verifyPayPassword("http://203.0.113.10:8091/wallet/open/quickPay", map, new ToggleCallback(presenter, open));
+            ((WalletNetApi) presenter.model).verifyPayPassword("https://203.0.113.10:8091/wallet/open/quickPay", map, new ToggleCallback(presenter, open));
         }
     }
 

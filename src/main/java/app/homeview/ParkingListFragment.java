@@ -63,7 +63,7 @@ public class ParkingListFragment extends NetEntityListFragment<ParkingLotItem, P
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/parkingLot/getList";
+        return "https://203.0.113.10:8091/parkingLot/getList";
     }
 
     @Override

@@ -68,7 +68,7 @@ public class InvoiceListFragment extends PagedListBase<InvoiceItem, RecordInvoic
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/invoice/findInvoicePage";
+        return "https://203.0.113.10:8091/invoice/findInvoicePage";
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CarLifeListFragment extends PagedListBase<CarLifeAdapter,CarLifeBea
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/advertisement/getPage";
+        return "https://203.0.113.10:8091/advertisement/getPage";
     }
 
     @Override

@@ -43,7 +43,7 @@ public class MessageListFragment extends PagedListBase<MessageAdapter, MessageBe
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/pressMessage/getPage";
+        return "https://203.0.113.10:8091/pressMessage/getPage";
     }
 
     @Override

@@ -37,6 +37,6 @@ public class NewsListFragment extends PagedListBase<NewsItem,NewsBean> {
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/notice/getPage";
+        return "https://203.0.113.10:8091/notice/getPage";
     }
 }

@@ -21,7 +21,7 @@ public class ArrearageSettleCallback extends CodeCallback<NetEntity<SettleBatchB
             fragment.tvCost.setText(((SettleBatchBean) res.getData()).getTotalAmount());
             fragment.selectedOrderId = ((SettleBatchBean) res.getData()).getOrderNo();
             // Fetch the wallet balance before offering payment
-            String url = "http://203.0.113.10:8091/wallet/balance/" + PrefsUtil.getString("userId");
+            String url = "https://203.0.113.10:8091/wallet/balance/" + PrefsUtil.getString("userId");
             LogFacade.logError(url);
             NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
             WalletBalanceCallback callback = new WalletBalanceCallback(fragment);

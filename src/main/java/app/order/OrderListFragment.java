@@ -24,7 +24,7 @@ public class OrderListFragment extends PagedListBase<OrderItem, OrderBean> {
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/order/getOrderPage";
+        return "https://203.0.113.10:8091/order/getOrderPage";
     }
 
     @Override

@@ -18,7 +18,7 @@ public class UpdateCheckHolder extends UpdateHolder<NetEntity<UpdateBean>> {
     // asks the server whether a newer version than LOCAL_VERSION is out; the apk is saved as label
     public void check() {
         label = "parking.apk";
-        NetworkRequester.Holder.INSTANCE.get("http://203.0.113.10:8091/appVersion/checkUpdate",
+        NetworkRequester.Holder.INSTANCE.get("https://203.0.113.10:8091/appVersion/checkUpdate",
                 ParamMapBuilder.of("version", AppContext.getConfiguration(ConfigKey.LOCAL_VERSION)), new UpdateDialogPresenter(this));
     }
 }

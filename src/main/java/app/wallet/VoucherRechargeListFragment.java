@@ -20,7 +20,7 @@ public class VoucherRechargeListFragment extends NetEntityListFragment {
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/walletRechargePlan/getPlanList";
+        return "https://203.0.113.10:8091/walletRechargePlan/getPlanList";
     }
 
     @Override

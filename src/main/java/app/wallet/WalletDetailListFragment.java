@@ -28,7 +28,7 @@ public class WalletDetailListFragment extends PagedListBase<WalletDetailAdapter,
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/walletAccountRecords/getAccountRecords";
+        return "https://203.0.113.10:8091/walletAccountRecords/getAccountRecords";
     }
 
     @Override

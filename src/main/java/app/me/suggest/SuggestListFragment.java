@@ -53,7 +53,7 @@ public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBe
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/complaintPropose/getPage";
+        return "https://203.0.113.10:8091/complaintPropose/getPage";
     }
 
     @Override

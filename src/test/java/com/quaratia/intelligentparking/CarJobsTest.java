@@ -252,7 +252,7 @@ public class CarJobsTest {
     }
 
     private byte[] read(String path) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + rule.server.port() + "/" + path).openStream()) {
+        try (InputStream in = new URL("https://127.0.0.1:" + rule.server.port() + "/" + path).openStream()) {
             return in.readAllBytes();
         }
     }

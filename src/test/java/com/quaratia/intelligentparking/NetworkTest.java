@@ -62,7 +62,7 @@ public class NetworkTest {
         login.view = view(LoginView.class);
         Map<String, Object> account = ParamMapBuilder.of("userName", "13900000001");
         account.put("password", "123456");
-        login.model.login("http://203.0.113.10:8091/login/loginByPassword", account, new LoginCallback(login));
+        login.model.login("https://203.0.113.10:8091/login/loginByPassword", account, new LoginCallback(login));
         Object[] call = await();
         assertEquals("showLogin", call[0]);
         LoginBean user = (LoginBean) call[1];
@@ -72,13 +72,13 @@ public class NetworkTest {
         ParkingLocationPresenter parking = new ParkingLocationPresenter();
         parking.model = new ParkingApiImpl();
         parking.view = view(ParkingLocationView.class);
-        parking.queryCars("http://203.0.113.10:8091/parkingLot/getList", null);
+        parking.queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
         call = await();
         assertEquals("showParkingLocations", call[0]);
         assertTrue(((List<?>) call[1]).get(0) instanceof ParkingLocationBean);
 
         rule.server.dropTokens();
-        parking.queryCars("http://203.0.113.10:8091/parkingLot/getList", null);
+        parking.queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());

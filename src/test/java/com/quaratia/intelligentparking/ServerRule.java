@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ParkingServer;
 
 /**
- * Starts the server stand-in on a free port and points the JVM proxy setting at it; stops it after.
+ * Starts the server stand-in on a free port and points the JVM proxy setting at its proxy; stops it after.
  * It also asks the stand-in directly, for a test's setup and its checks of what the server holds,
  * and holds the small screen helpers the job tests share.
  */
@@ -45,8 +45,11 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void before() {
         server = ParkingServer.start(0, Paths.get("stubs/server/data.json"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        // https requests are tunnelled to the stand-in; plain http ones reach its proxy too, which refuses them
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(server.proxyPort()));
+        }
         System.out.println("ParkingServer listening on port " + server.port());
         // PrefsUtil keeps the preferences it first opened for the whole run: each test starts with none
         PrefsUtil.prefs.edit().clear().commit();
@@ -62,14 +65,16 @@ public class ServerRule extends ExternalResource {
         HttpConfig.downloadClient.connectionPool().evictAll();
         // screens a test leaves open are never destroyed: their bus subscriptions must not reach the next test
         event.bus.core.MessageBus.getDefault().subscribers.clear();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        for (String scheme : new String[]{"http", "https"}) {
+            System.clearProperty(scheme + ".proxyHost");
+            System.clearProperty(scheme + ".proxyPort");
+        }
     }
 
     /** A request as the logged-in user (the token in prefs): JSON POST when a body is given, else GET; the whole answer. */
     public JsonObject call(String path, String json) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection(Proxy.NO_PROXY);
+            HttpURLConnection c = (HttpURLConnection) new URL("https://127.0.0.1:" + server.port() + "/" + path).openConnection(Proxy.NO_PROXY);
             String token = PrefsUtil.getString("accessToken");
             if (token != null && !token.isEmpty()) c.setRequestProperty("Authorization", token);
             if (json != null) {

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity<LoginNetApi, LoginView, LoginPre
     public final Consumer<Object> wxLogin = event -> {
         WxLoginResult result = (WxLoginResult) event;
         if (result.success) {
-            presenter.model.login("http://203.0.113.10:8091/login/loginByWeChat", ParamMapBuilder.of("code", result.code), new LoginCallback(presenter));
+            presenter.model.login("https://203.0.113.10:8091/login/loginByWeChat", ParamMapBuilder.of("code", result.code), new LoginCallback(presenter));
         }
     };
 
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity<LoginNetApi, LoginView, LoginPre
                     AppContext.showToast(this, "请输入正确的手机号格式");
                     break;
                 }
-                presenter.model.sendSmsCode("http://203.0.113.10:8091/sms/send/login", phone, new LoginStatusCallback(presenter));
+                presenter.model.sendSmsCode("https://203.0.113.10:8091/sms/send/login", phone, new LoginStatusCallback(presenter));
                 break;
             case R.id.tv_login_mode:
                 byCode = !byCode;
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity<LoginNetApi, LoginView, LoginPre
                     HashMap<String, Object> map = ParamMapBuilder.of(byCode ? "phone" : "userName", phone);
                     map.put(byCode ? "code" : "password", secret);
                     String path = byCode ? "login/loginByCode" : "login/loginByPassword";
-                    presenter.model.login("http://203.0.113.10:8091/" + path, map, new LoginCallback(presenter));
+                    presenter.model.login("https://203.0.113.10:8091/" + path, map, new LoginCallback(presenter));
                 }
                 break;
             }

@@ -175,6 +175,6 @@ public class HomeFragment extends BaseLayoutFragment implements Marker, WeatherS
 		NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
 		ArrearageBannerCallback callback = new ArrearageBannerCallback(this);
 		requester.requireCallback(callback);
-		requester.delegate.post("http://203.0.113.10:8091/parkingPassRecord/getPersonalMiviTix", map, callback);
+		requester.delegate.post("https://203.0.113.10:8091/parkingPassRecord/getPersonalMiviTix", map, callback);
 	}
 }

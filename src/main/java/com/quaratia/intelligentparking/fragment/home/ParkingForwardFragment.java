@@ -92,7 +92,7 @@ public class ParkingForwardFragment extends LazyLoadFragment<ReservationApiImpl,
                     String userId= PrefsUtil.getString("userId");
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("userId", userId);
-                    presenter.model.loadReservationCars("http://203.0.113.10:8091/car/getList/", map, (CallBackListener) new ParkingBindCallback(presenter));
+                    presenter.model.loadReservationCars("https://203.0.113.10:8091/car/getList/", map, (CallBackListener) new ParkingBindCallback(presenter));
                 }
                 else{
                     TagBean tag=(TagBean) etPlate.getTag();
@@ -106,7 +106,7 @@ public class ParkingForwardFragment extends LazyLoadFragment<ReservationApiImpl,
                 break;
             case R.id.rl_time://时间选择
                 if (reservationRules==null){
-                    presenter.model.loadReservationRules("http://203.0.113.10:8091/reservationRules/getList", (CallBackListener) new RuleCallback(presenter));
+                    presenter.model.loadReservationRules("https://203.0.113.10:8091/reservationRules/getList", (CallBackListener) new RuleCallback(presenter));
                 }
                 else{
                     TagBean tag=(TagBean) tvTime.getTag();

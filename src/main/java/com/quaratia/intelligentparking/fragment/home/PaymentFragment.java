@@ -65,7 +65,7 @@ public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestVi
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-                        presenter.payOrder("http://203.0.113.10:8091/parkingReservation/successPayCallBack",payRequest.getOrderNo());
+                        presenter.payOrder("https://203.0.113.10:8091/parkingReservation/successPayCallBack",payRequest.getOrderNo());
                     } else {
                         FragmentActivity activity = getActivity();
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, com.quaratia.core.R.style.DialogLight);
@@ -109,14 +109,14 @@ public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestVi
         super.onViewCreated(view, savedInstanceState);
         radioGroup.setOnCheckedChangeListener(this);
         selectPayType(radioGroup.getCheckedRadioLayoutId());
-        presenter.model.loadWallet("http://203.0.113.10:8091/wallet/balance",PrefsUtil.getString("userId"), (CallBackListener) new WalletCallback2(presenter));
+        presenter.model.loadWallet("https://203.0.113.10:8091/wallet/balance",PrefsUtil.getString("userId"), (CallBackListener) new WalletCallback2(presenter));
     }
 
     @Override
     public void showPayRequest(PayRequestBean payRequest) {
         this.payRequest=payRequest;
         if ("".endsWith(payRequest.getSign())) {
-            presenter.payOrder("http://203.0.113.10:8091/parkingReservation/successPayCallBack",payRequest.getOrderNo());
+            presenter.payOrder("https://203.0.113.10:8091/parkingReservation/successPayCallBack",payRequest.getOrderNo());
         } else {
             final String orderInfo = payRequest.getSign();
             final AlipayTask alipayTask = new AlipayTask(this, orderInfo);
@@ -172,7 +172,7 @@ public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestVi
                parkingConfig.setMerchantNo("samplemerchant");
                parkingConfig.setPaymentType(payType.toString());
                Map<String,Object> params=PictureUtils.toMap(parkingConfig);
-               presenter.model.requestPay("http://203.0.113.10:8091/parkingReservation/reservation",params, new PayRequestCallback(presenter));
+               presenter.model.requestPay("https://203.0.113.10:8091/parkingReservation/reservation",params, new PayRequestCallback(presenter));
                LogFacade.logError(parkingConfig.toString());
            }
     }
@@ -184,7 +184,7 @@ public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestVi
         parkingConfig.setPaymentType(payType.toString());
         Map<String,Object> params=PictureUtils.toMap(parkingConfig);
         params.put("payPassword", AppContext.encrypt(password));
-        presenter.model.requestPay("http://203.0.113.10:8091/parkingReservation/reservation",params, new PayRequestCallback(presenter));
+        presenter.model.requestPay("https://203.0.113.10:8091/parkingReservation/reservation",params, new PayRequestCallback(presenter));
     }
 
     @Override

@@ -163,7 +163,7 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
 
                 InvoicePresenter presenter = (InvoicePresenter) this.presenter;
                 DictionaryNetApi model = (DictionaryNetApi) presenter.model;
-                String url = "http://203.0.113.10:8091/register/registerByPhone";
+                String url = "https://203.0.113.10:8091/register/registerByPhone";
                 Map<String, Object> map = PictureUtils.toMap(config);
                 InvoiceCallbackA callback = new InvoiceCallbackA(presenter);
                 model.postRequest(url, map, callback);
@@ -180,7 +180,7 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
                 InvoicePresenter presenter = (InvoicePresenter) this.presenter;
                 DictionaryNetApi model = (DictionaryNetApi) presenter.model;
 
-                String url = "http://203.0.113.10:8091/sms/sendRegister";
+                String url = "https://203.0.113.10:8091/sms/sendRegister";
                 InvoiceCallbackB callback = new InvoiceCallbackB(presenter);
                 model.updateField(url, phone, callback);
                 break;
@@ -194,7 +194,7 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
                     InvoicePresenter presenter = (InvoicePresenter) this.presenter;
                     DictionaryNetApi model = (DictionaryNetApi) presenter.model;
 
-                    String url = "http://203.0.113.10:8091/dic/getByCode";
+                    String url = "https://203.0.113.10:8091/dic/getByCode";
                     InvoiceListCallback callback = new InvoiceListCallback(presenter);
                     model.loadDictionary(url, callback);
 

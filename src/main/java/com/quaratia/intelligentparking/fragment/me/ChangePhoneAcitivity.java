@@ -109,7 +109,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
                                     break;
                                 case 1://发送短信
                                     HashMap<String, Object> map = new HashMap<>();
-                                    sendRequest("http://203.0.113.10:8091/sms/send/updateCarOwnerPhoneNumber/"
+                                    sendRequest("https://203.0.113.10:8091/sms/send/updateCarOwnerPhoneNumber/"
                                             + mPhoneInputNew.getText().toString(), map, 2);
                                     break;
                             }
@@ -150,7 +150,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
                 } else if (AppContext.isPhoneNumber(mPhoneInputNew.getText().toString())) {
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("newPhoneNumber", mPhoneInputNew.getText().toString());
-                    sendRequest("http://203.0.113.10:8091/carOwner/checkNewPhoneNumberIsExist", params, 1);
+                    sendRequest("https://203.0.113.10:8091/carOwner/checkNewPhoneNumberIsExist", params, 1);
                 } else {
                     AppContext.showToast(this, "手机格式不正确");
                 }
@@ -167,7 +167,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
                             HashMap<String, Object> params = new HashMap<>();
                             params.put("id", owner.getId());
                             params.put("phoneNumber", mPhoneInput.getText().toString());
-                            sendRequest("http://203.0.113.10:8091/carOwner/checkCarOwnerPhone", params, 0);
+                            sendRequest("https://203.0.113.10:8091/carOwner/checkCarOwnerPhone", params, 0);
                         } else {
                             AppContext.showToast(this, "请填写手机号");
                         }
@@ -190,7 +190,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
                             hashMap.put("newPhoneNumber", mPhoneInputNew.getText().toString());
                             hashMap.put("checkCode", mRegisterCode.getText().toString());
                             hashMap.put("id", owner.getId());
-                            postJson("http://203.0.113.10:8091/carOwner/bindCarOwnerNewPhoneNumber", hashMap);
+                            postJson("https://203.0.113.10:8091/carOwner/bindCarOwnerNewPhoneNumber", hashMap);
                         }
                         break;
                 }

@@ -67,7 +67,7 @@ public class MeFragment extends BaseLayoutFragment {
         // that uses it is sent.
         MeInfoCallback callback = new MeInfoCallback(this);
         requester.requireCallback(callback);
-        requester.delegate.post("http://203.0.113.10:8091/carOwner/getById", map, callback);
+        requester.delegate.post("https://203.0.113.10:8091/carOwner/getById", map, callback);
 
         StatusBarUtils.fitTopView(this, topView);
     }

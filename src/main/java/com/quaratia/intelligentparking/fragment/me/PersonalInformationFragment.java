@@ -190,7 +190,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
             case R.id.rl_sex:
                 if (sexList == null) {
                     OrderPresenter presenter = (OrderPresenter) this.presenter;
-                    ((FileUploadApi) presenter.model).loadDictionary("http://203.0.113.1:8091/dic/getByCode", new OrderListCallback(presenter));
+                    ((FileUploadApi) presenter.model).loadDictionary("https://203.0.113.1:8091/dic/getByCode", new OrderListCallback(presenter));
                 } else {
                     entry = (TagBean) view.getTag();
                     position = entry == null || entry.getPosition() == -1 ? 0 : entry.getPosition();
@@ -249,7 +249,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
 
     public final void updateInfo(Map<String, Object> param) {
         OrderPresenter presenter = (OrderPresenter) this.presenter;
-        ((FileUploadApi) presenter.model).postForm("http://203.0.113.1:8091/carOwner/editCenter", param, new OrderStatusCallback(presenter));
+        ((FileUploadApi) presenter.model).postForm("https://203.0.113.1:8091/carOwner/editCenter", param, new OrderStatusCallback(presenter));
     }
 
     @Override
@@ -348,7 +348,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
                 String filePath = media.isCompressed() ? media.getCompressPath() : media.getPath();
                 LogFacade.logError(requestCode + ":" + filePath);
                 OrderPresenter present = (OrderPresenter) this.presenter;
-                ((FileUploadApi) present.model).uploadFile("http://203.0.113.1:8091/file/upload", filePath, new OrderFileCallback(present, requestCode, filePath));
+                ((FileUploadApi) present.model).uploadFile("https://203.0.113.1:8091/file/upload", filePath, new OrderFileCallback(present, requestCode, filePath));
             }
         }
     }

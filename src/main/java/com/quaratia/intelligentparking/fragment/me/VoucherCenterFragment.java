@@ -273,7 +273,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
                     LogFacade.logError("Stone" + buildRechargeConfig.toString());
                     RechargePresenter rechargePresenter = (RechargePresenter) presenter;
                     //充值
-                    ((CouponNetApi) rechargePresenter.model).loadRecharge("http://203.0.113.10:8091/wallet/recharge",
+                    ((CouponNetApi) rechargePresenter.model).loadRecharge("https://203.0.113.10:8091/wallet/recharge",
                             PictureUtils.toMap(buildRechargeConfig), new RechargeCallback(rechargePresenter));
                 }
             }

@@ -44,7 +44,7 @@ public class VoucherCenterFragment_ViewBinding implements Unbinder {
                     HashMap<String, Object> paramMap = new HashMap<>();
                     paramMap.put("value", buildRechargeConfig.getAmount());
                     RechargePresenter rechargePresenter = (RechargePresenter) target.presenter;
-                    ((CouponNetApi) rechargePresenter.model).loadVoucherRules("http://203.0.113.10:8091/walletRechargePlan/getPlanList",
+                    ((CouponNetApi) rechargePresenter.model).loadVoucherRules("https://203.0.113.10:8091/walletRechargePlan/getPlanList",
                             paramMap, (CallBackListener) new RechargeListCallback(rechargePresenter));//充值列表接口
                 } else {
                     ToastUtils.showShort("请输入充值金额");

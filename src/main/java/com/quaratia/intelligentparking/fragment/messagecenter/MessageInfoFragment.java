@@ -41,7 +41,7 @@ public class MessageInfoFragment extends BaseLayoutFragment {
         // The callback holds this fragment and is registered on the shared requester before the
         // post is sent.
         requester.requireCallback(callback);
-        requester.delegate.post("http://203.0.113.10:8091/pressMessage/getById", map, callback);
+        requester.delegate.post("https://203.0.113.10:8091/pressMessage/getById", map, callback);
     }
 
     @Override

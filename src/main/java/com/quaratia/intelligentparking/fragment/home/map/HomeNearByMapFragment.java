@@ -237,7 +237,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
         if ("netWork".equals(action)) {
             LogFacade.logError("网路连上");
             if (!dataLoaded) {
-                ((ParkingLocationPresenter) presenter).queryCars("http://203.0.113.10:8091/parkingLot/getList", null);
+                ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
             }
         }
     }
@@ -301,7 +301,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
                 }
                 break;
             case R.id.iv_refresh:
-                ((ParkingLocationPresenter) presenter).queryCars("http://203.0.113.10:8091/parkingLot/getList", null);
+                ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
                 break;
             default:
                 break;
@@ -317,7 +317,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
                 // rlShow. Later fixes only update the position and address.
                 if (currentLocation == null) {
                     map.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
-                    ((ParkingLocationPresenter) presenter).queryCars("http://203.0.113.10:8091/parkingLot/getList", null);
+                    ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
                     rlShow.setVisibility(View.GONE);
                 }
                 currentLocation = latLng;
@@ -344,7 +344,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
         LogFacade.logError(ParamMapBuilder.join("id:", parkingLotId));
         HashMap<String, Object> params = new HashMap<>();
         params.put("parkingLotId", parkingLotId);
-        ((ParkingLocationPresenter) presenter).queryLocations("http://203.0.113.10:8091/parkingLot/getParkingLotMsg", params);
+        ((ParkingLocationPresenter) presenter).queryLocations("https://203.0.113.10:8091/parkingLot/getParkingLotMsg", params);
         return false;
     }
 

@@ -124,7 +124,7 @@ public class CarAttestationFragment extends BaseFragment implements UploadProgre
                 params.put("carPicture", config.getCarPicture());
                 InvoiceUploadPresenter uploadPresenter = (InvoiceUploadPresenter) presenter;
                 ((UploadProgressView) uploadPresenter.view).showLoading();
-                ((FileNetApi) uploadPresenter.model).postForm("http://203.0.113.10:8091/car/edit", params, new InvoiceResultCallback(uploadPresenter));
+                ((FileNetApi) uploadPresenter.model).postForm("https://203.0.113.10:8091/car/edit", params, new InvoiceResultCallback(uploadPresenter));
                 break;
         }
     }
@@ -139,7 +139,7 @@ public class CarAttestationFragment extends BaseFragment implements UploadProgre
                 String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
                 LogFacade.logError(requestCode + ":" + path);
                 InvoiceUploadPresenter uploadPresenter = (InvoiceUploadPresenter) presenter;
-                ((FileNetApi) uploadPresenter.model).uploadFile("http://203.0.113.10:8091/file/upload", path, new UploadFileCallback(uploadPresenter, requestCode, path));
+                ((FileNetApi) uploadPresenter.model).uploadFile("https://203.0.113.10:8091/file/upload", path, new UploadFileCallback(uploadPresenter, requestCode, path));
             }
         }
     }

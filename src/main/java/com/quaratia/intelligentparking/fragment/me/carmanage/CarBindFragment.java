@@ -135,7 +135,7 @@ public class CarBindFragment extends BaseFragment implements DictionaryLoadView 
             case R.id.tv_car_type:
                 if (carTypes == null) {
                     RecordListPresenter dictionaryPresenter = (RecordListPresenter) presenter;
-                    ((FormNetApi) dictionaryPresenter.model).loadDictionary("http://203.0.113.10:8091/dic/getByCode", new RecordListCallback(dictionaryPresenter));
+                    ((FormNetApi) dictionaryPresenter.model).loadDictionary("https://203.0.113.10:8091/dic/getByCode", new RecordListCallback(dictionaryPresenter));
                     return;
                 }
                 TagBean tag = (TagBean) view.getTag();
@@ -172,9 +172,9 @@ public class CarBindFragment extends BaseFragment implements DictionaryLoadView 
 
                 if (operationStatus == 2) {
                     map.put("id", carData.getId());
-                    url = "http://203.0.113.10:8091/car/edit";
+                    url = "https://203.0.113.10:8091/car/edit";
                 } else {
-                    url = "http://203.0.113.10:8091/car/save";
+                    url = "https://203.0.113.10:8091/car/save";
                 }
                 RecordListPresenter savePresenter = (RecordListPresenter) presenter;
                 ((FormNetApi) savePresenter.model).postForm(url, map, new RecordDetailCallback(savePresenter));

@@ -34,7 +34,7 @@ public class ReceiveCouponFragment extends EntryDetailFragment<CouponAdapter, Co
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/coupon/getByIdExt";
+        return "https://203.0.113.10:8091/coupon/getByIdExt";
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ReceiveCouponFragment_ViewBinding extends BaseRecycleViewFragment_V
                 ReceiveCouponCallback callback = new ReceiveCouponCallback(target);
                 requester.requireCallback(callback);
                 requester.delegate.post(
-                        "http://203.0.113.10:8091/couponUser/initCoupon",
+                        "https://203.0.113.10:8091/couponUser/initCoupon",
                         maps, callback);
             }
         });

@@ -181,9 +181,9 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
         if (this.editMode) {
             toMap.put("state", "0");
             toMap.put("oldId", this.oldId);
-            submitUrl = "http://203.0.113.10:8091/invoice/edit";
+            submitUrl = "https://203.0.113.10:8091/invoice/edit";
         } else {
-            submitUrl = "http://203.0.113.10:8091/invoice/save";
+            submitUrl = "https://203.0.113.10:8091/invoice/save";
         }
         if (config != null) {
             LogFacade.logError(config.toString());

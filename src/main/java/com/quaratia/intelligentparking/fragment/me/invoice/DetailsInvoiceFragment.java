@@ -84,7 +84,7 @@ implements InvoiceView, NetStateListener {
         ((InvoiceView) presenter.view).hideLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", invoiceId);
-        ((InvoiceNetApi) presenter.model).loadInvoiceDetail("http://203.0.113.10:8091/invoice/getById", map,
+        ((InvoiceNetApi) presenter.model).loadInvoiceDetail("https://203.0.113.10:8091/invoice/getById", map,
                 new RecordInvoiceCallbackA(presenter));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         orderAdapter = new OrderDetailAdapter(recyclerView);
@@ -116,7 +116,7 @@ implements InvoiceView, NetStateListener {
                     ((InvoiceView) presenter.view).hideLoading();
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("oldId", id1);
-                    ((InvoiceNetApi) presenter.model).loadInvoice("http://203.0.113.10:8091/invoice/getReInvoice",
+                    ((InvoiceNetApi) presenter.model).loadInvoice("https://203.0.113.10:8091/invoice/getReInvoice",
                             map, new RecordInvoiceCallbackB(presenter));
                 }
             }
@@ -199,7 +199,7 @@ implements InvoiceView, NetStateListener {
                 ((InvoiceView) presenter.view).hideLoading();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("ids", orderIds);
-                ((InvoiceNetApi) presenter.model).loadOrders("http://203.0.113.10:8091/order/getOrderList", map,
+                ((InvoiceNetApi) presenter.model).loadOrders("https://203.0.113.10:8091/order/getOrderList", map,
                         new RecordListCallbackB(presenter));
                 break;
             }

@@ -53,7 +53,7 @@ public class InvoiceRequestFragment extends PagedListBase<OrderBaseAdapter, Orde
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/order/getEnableInvoice";
+        return "https://203.0.113.10:8091/order/getEnableInvoice";
     }
 
     @Override

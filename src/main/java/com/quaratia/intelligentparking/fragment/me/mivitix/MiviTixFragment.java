@@ -74,7 +74,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
             detailParams.put("id", id);
             MiviTixDetailCallback detailCallback = new MiviTixDetailCallback(MiviTixFragment.this);
             requester.requireCallback(detailCallback);
-            requester.delegate.get("http://203.0.113.10:8091/parkingPassRecord/getParkingPassRecordDetails", detailParams, detailCallback);
+            requester.delegate.get("https://203.0.113.10:8091/parkingPassRecord/getParkingPassRecordDetails", detailParams, detailCallback);
 
         } else {//未完成，请求结算信息
             String carNum = record.getCarNum();
@@ -87,7 +87,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
             String json = new Gson().toJson(settleParams);
             ParkingPayCallback payCallback = new ParkingPayCallback(MiviTixFragment.this, parkingLotId);
             requester.requireCallback(payCallback);
-            requester.delegate.download("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, payCallback);
+            requester.delegate.download("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, payCallback);
         }
 
     }
@@ -193,6 +193,6 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/parkingPassRecord/getPersonalMiviTix";
+        return "https://203.0.113.10:8091/parkingPassRecord/getPersonalMiviTix";
     }
 }

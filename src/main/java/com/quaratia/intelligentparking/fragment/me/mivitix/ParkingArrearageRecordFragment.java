@@ -120,7 +120,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
                 String json = gson.toJson(param);
                 ArrearageSettleCallback settleCallback = new ArrearageSettleCallback(this);
                 requester.requireCallback(settleCallback);
-                requester.delegate.download("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettleBatch", json, settleCallback);
+                requester.delegate.download("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettleBatch", json, settleCallback);
                 break;
             default:
                 break;
@@ -190,7 +190,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/parkingPassRecord/getPersonalMiviTix";
+        return "https://203.0.113.10:8091/parkingPassRecord/getPersonalMiviTix";
     }
 
     @SuppressLint("HandlerLeak")
@@ -258,7 +258,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         String json = gson.toJson(map);
         ArrearageDetailCallback detailCallback = new ArrearageDetailCallback(this, parkingLotId);
         requester.requireCallback(detailCallback);
-        requester.delegate.download("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, detailCallback);
+        requester.delegate.download("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, detailCallback);
 
     }
 
@@ -461,6 +461,6 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         Map<String, Object> param = PictureUtils.toMap(payConfig);
         param.put("payPassword", password);
         param.remove("code");
-        postPayRequest("http://203.0.113.10:8091/parkingPassRecord/parkingPay", param);
+        postPayRequest("https://203.0.113.10:8091/parkingPassRecord/parkingPay", param);
     }
 }

@@ -98,7 +98,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
             String json = new Gson().toJson(settleParams);
             ParkingSettleCallback settleCallback = new ParkingSettleCallback(this);
             requester.requireCallback(settleCallback);
-            requester.delegate.download("http://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, settleCallback);
+            requester.delegate.download("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, settleCallback);
         }else {
             bindSettleInfo();
         }
@@ -109,7 +109,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
         new Gson();
         ParkingRuleCallback ruleCallback = new ParkingRuleCallback(this);
         requester.requireCallback(ruleCallback);
-        requester.delegate.get("http://203.0.113.10:8091/parkingChargeRule/getChargeRemark", ruleParams, ruleCallback);
+        requester.delegate.get("https://203.0.113.10:8091/parkingChargeRule/getChargeRemark", ruleParams, ruleCallback);
 
     }
 
@@ -124,7 +124,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
         map.remove("code");
 
         PayPresenter payPresenter = (PayPresenter) presenter;
-        ((PaymentNetApi) payPresenter.model).payParking("http://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
+        ((PaymentNetApi) payPresenter.model).payParking("https://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
 
     }
 
@@ -219,7 +219,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
             } else {
                 PayPresenter payPresenter = (PayPresenter) presenter;
                 Map<String, Object> map = PictureUtils.toMap(payConfig);
-                ((PaymentNetApi) payPresenter.model).payParking("http://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
+                ((PaymentNetApi) payPresenter.model).payParking("https://203.0.113.10:8091/parkingPassRecord/parkingPay", map, new PayResultCallback(payPresenter));
             }
 
 

@@ -194,7 +194,7 @@ public abstract class PayFragment extends BaseFragment implements PaymentView, N
     public void loadBalance() {
         PayPresenter presenter = (PayPresenter) this.presenter;
         String userId = PrefsUtil.getString("userId");
-        ((PaymentNetApi) presenter.model).loadWallet("http://203.0.113.10:8091/wallet/balance", userId, new PayCallback(presenter));
+        ((PaymentNetApi) presenter.model).loadWallet("https://203.0.113.10:8091/wallet/balance", userId, new PayCallback(presenter));
     }
 
     @Override

@@ -91,6 +91,6 @@ public class RecordInfoFragment extends PayFragment {
         RecordInfoRuleCallback callback = new RecordInfoRuleCallback(RecordInfoFragment.this);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         requester.requireCallback(callback);
-        requester.delegate.post("http://203.0.113.10:8091/parkingChargeRule/getChargeRemark", params, callback);
+        requester.delegate.post("https://203.0.113.10:8091/parkingChargeRule/getChargeRemark", params, callback);
     }
 }

@@ -326,7 +326,7 @@ public class BuyMonthlyFragment extends BaseFragment
         CarPresenter carPresenter = (CarPresenter) presenter;
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("userId", userId);
-        ((ParkingNetApi) carPresenter.model).loadCarData("http://203.0.113.10:8091/car/getList/", paramsMap,
+        ((ParkingNetApi) carPresenter.model).loadCarData("https://203.0.113.10:8091/car/getList/", paramsMap,
                 new CarQueryCallback(carPresenter));
     }
 
@@ -337,7 +337,7 @@ public class BuyMonthlyFragment extends BaseFragment
         // 请求钱包
         CarPresenter carPresenter = (CarPresenter) presenter;
         String userId = PrefsUtil.getString("userId");
-        ((ParkingNetApi) carPresenter.model).loadWallet("http://203.0.113.10:8091/wallet/balance", userId,
+        ((ParkingNetApi) carPresenter.model).loadWallet("https://203.0.113.10:8091/wallet/balance", userId,
                 new WalletCallback(carPresenter));
     }
 
@@ -374,7 +374,7 @@ public class BuyMonthlyFragment extends BaseFragment
                         CarPresenter carPresenter = (CarPresenter) presenter;
                         Map<String, Object> paramsMap = PictureUtils.toMap(config);
                         ((ParkingNetApi) carPresenter.model).buyMonthly(
-                                "http://203.0.113.10:8091/parkingPackageCar/buyParkingPackage", paramsMap,
+                                "https://203.0.113.10:8091/parkingPackageCar/buyParkingPackage", paramsMap,
                                 new MonthlyCallback(carPresenter));
                     }
                 }
@@ -423,7 +423,7 @@ public class BuyMonthlyFragment extends BaseFragment
                     // 请求停车场列表
                     CarPresenter carPresenter = (CarPresenter) presenter;
                     ((ParkingNetApi) carPresenter.model).loadParkingLots(
-                            "http://203.0.113.10:8091/parkingPackage/getParkingLot",
+                            "https://203.0.113.10:8091/parkingPackage/getParkingLot",
                             new CarListCallback(carPresenter));
                 } else {
                     tag = (TagBean) tvParkingLocationName.getTag();
@@ -447,7 +447,7 @@ public class BuyMonthlyFragment extends BaseFragment
                     paramsMap.put("carType", type);
                     paramsMap.put("parkingLotId", parkingLocationId);
                     ((ParkingNetApi) carPresenter.model).loadMonthlyCosts(
-                            "http://203.0.113.10:8091/parkingPackage/getListForUser", paramsMap,
+                            "https://203.0.113.10:8091/parkingPackage/getListForUser", paramsMap,
                             new DictCallback(carPresenter));
                 } else {
                     if (plate.isEmpty()) {
@@ -503,7 +503,7 @@ public class BuyMonthlyFragment extends BaseFragment
         paramsMap.put("payPassword", pwd);
         CarPresenter carPresenter = (CarPresenter) presenter;
         ((ParkingNetApi) carPresenter.model).buyMonthly(
-                "http://203.0.113.10:8091/parkingPackageCar/buyParkingPackage", paramsMap,
+                "https://203.0.113.10:8091/parkingPackageCar/buyParkingPackage", paramsMap,
                 new MonthlyCallback(carPresenter));
     }
 

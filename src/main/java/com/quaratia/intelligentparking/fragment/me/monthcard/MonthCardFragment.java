@@ -43,7 +43,7 @@ public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBea
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/parkingPackageCar/findUserPackage";
+        return "https://203.0.113.10:8091/parkingPackageCar/findUserPackage";
     }
 
     @Override

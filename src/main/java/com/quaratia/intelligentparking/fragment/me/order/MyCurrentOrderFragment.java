@@ -79,7 +79,7 @@ public class MyCurrentOrderFragment extends PagedListBase<OrderAdapter, OrderBea
     @Override
     public String getUrl() {
 
-        return "http://203.0.113.10:8091/order/getMyBill";
+        return "https://203.0.113.10:8091/order/getMyBill";
     }
 
     @Override

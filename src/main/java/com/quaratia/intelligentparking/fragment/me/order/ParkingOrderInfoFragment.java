@@ -77,7 +77,7 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         OrderDetailCallback callback = new OrderDetailCallback(this);
         requester.requireCallback(callback);
-        requester.delegate.post("http://203.0.113.10:8091/parkingPassRecord/getParkingPassRecordDetails"
+        requester.delegate.post("https://203.0.113.10:8091/parkingPassRecord/getParkingPassRecordDetails"
                 , params, callback);
     }
 
@@ -129,6 +129,6 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
 
     @Override
     public String getUrl() {
-        return "http://203.0.113.10:8091/order/getChildrenOrders";
+        return "https://203.0.113.10:8091/order/getChildrenOrders";
     }
 }

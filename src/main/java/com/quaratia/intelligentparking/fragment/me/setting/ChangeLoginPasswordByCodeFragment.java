@@ -111,7 +111,7 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
             case R.id.cv_code:
                 String username = PrefsUtil.getString("userName");
                 LogFacade.logError("获取验证码") ;
-                ((FeedbackNetApi) presenter.model).submitText("http://203.0.113.10:8091/sms/send/loginUpdatePwd", username, new ParkingStatusCallback(presenter));
+                ((FeedbackNetApi) presenter.model).submitText("https://203.0.113.10:8091/sms/send/loginUpdatePwd", username, new ParkingStatusCallback(presenter));
                 break;
             case R.id.btn_commit:
                 PasswordCodeConfig passwordCodeConfig = null;
@@ -128,7 +128,7 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
                     }
                 }
                 if(passwordCodeConfig!=null) {
-                    ((FeedbackNetApi) presenter.model).postForm("http://203.0.113.10:8091/carOwner/updatePassword", PictureUtils.toMap(passwordCodeConfig), new ParkingResultCallback(presenter));
+                    ((FeedbackNetApi) presenter.model).postForm("https://203.0.113.10:8091/carOwner/updatePassword", PictureUtils.toMap(passwordCodeConfig), new ParkingResultCallback(presenter));
                 }
                 break;
         }

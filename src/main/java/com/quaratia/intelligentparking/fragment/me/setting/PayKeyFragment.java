@@ -82,10 +82,10 @@ public class PayKeyFragment extends LazyLoadFragment<GenericPostService, ErrorVi
           if (codeRequest == 100) {
             UpdatePayPasswordConfig updatePayPasswordConfig = new
                     UpdatePayPasswordConfig(PrefsUtil.getString("userId"), ipPassword.getStrPassword(), verifyCode);
-            ((ReservationNetApi) presenter.model).queryReservation("http://203.0.113.10:8091/wallet/account/update/pwd", PictureUtils.toMap(updatePayPasswordConfig), new ConfirmCallback(presenter));
+            ((ReservationNetApi) presenter.model).queryReservation("https://203.0.113.10:8091/wallet/account/update/pwd", PictureUtils.toMap(updatePayPasswordConfig), new ConfirmCallback(presenter));
           } else if (codeRequest == 201) {//开通钱包请求
             CreateWalletConfig createWalletConfig = new CreateWalletConfig(PrefsUtil.getString("userId"), ipPassword.getStrPassword());
-            ((ReservationNetApi) presenter.model).queryReservation("http://203.0.113.10:8091/wallet/account/create", PictureUtils.toMap(createWalletConfig), new ResultCallback(presenter));
+            ((ReservationNetApi) presenter.model).queryReservation("https://203.0.113.10:8091/wallet/account/create", PictureUtils.toMap(createWalletConfig), new ResultCallback(presenter));
 
           }
         }

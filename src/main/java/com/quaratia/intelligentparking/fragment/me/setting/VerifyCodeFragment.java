@@ -53,7 +53,7 @@ public class VerifyCodeFragment extends LazyLoadFragment<PathGetService, ErrorLi
         etCode = view.findViewById(R.id.et_code);
         ((TextView) view.findViewById(R.id.tv_phone)).setText(AppContext.maskPhone(PrefsUtil.getString("userName")));
         view.findViewById(R.id.cv_code).setOnClickListener(v -> presenter.model.submitText(
-                "http://203.0.113.10:8091/sms/send/updatePayPwd", PrefsUtil.getString("userName"), new ParkingResultCallback(presenter)));
+                "https://203.0.113.10:8091/sms/send/updatePayPwd", PrefsUtil.getString("userName"), new ParkingResultCallback(presenter)));
         view.findViewById(R.id.btn_commit).setOnClickListener(v -> {
             String code = ParamMapBuilder.getText(etCode);
             if (code.isEmpty()) {

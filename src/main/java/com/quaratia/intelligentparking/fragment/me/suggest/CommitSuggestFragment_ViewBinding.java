@@ -87,7 +87,7 @@ public class CommitSuggestFragment_ViewBinding implements Unbinder {
                     // The request is only sent once both checks have passed and config is built.
                     Map<String, String> paramMap = PictureUtils.toParamMap(config);
                     DictUploadApi api = (DictUploadApi) p.model;
-                    api.sendForm("http://203.0.113.10:8091/complaintPropose/save", paramMap, new UploadStatusCallback(p));
+                    api.sendForm("https://203.0.113.10:8091/complaintPropose/save", paramMap, new UploadStatusCallback(p));
                 }
             }
         });

@@ -76,6 +76,6 @@ public class SuggestInfoFragment extends BaseLayoutFragment {
         SuggestInfoCallback callback = new SuggestInfoCallback(this);
         // The callback is registered with the shared requester before the request starts.
         requester.requireCallback(callback);
-        requester.delegate.get("http://203.0.113.10:8091/complaintPropose/getById", params, callback);
+        requester.delegate.get("https://203.0.113.10:8091/complaintPropose/getById", params, callback);
     }
 }

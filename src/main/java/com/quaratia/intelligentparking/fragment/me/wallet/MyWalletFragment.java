@@ -229,7 +229,7 @@ public class MyWalletFragment extends BaseFragment implements WalletView, NetSta
     public final void loadBalance() {
         ReservePresenter reservePresenter = (ReservePresenter) presenter;
         String userId = PrefsUtil.getString("userId");
-        ((WalletNetApi) reservePresenter.model).loadWallet("http://203.0.113.10:8091/wallet/balance", userId, new WalletCallback3(reservePresenter));
+        ((WalletNetApi) reservePresenter.model).loadWallet("https://203.0.113.10:8091/wallet/balance", userId, new WalletCallback3(reservePresenter));
     }
 
     @Override
