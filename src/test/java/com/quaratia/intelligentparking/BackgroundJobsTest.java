@@ -34,9 +34,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.network.http.HttpConfig;
 import app.update.UpdateCheckHolder;
 
 /**
@@ -58,12 +65,12 @@ public class BackgroundJobsTest {
 
     private AlertDialog check() {
         new UpdateCheckHolder(activity).check();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void newerVersionShowsDialogThenDownloadsAndInstallsThroughFileProvider() {
+    public void newerVersionShowsDialogThenDownloadsAndInstallsThroughFileProvider() throws IOException {
         AlertDialog dialog = check();
         String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         assertTrue(text, text.contains("1. 新增月卡续费") && text.contains("2. 修复已知问题") && !text.contains("<p>"));
@@ -77,6 +84,24 @@ public class BackgroundJobsTest {
         assertEquals("content", install.getData().getScheme());
         assertEquals("com.quaratia.intelligentparking.fileProvider", install.getData().getAuthority());
         assertEquals(22, new File(Environment.getExternalStorageDirectory(), "down_loads/parking.apk").length());
+
+        // once more through a proxy that drops the connection after 2 of the 22 bytes: nothing to install
+        dialog = check();
+        try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket s = cut.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                    while (!in.readLine().isEmpty()) { }
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 22\r\n\r\nPK".getBytes(StandardCharsets.US_ASCII));
+                } catch (IOException ignored) { }
+            }).start();
+            System.setProperty("http.proxyPort", String.valueOf(cut.getLocalPort()));
+            HttpConfig.downloadClient.connectionPool().evictAll();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Dialog cutProgress = ShadowDialog.getLatestDialog();
+            waitFor(() -> !cutProgress.isShowing());
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

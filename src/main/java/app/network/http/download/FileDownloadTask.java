@@ -24,7 +24,7 @@ import java.util.Locale;
 
 /**
  * Run with {directory, name, ResponseBody, fileName}; objects[2] must be non-null. The result is
- * the target File, returned even when copying stopped on an IOException.
+ * the target File, or null when copying stopped on an IOException.
  */
 public final class FileDownloadTask extends AsyncTask {
 
@@ -51,8 +51,7 @@ public final class FileDownloadTask extends AsyncTask {
         if (downloadUrl == null || "".equals(downloadUrl)) {
             downloadUrl = "down_loads";
         }
-        // With an empty name the pattern below starts with '', which SimpleDateFormat prints as
-        // one literal quote.
+        // An empty name gives a bare time stamp with no prefix and no extension.
         if (name == null || "".equals(name)) {
             name = "";
         }
@@ -62,9 +61,9 @@ public final class FileDownloadTask extends AsyncTask {
             String prefix = name.toUpperCase();
             // The prefix is quoted so its letters are not read as date fields, e.g. name "apk"
             // gives "APK_yyyyMMdd_HHmmss" and the file "APK_yyyyMMdd_HHmmss.apk".
-            String timeName = new SimpleDateFormat("'" + prefix + "'_yyyyMMdd_HHmmss", Locale.getDefault())
+            String timeName = new SimpleDateFormat((prefix.isEmpty() ? "" : "'" + prefix + "'") + "_yyyyMMdd_HHmmss", Locale.getDefault())
                     .format(new Date(System.currentTimeMillis()));
-            file = StoragePaths.resolveFileInDir(downloadUrl, timeName + "." + name);
+            file = StoragePaths.resolveFileInDir(downloadUrl, name.isEmpty() ? timeName : timeName + "." + name);
             try {
                 bis = new BufferedInputStream(in);
                 // FileOutputStream truncates any existing file with the same name.
@@ -76,17 +75,17 @@ public final class FileDownloadTask extends AsyncTask {
                 while ((len = bis.read(buffer)) != -1) {
                     bos.write(buffer, 0, len);
                     loadProgress += len;
-                    // Percent complete as an int, e.g. 2048 of 8192 bytes gives 25.
+                    // Percent complete as an int, e.g. 2048 of 8192 bytes gives 25; none without a length.
                     int progress = (int) ((loadProgress * 100.0f) / total);
-                    if (listener != null)
+                    if (listener != null && total > 0)
                         ((DownloadProgressListener) listener).updateProgress(progress);
                 }
                 bos.flush();
                 out.flush();
             } catch (IOException e) {
-                // The exception is only printed; the partly written file still reaches
-                // onPostExecute as a success.
+                // The partly written file reaches onPostExecute as a failure.
                 e.printStackTrace();
+                file = null;
             } finally {
                 // Outer streams close first; each close also closes the stream it wraps, so the
                 // later closes repeat.
@@ -117,13 +116,14 @@ public final class FileDownloadTask extends AsyncTask {
                     bos.write(buffer, 0, len);
                     loadProgress += len;
                     int progress = (int) ((loadProgress * 100.0f) / total);
-                    if (listener != null)
+                    if (listener != null && total > 0)
                         ((DownloadProgressListener) listener).updateProgress(progress);
                 }
                 bos.flush();
                 out.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                file = null;
             } finally {
                 try {
                     if (bos != null)
@@ -145,7 +145,9 @@ public final class FileDownloadTask extends AsyncTask {
     public void onPostExecute(Object obj) {
         File file = (File) obj;
         super.onPostExecute(file);
-        if (callback != null)
+        if (callback != null && file == null)
+            callback.onNetFailure("失败");
+        else if (callback != null)
             callback.onNetSuccess(file.getPath());
         if (listener != null)
             ((DownloadProgressListener) listener).dismissProgress();
