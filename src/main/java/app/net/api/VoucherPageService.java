@@ -41,7 +41,7 @@ public class VoucherPageService extends ListModel<NetEntity<List<VoucherRuleBean
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.delete(url, callback);
+        requester.delegate.get(url, params, callback);
     }
 
     @Override

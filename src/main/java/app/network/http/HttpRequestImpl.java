@@ -34,9 +34,9 @@ public class HttpRequestImpl implements NetworkApi {
     @Override
     public void get(String path, Map<String, Object> params, ResponseCallback listener) {
         LogFacade.logError(ParamMapBuilder.join("Quill", path));
-        // Copy into a fresh map; putAll throws NullPointerException when params is null.
+        // Copy into a fresh map; a null params map sends no parameters.
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
-        mParams.putAll(params);
+        if (params != null) mParams.putAll(params);
         // No method is passed here, so RequestBuilder decides which verb send() uses.
         RequestBuilder builder = RequestBuilder.builder()
                 .url(path)
@@ -62,7 +62,7 @@ public class HttpRequestImpl implements NetworkApi {
                 .callback(listener)
                 .body(null)
                 .build();
-        builder.send(HttpMethod.GET);
+        builder.send(HttpMethod.POST);
     }
 
     @Override
@@ -121,6 +121,7 @@ public class HttpRequestImpl implements NetworkApi {
     public void request(String url, Map<String, Object> params, TaskCallback pro, IDataCallBack callback, String fileName) {
         LogFacade.logError(ParamMapBuilder.join("Quill", url));
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
+        if (params != null) mParams.putAll(params);
         RequestBuilder requestBuilder = RequestBuilder.builder()
                 .url(url)
                 .params(mParams)
