@@ -11,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
 import com.quaratia.core.bean.NetEntity;
+import com.quaratia.intelligentparking.activity.PrivacyActivity;
 import com.quaratia.intelligentparking.activity.login.LoginActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -103,6 +106,18 @@ public class AccountJobsTest {
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(next("com.quaratia.intelligentparking.MainActivity"));
+    }
+
+    @Test
+    public void privacyPageStaysWhenOneOfItsImagesFails() {
+        login().findViewById(R.id.tv_privacy).performClick();
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, next(PrivacyActivity.class.getName())).setup().get();
+        // the WebView reports an image of the page that did not load
+        WebResourceRequest image = (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> false);
+        shadowOf(page.webView).getWebViewClient().onReceivedError(page.webView, image, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.rlNotFound.getVisibility());
     }
 
     @Test

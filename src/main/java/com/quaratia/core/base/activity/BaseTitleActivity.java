@@ -85,6 +85,7 @@ public abstract class BaseTitleActivity<T extends Serializable> extends app.ui.b
                 super.onBackPressed();
             } else {
                 getSupportFragmentManager().popBackStack();
+                pageCallbacks.remove(titleStack.size() - 1);
                 titleStack.remove(titleStack.size() - 1);
                 titleBarHelper.setTitle(titleStack.get(titleStack.size() - 1));
             }

@@ -76,6 +76,12 @@ public abstract class BaseWebViewActivity extends BaseTitleActivity {
         return R.layout.activity_base_webview;
     }
 
+    @Override
+    public void onDestroy() {
+        loadHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     public class WebHandler extends Handler {
         @Override
@@ -115,7 +121,8 @@ public abstract class BaseWebViewActivity extends BaseTitleActivity {
         public void onReceivedError(WebView webView, final WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             LogFacade.logError("报告错误信息");
             loadHandler.sendEmptyMessage(DEFAULT_FLAG + 3);
-            rlNotFound.setVisibility(View.VISIBLE);
+            if (webResourceRequest.isForMainFrame())
+                rlNotFound.setVisibility(View.VISIBLE);
         }
 
         //该方法已废弃
