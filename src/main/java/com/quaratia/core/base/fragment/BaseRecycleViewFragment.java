@@ -17,15 +17,14 @@ import app.mvp.MvpModel;
 import app.mvp.MvpView;
 import app.widget.log.LogFacade;
 import app.ui.list.LazyLoadFragment;
-import app.adapter.CouponAdapter;
 
 import lib.app.core.adapter.base.ItemCallbackFragment;
 import lib.app.core.adapter.base.ListPageCallbacks;
 import app.base.recycler.BaseRecyclerAdapter;
 
 /**
- * Lazy list fragment that hands data loading to requestData. The adapter is created as a
- * CouponAdapter and cast to the Adapter type parameter.
+ * Lazy list fragment that hands data loading to requestData. The adapter is the subclass's
+ * createAdapter, cast to the Adapter type parameter.
  */
 public abstract class BaseRecycleViewFragment<M extends MvpModel, V extends MvpView, P extends BasePresenter, Adapter extends BaseRecyclerAdapter>
         extends LazyLoadFragment<M, V, P>
@@ -47,7 +46,7 @@ public abstract class BaseRecycleViewFragment<M extends MvpModel, V extends MvpV
         super.onViewCreated(view, savedInstanceState);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
         mRecyclerViewContent.setLayoutManager(layoutManager);
-        adapter = (Adapter) new CouponAdapter(mRecyclerViewContent);
+        adapter = (Adapter) createAdapter();
         adapter.itemCallback = this;
         adapter.listCallbacks = this;
         mRecyclerViewContent.setAdapter(adapter);
@@ -80,5 +79,7 @@ public abstract class BaseRecycleViewFragment<M extends MvpModel, V extends MvpV
      * Subclasses issue the request here. It can run again each time the refresh view is tapped.
      */
     public abstract void requestData();
+
+    public abstract BaseRecyclerAdapter createAdapter();
 
 }

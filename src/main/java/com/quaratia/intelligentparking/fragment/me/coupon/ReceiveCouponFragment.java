@@ -33,6 +33,11 @@ public class ReceiveCouponFragment extends EntryDetailFragment<CouponAdapter, Co
     }
 
     @Override
+    public CouponAdapter createAdapter() {
+        return new CouponAdapter(mRecyclerViewContent);
+    }
+
+    @Override
     public String getUrl() {
         return "http://203.0.113.10:8091/coupon/getByIdExt";
     }
