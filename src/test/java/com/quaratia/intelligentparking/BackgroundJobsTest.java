@@ -85,21 +85,27 @@ public class BackgroundJobsTest {
         assertEquals("com.quaratia.intelligentparking.fileProvider", install.getData().getAuthority());
         assertEquals(22, new File(Environment.getExternalStorageDirectory(), "down_loads/parking.apk").length());
 
-        // once more through a proxy that drops the connection after 2 of the 22 bytes: nothing to install
-        dialog = check();
+        // once more through a proxy that drops the connection after 2 of the 22 bytes, then before any answer: nothing to install
+        downloadThroughProxyAnswering("HTTP/1.1 200 OK\r\nContent-Length: 22\r\n\r\nPK");
+        downloadThroughProxyAnswering("");
+    }
+
+    /** Update download through a proxy that answers the request with the given text and drops the connection; the progress goes, nothing installs. */
+    private void downloadThroughProxyAnswering(String answer) throws IOException {
+        AlertDialog dialog = check();
         try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             new Thread(() -> {
                 try (Socket s = cut.accept()) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
                     while (!in.readLine().isEmpty()) { }
-                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 22\r\n\r\nPK".getBytes(StandardCharsets.US_ASCII));
+                    s.getOutputStream().write(answer.getBytes(StandardCharsets.US_ASCII));
                 } catch (IOException ignored) { }
             }).start();
             System.setProperty("http.proxyPort", String.valueOf(cut.getLocalPort()));
             HttpConfig.downloadClient.connectionPool().evictAll();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            Dialog cutProgress = ShadowDialog.getLatestDialog();
-            waitFor(() -> !cutProgress.isShowing());
+            Dialog progress = ShadowDialog.getLatestDialog();
+            waitFor(() -> !progress.isShowing());
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

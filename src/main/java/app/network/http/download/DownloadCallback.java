@@ -36,6 +36,8 @@ public class DownloadCallback implements Callback<ResponseBody> {
                 // Same format as TextCallback, e.g. 500 and "Error" give "500Error".
                 request.callback.onNetFailure(response.code() + response.message());
             }
+            if (request.listener != null)
+                ((DownloadProgressListener) request.listener).dismissProgress();
         }
     }
 
@@ -43,5 +45,7 @@ public class DownloadCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         if (request.callback != null)
             request.callback.onNetFailure("失败");
+        if (request.listener != null)
+            ((DownloadProgressListener) request.listener).dismissProgress();
     }
 }
