@@ -36,12 +36,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 import app.network.http.HttpConfig;
 import app.update.UpdateCheckHolder;
@@ -70,7 +77,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void newerVersionShowsDialogThenDownloadsAndInstallsThroughFileProvider() throws IOException {
+    public void newerVersionShowsDialogThenDownloadsAndInstallsThroughFileProvider() throws Exception {
         AlertDialog dialog = check();
         String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         assertTrue(text, text.contains("1. 新增月卡续费") && text.contains("2. 修复已知问题") && !text.contains("<p>"));
@@ -91,17 +98,30 @@ public class BackgroundJobsTest {
     }
 
     /** Update download through a proxy that answers the request with the given text and drops the connection; the progress goes, nothing installs. */
-    private void downloadThroughProxyAnswering(String answer) throws IOException {
+    private void downloadThroughProxyAnswering(String answer) throws Exception {
         AlertDialog dialog = check();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream("stubs/server/server.p12")) {
+            keys.load(in, "parking".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+        kmf.init(keys, "parking".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
         try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             new Thread(() -> {
-                try (Socket s = cut.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
-                    while (!in.readLine().isEmpty()) { }
+                try (Socket raw = cut.accept()) {
+                    // the CONNECT, answered, then the request inside the TLS tunnel, answered with the given text
+                    for (BufferedReader in = new BufferedReader(new InputStreamReader(raw.getInputStream())); !in.readLine().isEmpty(); ) { }
+                    raw.getOutputStream().write("HTTP/1.1 200 OK\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                    SSLSocket s = (SSLSocket) tls.getSocketFactory().createSocket(raw, null, raw.getPort(), false);
+                    s.setUseClientMode(false);
+                    for (BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream())); !in.readLine().isEmpty(); ) { }
                     s.getOutputStream().write(answer.getBytes(StandardCharsets.US_ASCII));
+                    s.getOutputStream().flush();
                 } catch (IOException ignored) { }
             }).start();
-            System.setProperty("http.proxyPort", String.valueOf(cut.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(cut.getLocalPort()));
             HttpConfig.downloadClient.connectionPool().evictAll();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             Dialog progress = ShadowDialog.getLatestDialog();
