@@ -130,6 +130,7 @@ public class HomeParkingJobsTest {
         ((EditText) activity.findViewById(R.id.et_search)).setText("路边");
         activity.findViewById(R.id.iv_search).performClick();
         waitFor(() -> names(list).size() == 3);
+        assertEquals(3, mapView.getMap().getMapScreenMarkers().size());
         ((EditText) activity.findViewById(R.id.et_search)).setText("");
         activity.findViewById(R.id.iv_search).performClick();
         waitFor(() -> names(list).size() == 5);
@@ -169,6 +170,10 @@ public class HomeParkingJobsTest {
 
         tapLot2(mapView, activity.getWindow().getDecorView());
         waitFor(() -> names(activity.findViewById(R.id.recyclerView)).equals(List.of("中心广场地下停车场")));
+        // the reservation tab: its two lots alone
+        ServerRule.tap(((ViewGroup) activity.findViewById(R.id.ct_tag)).getChildAt(1));
+        waitFor(() -> names(activity.findViewById(R.id.recyclerView)).size() == 2);
+        assertEquals(2, mapView.getMap().getMapScreenMarkers().size());
     }
 
     /** The title of the alert dialog showing last; "" while none with a title shows (the loading dialog has none). */

@@ -60,6 +60,13 @@ public final class AMap {
         return marker;
     }
 
+    /** Removes every marker; the device position goes too unless it is to be kept. */
+    public void clear(boolean isKeepMyLocationOverlay) {
+        markers.clear();
+        if (!isKeepMyLocationOverlay) myLocation = null;
+        view.refresh();
+    }
+
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(markers);
     }

@@ -485,6 +485,8 @@ public class HomeMapFragment extends BaseFragment
             }
         });
 
+        // 清除上次的停车场标记（保留定位蓝点）
+        aMap.clear(true);
         // 循环将所有停车场标记到地图上
         for (int i = 0; i < parkingLocations.size(); i++) {
             ParkingLocationBean parking = parkingLocations.get(i);

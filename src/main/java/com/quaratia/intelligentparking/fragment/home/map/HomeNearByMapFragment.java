@@ -187,6 +187,8 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
     @Override
     public void showParkingLocations(List<ParkingLocationBean> data) {
         dataLoaded = true;
+        // The markers of an earlier result go first; the device position stays.
+        map.clear(true);
         for (int i = 0; i < data.size(); i++) {
             ParkingLocationBean parkingLocationBean = data.get(i);
             MarkerOptions markerOptions = new MarkerOptions();

@@ -166,6 +166,8 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
                     return u1.getDistance() > u2.getDistance() ? 1 : u1.getDistance() == u2.getDistance() ? 0 : -1;
                 }
             });
+            // The markers of an earlier list go first; the device position stays.
+            aMap.clear(true);
             for (int i = 0; i < parkingBeans.size(); i++) {
                 ParkingLocationBean parkingBean = parkingBeans.get(i);
                 MarkerOptions markerOption = new MarkerOptions();
