@@ -29,9 +29,11 @@ import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 import com.quaratia.intelligentparking.fragment.home.HomeFragment;
 import com.quaratia.intelligentparking.fragment.home.ParkingForwardFragment;
 import com.quaratia.intelligentparking.view.password.ItemPasswordLayout;
+import com.quaratia.intelligentparking.fragment.home.map.HomeNearByMapFragment;
 import com.quaratia.intelligentparking.fragment.home.map.NearByMapFragment;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,6 +136,20 @@ public class HomeParkingJobsTest {
         ((EditText) activity.findViewById(R.id.et_search)).setText("");
         activity.findViewById(R.id.iv_search).performClick();
         waitFor(() -> names(list).size() == 5);
+    }
+
+    @Test
+    public void homeNearbyCountsFromTheFirstFix() throws Exception {
+        System.setProperty("amap.location", "none");
+        Intent intent = new Intent().putExtra("fragmentString", HomeNearByMapFragment.class.getName()).putExtra("title", "附近");
+        FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
+        ServerRule.tap(activity.findViewById(R.id.iv_refresh));
+        waitFor(() -> ((MapView) activity.findViewById(R.id.mapView)).getMap().getMapScreenMarkers().size() == 5);
+        // no fix, so no origin: none is counted nearby yet
+        assertEquals("共0个", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
+        System.setProperty("amap.location", "30.2750,120.1600");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> "共5个".equals(((TextView) activity.findViewById(R.id.tv_count)).getText().toString()));
     }
 
     @Test

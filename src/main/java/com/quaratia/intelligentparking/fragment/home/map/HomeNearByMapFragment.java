@@ -207,6 +207,10 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
             marker.setObject(parkingLocationBean);
             map.setOnMarkerClickListener(this);
         }
+        // With no fix yet there is no origin to measure from; the first fix asks for the lots again.
+        if (currentLocation == null) {
+            return;
+        }
         List<ParkingLocationBean> l = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             LatLng latLng1 = new LatLng(data.get(i).getLat(), data.get(i).getLng());
