@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +33,9 @@ import com.quaratia.intelligentparking.view.password.ItemPasswordLayout;
 import com.quaratia.intelligentparking.fragment.home.map.HomeNearByMapFragment;
 import com.quaratia.intelligentparking.fragment.home.map.NearByMapFragment;
 
+import app.common.netstate.NetStateListener;
+import app.common.netstate.NetStateNotifier;
+
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -45,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,8 +122,8 @@ public class HomeParkingJobsTest {
     @Test
     public void nearbyListsLotsNearestFirstMarksEachShowsTheTappedOneAndSearchesByName() throws Exception {
         System.setProperty("amap.location", "30.2790,120.1625");
-        Intent intent = new Intent().putExtra("fragmentString", NearByMapFragment.class.getName()).putExtra("title", "附近");
-        FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
+        ActivityController<CheckBindFragmentActivity> screen = map(NearByMapFragment.class).setup();
+        FragmentActivity activity = screen.get();
         MapView mapView = activity.findViewById(R.id.mapView);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
@@ -136,13 +141,26 @@ public class HomeParkingJobsTest {
         ((EditText) activity.findViewById(R.id.et_search)).setText("");
         activity.findViewById(R.id.iv_search).performClick();
         waitFor(() -> names(list).size() == 5);
+
+        MapView newMap = newView(screen);
+        ServerRule.tap(activity.findViewById(R.id.iv_search));
+        waitFor(() -> newMap.getMap().getMapScreenMarkers().size() == 5);
+    }
+
+    /** Takes the view of the screen's fragment away, saves the screen, and gives the fragment a new view; its map. */
+    private static MapView newView(ActivityController<CheckBindFragmentActivity> screen) {
+        CheckBindFragmentActivity activity = screen.get();
+        activity.getSupportFragmentManager().beginTransaction().detach(activity.fragment).commitNow();
+        screen.saveInstanceState(new Bundle());
+        activity.getSupportFragmentManager().beginTransaction().attach(activity.fragment).commitNowAllowingStateLoss();
+        return activity.findViewById(R.id.mapView);
     }
 
     @Test
-    public void homeNearbyCountsFromTheFirstFix() throws Exception {
+    public void homeNearbyCountsFromTheFirstFixAndMarksTheMapOfANewView() throws Exception {
         System.setProperty("amap.location", "none");
-        Intent intent = new Intent().putExtra("fragmentString", HomeNearByMapFragment.class.getName()).putExtra("title", "附近");
-        FragmentActivity activity = Robolectric.buildActivity(CheckBindFragmentActivity.class, intent).setup().get();
+        ActivityController<CheckBindFragmentActivity> screen = map(HomeNearByMapFragment.class).setup();
+        FragmentActivity activity = screen.get();
         ServerRule.tap(activity.findViewById(R.id.iv_refresh));
         waitFor(() -> ((MapView) activity.findViewById(R.id.mapView)).getMap().getMapScreenMarkers().size() == 5);
         // no fix, so no origin: none is counted nearby yet
@@ -150,6 +168,28 @@ public class HomeParkingJobsTest {
         System.setProperty("amap.location", "30.2750,120.1600");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> "共5个".equals(((TextView) activity.findViewById(R.id.tv_count)).getText().toString()));
+
+        MapView newMap = newView(screen);
+        ServerRule.tap(activity.findViewById(R.id.iv_refresh));
+        waitFor(() -> newMap.getMap().getMapScreenMarkers().size() == 5);
+    }
+
+    @Test
+    public void closedMapScreensHearNoMoreNetworkChangesOrFixes() throws Exception {
+        List<NetStateListener> listeners = NetStateNotifier.Holder.INSTANCE.listeners;
+        for (ActivityController<?> screen : List.of(Robolectric.buildActivity(MainMapActivity.class), map(NearByMapFragment.class), map(HomeNearByMapFragment.class))) {
+            int before = listeners.size();
+            MapView mapView = screen.setup().get().findViewById(R.id.mapView);
+            waitFor(() -> mapView.getMap().getMapScreenMarkers().size() == 5);
+            screen.pause().stop().destroy();
+            assertEquals(before, listeners.size());
+            // the location fixes that would follow reach no closed screen
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        }
+    }
+
+    private static ActivityController<CheckBindFragmentActivity> map(Class<?> fragment) {
+        return Robolectric.buildActivity(CheckBindFragmentActivity.class, new Intent().putExtra("fragmentString", fragment.getName()).putExtra("title", "附近"));
     }
 
     @Test

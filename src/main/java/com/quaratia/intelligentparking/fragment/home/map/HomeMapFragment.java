@@ -665,10 +665,17 @@ public class HomeMapFragment extends BaseFragment
 
 
     @Override
+    public void onDestroyView() {
+        // 销毁地图（解绑之前），新的视图会重新获取并设置地图
+        mapView.onDestroy();
+        aMap = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // 销毁地图
-        mapView.onDestroy();
+        NetStateNotifier.Holder.INSTANCE.listeners.remove(this);
         if (receiverRegistered) {
             // 注销网络监听广播
             getActivity().unregisterReceiver(networkReceiver);
@@ -693,7 +700,9 @@ public class HomeMapFragment extends BaseFragment
      */
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
     }
 
 }

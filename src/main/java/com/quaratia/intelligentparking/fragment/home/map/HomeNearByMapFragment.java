@@ -82,7 +82,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
 
 
     /**
-     * Created once per fragment instance in onViewCreated and reused if the view is created again.
+     * The map of the current view: taken in onViewCreated, dropped with its view in onDestroyView.
      */
     public AMap map;
     public MyLocationStyle myLocationStyle;
@@ -147,7 +147,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
         // The MapView must receive onCreate before getMap is used below.
         mapView.onCreate(savedInstanceState);
         super.onViewCreated(view, savedInstanceState);
-        // Icon and location style are applied only once. The location source, gestures and zoom
+        // Icon and location style are applied once per map. The location source, gestures and zoom
         // are set again on every view creation.
         if (map == null) {
             map = mapView.getMap();
@@ -355,11 +355,17 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
     }
 
     @Override
+    public void onDestroyView() {
+        // The map goes with its view, before the bindings are cleared; a new view takes a new map.
+        mapView.onDestroy();
+        map = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mapView != null) {
-            mapView.onDestroy();
-        }
+        NetStateNotifier.Holder.INSTANCE.listeners.remove(this);
         // The flag is set only after a successful registerReceiver in onCreate.
         if (receiverRegistered) {
             getActivity().unregisterReceiver(networkReceiver);
@@ -385,7 +391,9 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
     }
 
     @Override

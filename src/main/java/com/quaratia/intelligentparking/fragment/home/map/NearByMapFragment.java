@@ -276,10 +276,10 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // MapView needs its lifecycle forwarded by hand. onCreate comes first, before getMap, and
-        // is matched by the calls in onResume, onPause, onSaveInstanceState and onDestroy.
+        // is matched by the calls in onResume, onPause, onSaveInstanceState and onDestroyView.
         mapView.onCreate(savedInstanceState);
         super.onViewCreated(view, savedInstanceState);
-        // Style setup runs only while aMap is unset for this fragment instance. The listeners and
+        // Style setup runs only while aMap is unset, once per view. The listeners and
         // UI settings below are applied on every view creation.
         if (aMap == null) {
             aMap = mapView.getMap();
@@ -365,7 +365,9 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
     }
 
     @Override
@@ -504,11 +506,17 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
 
 
     @Override
+    public void onDestroyView() {
+        // The map goes with its view, before the bindings are cleared; a new view takes a new map.
+        mapView.onDestroy();
+        aMap = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mapView != null) {
-            mapView.onDestroy();
-        }
+        NetStateNotifier.Holder.INSTANCE.listeners.remove(this);
         if (registered) {
             getActivity().unregisterReceiver(networkReceiver);
         }
