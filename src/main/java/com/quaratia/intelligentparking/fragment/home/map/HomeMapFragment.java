@@ -485,6 +485,8 @@ public class HomeMapFragment extends BaseFragment
             }
         });
 
+        // 清除上次的停车场标记（保留定位蓝点）
+        aMap.clear(true);
         // 循环将所有停车场标记到地图上
         for (int i = 0; i < parkingLocations.size(); i++) {
             ParkingLocationBean parking = parkingLocations.get(i);
@@ -663,10 +665,17 @@ public class HomeMapFragment extends BaseFragment
 
 
     @Override
+    public void onDestroyView() {
+        // 销毁地图（解绑之前），新的视图会重新获取并设置地图
+        mapView.onDestroy();
+        aMap = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // 销毁地图
-        mapView.onDestroy();
+        NetStateNotifier.Holder.INSTANCE.listeners.remove(this);
         if (receiverRegistered) {
             // 注销网络监听广播
             getActivity().unregisterReceiver(networkReceiver);
@@ -691,7 +700,9 @@ public class HomeMapFragment extends BaseFragment
      */
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
     }
 
 }
