@@ -61,13 +61,19 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** Opens register from the login screen, asks for a code, fills the form with the given code, picks a sex. */
-    Activity fillRegister(String code) throws InterruptedException {
+    /** Opens register from the login screen and asks for a code. */
+    Activity askCode() {
         login().findViewById(R.id.tv_register).performClick();
         Intent intent = next(NoTitleActivity.class.getName());
         Activity register = Robolectric.buildActivity(NoTitleActivity.class, intent).setup().get();
         type(register, R.id.et_phone, PHONE);
         register.findViewById(R.id.cv_code).performClick();
+        return register;
+    }
+
+    /** Opens register from the login screen, asks for a code, fills the form with the given code, picks a sex. */
+    Activity fillRegister(String code) throws InterruptedException {
+        Activity register = askCode();
         waitFor(() -> rule.server.lastSmsCode(PHONE) != null);
         type(register, R.id.et_code, code == null ? rule.server.lastSmsCode(PHONE) : code);
         type(register, R.id.et_password, "secret1");
@@ -88,6 +94,16 @@ public class AccountJobsTest {
         // the server holds the account now: a second code for the phone is refused
         register.findViewById(R.id.cv_code).performClick();
         waitFor(() -> "该手机号已被注册".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void commitWithNoCodeWhileTheCodeIsSentStaysOnTheForm() {
+        Activity register = askCode();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the click's debounce ends, the code's answer is still on its way
+        register.findViewById(R.id.btn_commit).performClick();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "发送验证码成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(register.isFinishing());
     }
 
     @Test

@@ -128,7 +128,6 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btn_commit: {
-                requestType = 101;
                 // 检测输入的数据
                 String phone = etPhone.getText().toString().trim();
                 String code = etCode.getText().toString().trim();
@@ -199,7 +198,7 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
                     model.loadDictionary(url, callback);
 
                 } else {
-                    TagBean tagBean = (TagBean) view.getTag();
+                    TagBean tagBean = (TagBean) tvSexValue.getTag();
                     int defaultIndex = tagBean == null || tagBean.getPosition() == -1 ? 0 : tagBean.getPosition();
                     PickerHelper.showOptionsPicker(getActivity(), "性别", defaultIndex, sexOptions, tvSexValue, null);
                 }
