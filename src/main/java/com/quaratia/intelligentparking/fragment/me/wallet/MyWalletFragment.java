@@ -149,6 +149,12 @@ public class MyWalletFragment extends BaseFragment implements WalletView, NetSta
         activity = (MyWalletActivity) getActivity();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        NetStateNotifier.Holder.INSTANCE.listeners.remove(this);
+    }
+
 
     @Override
     public void onEvent(String event, final String reslut) {
