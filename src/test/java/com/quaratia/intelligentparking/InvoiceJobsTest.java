@@ -136,7 +136,7 @@ public class InvoiceJobsTest {
         fill(v, R.id.et_buyer_name, "王五");
         fill(v, R.id.et_buyer_tax_num, taxNum);
         fill(v, R.id.et_buyer_address, "人民路1号");
-        fill(v, R.id.et_buyer_tel, "13900000003");
+        fill(v, R.id.et_buyer_tel, "19900000003");
         fill(v, R.id.et_bank, "示例银行");
         fill(v, R.id.et_account, "6222000000000003");
         fill(v, R.id.et_email, "wangwu@example.com");

@@ -152,7 +152,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
             message = "请填写地址";
         } else if ((buyerTel = textOf(etBuyerTel)).isEmpty()) {
             message = "请填写联系电话";
-        } else if (!Pattern.compile("((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}-(\\d{1,4})$))")
+        } else if (!Pattern.compile("((^1[3-9][0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}-(\\d{1,4})$))")
                 .matcher(buyerTel).matches()) {
             message = "请填写正确的联系电话";
         } else if ((bank = textOf(etBank)).isEmpty()) {
