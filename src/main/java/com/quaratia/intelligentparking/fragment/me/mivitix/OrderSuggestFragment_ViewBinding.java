@@ -14,11 +14,10 @@ public class OrderSuggestFragment_ViewBinding extends BaseMessageLazyFragment_Vi
     super(target, source);
 
     RecyclerView rvSuggest = Utils.castView(Utils.findRequiredView(source, R.id.rv_suggest, "field 'rvSuggest'"), R.id.rv_suggest, "field 'rvSuggest'", RecyclerView.class);
-    throw null;
   }
 
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    super.unbind();
   }
 }

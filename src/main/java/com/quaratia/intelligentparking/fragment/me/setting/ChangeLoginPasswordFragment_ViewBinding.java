@@ -13,16 +13,22 @@ import com.quaratia.intelligentparking.R;
  */
 public class ChangeLoginPasswordFragment_ViewBinding implements Unbinder {
 
+  public ChangeLoginPasswordFragment target;
+
   public ChangeLoginPasswordFragment_ViewBinding(final ChangeLoginPasswordFragment target, View source) {
+    this.target = target;
+
     View view;
     view = Utils.findRequiredView(source, R.id.et_pre_password, "field 'etPrePassword'");
     Utils.castView(view, R.id.et_pre_password, "field 'etPrePassword'", EditText.class);
     // 目标类中没有对应的字段
-    throw null;
   }
 
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
   }
 }
