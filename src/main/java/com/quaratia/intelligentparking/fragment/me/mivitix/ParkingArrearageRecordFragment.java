@@ -172,6 +172,8 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
     @Override
     public void onDataLoaded(List data, int totalRecords) {
         super.onDataLoaded(data, totalRecords);
+        // the cost covers every loaded record, as the count and the batch payment do
+        data = ((MiviTixItem) adapter).data;
         tvCount.setText(((MiviTixItem) adapter).data.size() + "");
         String sum = "0";
         for (int i = 0; i < data.size(); i++) {
@@ -297,8 +299,8 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         NetStateNotifier notifier = NetStateNotifier.Holder.INSTANCE;
         if (notifier.listeners.indexOf(this) >= 0) {
             notifier.listeners.remove(this);
