@@ -65,8 +65,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         LogUtils.a("微信type=" + type);
         switch (type) {
             case ConstantsAPI.COMMAND_SENDAUTH:
-                // Auth error codes other than cancel and OK post no result, though the activity
-                // still finishes.
                 switch (baseResp.errCode) {
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
                         Toast.makeText(this, "取消授权", Toast.LENGTH_SHORT).show();
@@ -79,6 +77,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         // responses.
                         String code = ((SendAuth.Resp) baseResp).code;
                         MessageBus.getDefault().post(new WxLoginResult(true, code), "login_wx_result");
+                        break;
+                    default:
+                        // any other auth error (denied, failed) is a failed sign-in too
+                        MessageBus.getDefault().post(new WxLoginResult(false, ""), "login_wx_result");
                         break;
                 }
                 break;

@@ -192,7 +192,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
                     OrderPresenter presenter = (OrderPresenter) this.presenter;
                     ((FileUploadApi) presenter.model).loadDictionary("http://203.0.113.1:8091/dic/getByCode", new OrderListCallback(presenter));
                 } else {
-                    entry = (TagBean) view.getTag();
+                    entry = (TagBean) tvSexValue.getTag();
                     position = entry == null || entry.getPosition() == -1 ? 0 : entry.getPosition();
 
                     PickerHelper.showOptionsPicker(getActivity(), "性别", position, sexList, tvSexValue, this);

@@ -161,7 +161,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
         String expression = totalAmount + "-" + amountActuallyPay+ "+" + freeValue;
         try {
             double result = Double.valueOf(AppContext.calculate(expression));
-            if(result>0){
+            if(result>=0){
                 nrlBalance.setEnabled(true);
                 nrlBalance.setClickable(true);
             }else {
