@@ -74,7 +74,7 @@ public class AccountJobsTest {
     /** Opens register from the login screen, asks for a code, fills the form with the given code, picks a sex. */
     Activity fillRegister(String code) throws InterruptedException {
         Activity register = askCode();
-        waitFor(() -> rule.server.lastSmsCode(PHONE) != null);
+        waitFor(() -> "发送验证码成功！".equals(ShadowToast.getTextOfLatestToast())); // the app has the code's answer: a user types the code after it
         type(register, R.id.et_code, code == null ? rule.server.lastSmsCode(PHONE) : code);
         type(register, R.id.et_password, "secret1");
         type(register, R.id.et_password_again, "secret1");
