@@ -65,6 +65,7 @@ public abstract class BaseActivity<M extends MvpModel, V extends MvpView, P exte
                 viewRef.clear();
                 presenter.viewRef = null;
             }
+            presenter.view = null;
             presenter.release();
         }
     }

@@ -87,6 +87,7 @@ public abstract class BaseFragment<M extends MvpModel, V extends MvpView, P exte
                 viewRef.clear();
                 presenter.viewRef = null;
             }
+            presenter.view = null;
             presenter.release();
         }
     }

@@ -54,7 +54,7 @@ public class WalletJobsTest {
 
     @Test
     public void walletScreenOpensWalletThenTurnsOnQuickPay() throws Exception {
-        // a wallet screen opened and closed before is not told of the new wallet
+        // a wallet screen opened and closed before is not told of the new wallet, nor of its own balance answer
         Robolectric.buildActivity(MyWalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class)).setup().pause().stop().destroy();
         MyWalletActivity activity = (MyWalletActivity) start(MyWalletActivity.class, new Intent());
         waitFor(() -> activity.findViewById(R.id.rl_no_wallet).getVisibility() == View.VISIBLE);
