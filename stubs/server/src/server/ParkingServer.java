@@ -62,16 +62,8 @@ public final class ParkingServer {
             new MonthCards(s);
             new Orders(s);
             new Feedback(s);
-            KeyStore keys = KeyStore.getInstance("PKCS12");
-            try (InputStream in = Files.newInputStream(Paths.get("stubs/server/server.p12"))) {
-                keys.load(in, "parking".toCharArray());
-            }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
-            kmf.init(keys, "parking".toCharArray());
-            SSLContext tls = SSLContext.getInstance("TLS");
-            tls.init(kmf.getKeyManagers(), null, null);
             s.http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            s.http.setHttpsConfigurator(new HttpsConfigurator(tls));
+            s.http.setHttpsConfigurator(new HttpsConfigurator(tls()));
             s.http.createContext("/", s::serve);
             s.pool = Executors.newCachedThreadPool();
             s.http.setExecutor(s.pool);
@@ -82,6 +74,19 @@ public final class ParkingServer {
         } catch (Exception e) {
             throw new IllegalStateException("stand-in server did not start: " + e, e);
         }
+    }
+
+    /** A server-side TLS context with the certificate in stubs/server/server.p12. */
+    public static SSLContext tls() throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get("stubs/server/server.p12"))) {
+            keys.load(in, "parking".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+        kmf.init(keys, "parking".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        return tls;
     }
 
     public int port() { return http.getAddress().getPort(); }

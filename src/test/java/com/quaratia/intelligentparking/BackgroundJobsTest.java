@@ -36,22 +36,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
 import app.network.http.HttpConfig;
 import app.update.UpdateCheckHolder;
+
+import server.ParkingServer;
 
 /**
  * The background jobs: the update check as MainActivity starts it (MainActivity itself waits for its
@@ -100,14 +98,7 @@ public class BackgroundJobsTest {
     /** Update download through a proxy that answers the request with the given text and drops the connection; the progress goes, nothing installs. */
     private void downloadThroughProxyAnswering(String answer) throws Exception {
         AlertDialog dialog = check();
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream("stubs/server/server.p12")) {
-            keys.load(in, "parking".toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
-        kmf.init(keys, "parking".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, null);
+        SSLContext tls = ParkingServer.tls();
         try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             new Thread(() -> {
                 try (Socket raw = cut.accept()) {
