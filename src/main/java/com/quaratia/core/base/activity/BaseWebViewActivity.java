@@ -111,7 +111,7 @@ public abstract class BaseWebViewActivity extends BaseTitleActivity {
     public class PageWebViewClient extends WebViewClient {
         //该方法已废弃
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             LogFacade.logError("这里进行无网络或错误处理");
             loadHandler.sendEmptyMessage(DEFAULT_FLAG + 3);
             LogFacade.logError("WebViewFragment" + "onReceivedError");
@@ -162,15 +162,15 @@ public abstract class BaseWebViewActivity extends BaseTitleActivity {
     public class ProgressChromeClient extends WebChromeClient {
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
-            webviewProgress.setProgress(i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
+            webviewProgress.setProgress(newProgress);
             LogFacade.logError("WebViewFragment" + "onProgressChanged");
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
-            super.onReceivedTitle(webView, s);
+        public void onReceivedTitle(WebView webView, String title) {
+            super.onReceivedTitle(webView, title);
             LogFacade.logError("WebViewFragment" + "onReceivedTitle");
         }
     }
