@@ -246,10 +246,10 @@ public abstract class BaseMessageLazyFragment<M extends MvpModel,
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // If super returns null, the views stay unset and initViews is skipped.
         if (view != null) {
-            searchEdit = (EditText) view.findViewById(R.id.tv_search);
-            searchIcon = (ImageView) view.findViewById(R.id.iv_search);
-            recyclerView = (RecyclerView) view.findViewById(R.id.rv_message);
-            refreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
+            searchEdit = view.findViewById(R.id.tv_search);
+            searchIcon = view.findViewById(R.id.iv_search);
+            recyclerView = view.findViewById(R.id.rv_message);
+            refreshLayout = view.findViewById(R.id.refreshLayout);
             searchIcon.setOnClickListener(this);
             initViews();
         }
