@@ -200,8 +200,7 @@ public abstract class BaseMessageLazyFragment<M extends MvpModel,
         bundle.putInt("operationStatus", operation);
         // Items that are not Serializable are not passed on.
         if (entry instanceof Serializable) {
-            if (entry != null)
-                bundle.putSerializable("entry", (Serializable) entry);
+            bundle.putSerializable("entry", (Serializable) entry);
         }
         bundle.putString("title", getTitle().isEmpty() ? bundle.getString("title") : getTitle());
         // With the default empty getFragmentString nothing is started. A subclass must override it
