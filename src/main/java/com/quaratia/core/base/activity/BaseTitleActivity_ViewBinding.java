@@ -16,7 +16,7 @@ public class BaseTitleActivity_ViewBinding implements Unbinder{
     titleTarget = target;
     target.mLlTitle = Utils.castView(Utils.findRequiredView(source, R.id.ll_title, "field 'mLlTitle'"), R.id.ll_title, "field 'mLlTitle'", LinearLayout.class);
     target.mTitleBar = Utils.castView(Utils.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'"), R.id.title_bar, "field 'mTitleBar'", LinearLayout.class);
-        LinearLayout ll_parent = Utils.castView(Utils.findRequiredView(source, R.id.ll_parent, "field 'mLlParent'"), R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
+    LinearLayout parentLayout = Utils.castView(Utils.findRequiredView(source, R.id.ll_parent, "field 'mLlParent'"), R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
   }
 
     @Override
