@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public abstract class BaseTitleActivity<T extends Serializable> extends app.ui.base.StatusBarActivity implements CheckableConsumer, Lookup, TitleHost {
+public abstract class BaseTitleActivity<T extends Serializable> extends StatusBarActivity implements CheckableConsumer, Lookup, TitleHost {
 
     @BindView(R.id.ll_title)
     public LinearLayout mLlTitle;
