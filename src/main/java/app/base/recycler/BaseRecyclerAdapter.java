@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.app.core.adapter.base.ItemCallbackFragment;
+import lib.app.core.adapter.base.ItemClickCallback;
 import lib.app.core.adapter.base.ListPageCallbacks;
 import lib.base.core.ui.adapter.HeaderAdapter;
 
@@ -24,7 +24,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     public Context context;
     public List<T> data = new ArrayList<>();
     public RecyclerView.Adapter wrapperAdapter;
-    public ItemCallbackFragment itemCallback;
+    public ItemClickCallback itemCallback;
     public ListPageCallbacks listCallbacks;
 
     public BaseRecyclerAdapter(RecyclerView recyclerView, int layoutId) {

@@ -12,7 +12,7 @@ import com.quaratia.core.R;
 
 import app.ui.list.BaseLayoutFragment;
 
-import lib.app.core.adapter.base.ItemCallbackFragment;
+import lib.app.core.adapter.base.ItemClickCallback;
 import app.base.recycler.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows a fixed list built from the "entry" argument. T is the list item type and E is the
  * argument's type.
  */
-public abstract class BaseInfoFragment<T, E> extends BaseLayoutFragment implements ItemCallbackFragment {
+public abstract class BaseInfoFragment<T, E> extends BaseLayoutFragment implements ItemClickCallback {
 
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;

@@ -27,7 +27,7 @@ import app.common.AppContext;
 import app.widget.log.LogFacade;
 import app.ui.list.LazyLoadFragment;
 
-import lib.app.core.adapter.base.ItemCallbackFragment;
+import lib.app.core.adapter.base.ItemClickCallback;
 import lib.app.core.adapter.base.ListPageCallbacks;
 import app.base.recycler.BaseRecyclerAdapter;
 import lib.app.core.widget.refresh.RefreshViewHolder;
@@ -42,7 +42,7 @@ import java.util.List;
 public abstract class BaseMessageLazyFragment<M extends MvpModel,
                 V extends MvpView, P extends BasePresenter, Adapter extends BaseRecyclerAdapter>
         extends LazyLoadFragment<M, V, P>
-        implements ItemCallbackFragment, ListPageCallbacks
+        implements ItemClickCallback, ListPageCallbacks
         , RefreshLayout.RefreshDelegate, View.OnClickListener {
 
     @BindView(R.id.rl_no_data)

@@ -18,7 +18,7 @@ import app.mvp.MvpView;
 import app.widget.log.LogFacade;
 import app.ui.list.LazyLoadFragment;
 
-import lib.app.core.adapter.base.ItemCallbackFragment;
+import lib.app.core.adapter.base.ItemClickCallback;
 import lib.app.core.adapter.base.ListPageCallbacks;
 import app.base.recycler.BaseRecyclerAdapter;
 
@@ -28,7 +28,7 @@ import app.base.recycler.BaseRecyclerAdapter;
  */
 public abstract class BaseRecycleViewFragment<M extends MvpModel, V extends MvpView, P extends BasePresenter, Adapter extends BaseRecyclerAdapter>
         extends LazyLoadFragment<M, V, P>
-        implements ItemCallbackFragment, ListPageCallbacks {
+        implements ItemClickCallback, ListPageCallbacks {
     @BindView(R.id.rv_content)
     public RecyclerView mRecyclerViewContent;
 

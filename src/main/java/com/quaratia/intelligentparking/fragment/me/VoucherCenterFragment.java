@@ -26,7 +26,7 @@ import com.quaratia.intelligentparking.bean.RechargeConfig;
 import com.quaratia.intelligentparking.bean.VoucherRuleBean;
 import com.quaratia.intelligentparking.view.radiogroup.NestedRadioGroup;
 
-import lib.app.core.adapter.base.ItemCallbackFragment;
+import lib.app.core.adapter.base.ItemClickCallback;
 import app.mvp.BaseFragment;
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
 /**
  * 充值中心
  */
-public class VoucherCenterFragment extends BaseFragment implements NestedRadioGroup.CheckedChangeListener, ItemCallbackFragment, RechargeView, NetStateListener {
+public class VoucherCenterFragment extends BaseFragment implements NestedRadioGroup.CheckedChangeListener, ItemClickCallback, RechargeView, NetStateListener {
 
     @BindView(R.id.rb_group)
     public NestedRadioGroup radioGroup;

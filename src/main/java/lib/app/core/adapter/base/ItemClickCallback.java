@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * Told when a row of a BaseRecyclerAdapter is clicked or long-clicked.
  */
-public interface ItemCallbackFragment {
+public interface ItemClickCallback {
     default void onItemClick(ViewGroup parent, View itemView, int position) {
     }
 
