@@ -16,7 +16,7 @@ final class NaviSpeaker implements AMapNaviListener {
     void stop() {
     }
 
-    void destory() {
+    void destroy() {
         speakEnabled = false;
         if (instance == this) instance = null;
     }

@@ -463,7 +463,7 @@ public final class NavigationImpl implements NaviLocationListener, INavi {
                 this.naviCore = null;
             }
             if (this.speaker != null) {
-                this.speaker.destory();
+                this.speaker.destroy();
                 this.speaker = null;
             }
             NaviStateHolder.instance = null;
