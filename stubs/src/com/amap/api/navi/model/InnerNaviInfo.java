@@ -3,13 +3,13 @@ package com.amap.api.navi.model;
 
 /** Progress on one path (remaining distance and time, path id, current step and link): nothing reads it here. */
 public class InnerNaviInfo {
-    public void setPathRetainDistance(int v) { }
+    public void setPathRetainDistance(int distance) { }
 
-    public void setPathRetainTime(int v) { }
+    public void setPathRetainTime(int time) { }
 
-    public void setPathId(long v) { }
+    public void setPathId(long pathId) { }
 
-    public void setCurStep(int v) { }
+    public void setCurStep(int step) { }
 
-    public void setCurLink(int v) { }
+    public void setCurLink(int link) { }
 }
