@@ -25,14 +25,14 @@ import app.common.netstate.NetStateNotifier;
 import app.contract.ErrorView;
 import app.contract.ReservationNetApi;
 import app.net.api.GenericPostService;
-import app.presenter.ConfirmCallback;
-import app.presenter.RechargePresenter2;
-import app.presenter.ResultCallback;
+import app.presenter.PayPasswordUpdateCallback;
+import app.presenter.PayPasswordPresenter;
+import app.presenter.WalletCreateCallback;
 
 /**
  * 支付密码
  */
-public class PayKeyFragment extends LazyLoadFragment<GenericPostService, ErrorView, RechargePresenter2> implements ItemPasswordLayout.PasswordInputListener, ErrorView {
+public class PayKeyFragment extends LazyLoadFragment<GenericPostService, ErrorView, PayPasswordPresenter> implements ItemPasswordLayout.PasswordInputListener, ErrorView {
 
   @BindView(R.id.iv_back)
   public ImageView ivBack;
@@ -82,10 +82,10 @@ public class PayKeyFragment extends LazyLoadFragment<GenericPostService, ErrorVi
           if (codeRequest == 100) {
             UpdatePayPasswordConfig updatePayPasswordConfig = new
                     UpdatePayPasswordConfig(PrefsUtil.getString("userId"), ipPassword.getStrPassword(), verifyCode);
-            ((ReservationNetApi) presenter.model).queryReservation("https://203.0.113.10:8091/wallet/account/update/pwd", PictureUtils.toMap(updatePayPasswordConfig), new ConfirmCallback(presenter));
+            ((ReservationNetApi) presenter.model).queryReservation("https://203.0.113.10:8091/wallet/account/update/pwd", PictureUtils.toMap(updatePayPasswordConfig), new PayPasswordUpdateCallback(presenter));
           } else if (codeRequest == 201) {//开通钱包请求
             CreateWalletConfig createWalletConfig = new CreateWalletConfig(PrefsUtil.getString("userId"), ipPassword.getStrPassword());
-            ((ReservationNetApi) presenter.model).queryReservation("https://203.0.113.10:8091/wallet/account/create", PictureUtils.toMap(createWalletConfig), new ResultCallback(presenter));
+            ((ReservationNetApi) presenter.model).queryReservation("https://203.0.113.10:8091/wallet/account/create", PictureUtils.toMap(createWalletConfig), new WalletCreateCallback(presenter));
 
           }
         }
@@ -99,8 +99,8 @@ public class PayKeyFragment extends LazyLoadFragment<GenericPostService, ErrorVi
   }
 
   @Override
-  public RechargePresenter2 createPresenter() {
-    return new RechargePresenter2();
+  public PayPasswordPresenter createPresenter() {
+    return new PayPasswordPresenter();
   }
 
   @Override

@@ -4,14 +4,14 @@ import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
 /**
- * Works like ConfirmCallback, but success reports status code 201, so the view can tell the two
+ * Works like PayPasswordUpdateCallback, but success reports status code 201, so the view can tell the two
  * requests apart by code.
  */
-public class ResultCallback implements CallBackListener {
+public class WalletCreateCallback implements CallBackListener {
 
-    public final RechargePresenter2 presenter;
+    public final PayPasswordPresenter presenter;
 
-    public ResultCallback(RechargePresenter2 mainPresenter) {
+    public WalletCreateCallback(PayPasswordPresenter mainPresenter) {
         presenter = mainPresenter;
     }
 

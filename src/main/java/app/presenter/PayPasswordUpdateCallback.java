@@ -4,14 +4,14 @@ import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
 /**
- * Reports a recharge confirmation result to the view. Success maps to status code 100, and a
+ * Reports the pay password update result to the view. Success maps to status code 100, and a
  * refused response shows its code and message.
  */
-public class ConfirmCallback implements CallBackListener {
+public class PayPasswordUpdateCallback implements CallBackListener {
 
-    public final RechargePresenter2 presenter;
+    public final PayPasswordPresenter presenter;
 
-    public ConfirmCallback(RechargePresenter2 mainPresenter) {
+    public PayPasswordUpdateCallback(PayPasswordPresenter mainPresenter) {
         presenter = mainPresenter;
     }
 

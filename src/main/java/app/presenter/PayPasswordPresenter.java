@@ -7,10 +7,10 @@ import app.mvp.BasePresenter;
 /**
  * Holds no state of its own, so release has nothing to free.
  */
-public class RechargePresenter2 extends BasePresenter<ReservationNetApi, ErrorView> {
+public class PayPasswordPresenter extends BasePresenter<ReservationNetApi, ErrorView> {
 
 
-    public RechargePresenter2() {
+    public PayPasswordPresenter() {
     }
 
     @Override
