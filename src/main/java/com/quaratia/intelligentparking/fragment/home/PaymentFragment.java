@@ -37,7 +37,7 @@ import app.pay.result.PayResult;
 import app.parking.model.PaymentMethod;
 import app.presenter.PayOrderPresenter;
 import app.presenter.PayRequestCallback;
-import app.presenter.WalletCallback2;
+import app.presenter.PayOrderWalletCallback;
 import app.ui.list.LazyLoadFragment;
 import app.util.PictureUtils;
 import app.widget.log.LogFacade;
@@ -109,7 +109,7 @@ public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestVi
         super.onViewCreated(view, savedInstanceState);
         radioGroup.setOnCheckedChangeListener(this);
         selectPayType(radioGroup.getCheckedRadioLayoutId());
-        presenter.model.loadWallet("https://203.0.113.10:8091/wallet/balance",PrefsUtil.getString("userId"), (CallBackListener) new WalletCallback2(presenter));
+        presenter.model.loadWallet("https://203.0.113.10:8091/wallet/balance",PrefsUtil.getString("userId"), (CallBackListener) new PayOrderWalletCallback(presenter));
     }
 
     @Override

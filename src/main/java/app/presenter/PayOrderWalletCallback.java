@@ -7,7 +7,7 @@ import com.quaratia.intelligentparking.bean.MyWalletBean;
 /**
  * Passes the wallet payload to the view on success, and server errors to showError.
  */
-public class WalletCallback2 implements CallBackListener {
+public class PayOrderWalletCallback implements CallBackListener {
     public final PayOrderPresenter presenter;
     @Override
     public void onFailure(String msg) {
@@ -30,7 +30,7 @@ public class WalletCallback2 implements CallBackListener {
         }
     }
 
-    public WalletCallback2(PayOrderPresenter presenter) {
+    public PayOrderWalletCallback(PayOrderPresenter presenter) {
         this.presenter = presenter;
     }
 }
