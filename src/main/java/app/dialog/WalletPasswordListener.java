@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.common.PrefsUtil;
 import app.contract.WalletNetApi;
-import app.presenter.ReservePresenter;
+import app.presenter.WalletPresenter;
 import app.presenter.ToggleCallback;
 import app.widget.log.LogFacade;
 
@@ -38,7 +38,7 @@ public class WalletPasswordListener implements ItemPasswordLayout.PasswordInputL
             map.put("uid", PrefsUtil.getString("userId"));
             map.put("payPassword", strPassword);
             map.put("operate", !fragment.costChecked ? "1" : "0");
-            ReservePresenter presenter = (ReservePresenter) fragment.presenter;
+            WalletPresenter presenter = (WalletPresenter) fragment.presenter;
             boolean open = !fragment.costChecked;
             ((WalletNetApi) presenter.model).verifyPayPassword("https://203.0.113.10:8091/wallet/open/quickPay", map, new ToggleCallback(presenter, open));
         }

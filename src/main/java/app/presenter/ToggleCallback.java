@@ -9,10 +9,10 @@ import com.quaratia.core.network.callback.CallBackListener;
  */
 public class ToggleCallback implements CallBackListener {
 
-    public final ReservePresenter presenter;
+    public final WalletPresenter presenter;
     public final boolean checked;
 
-    public ToggleCallback(ReservePresenter mainPresenter , boolean isChecked) {
+    public ToggleCallback(WalletPresenter mainPresenter , boolean isChecked) {
         checked   = isChecked;
         presenter = mainPresenter;
     }

@@ -43,8 +43,8 @@ import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
 import app.mvp.MvpView;
 import app.net.api.WalletApiImpl;
-import app.presenter.ReservePresenter;
-import app.presenter.WalletCallback3;
+import app.presenter.WalletPresenter;
+import app.presenter.MyWalletCallback;
 
 /**
  * 我的钱包
@@ -74,7 +74,7 @@ public class MyWalletFragment extends BaseFragment implements WalletView, NetSta
 
     @Override
     public BasePresenter createPresenter() {
-        return new ReservePresenter();
+        return new WalletPresenter();
     }
 
 
@@ -233,9 +233,9 @@ public class MyWalletFragment extends BaseFragment implements WalletView, NetSta
     }
 
     public final void loadBalance() {
-        ReservePresenter reservePresenter = (ReservePresenter) presenter;
+        WalletPresenter walletPresenter = (WalletPresenter) presenter;
         String userId = PrefsUtil.getString("userId");
-        ((WalletNetApi) reservePresenter.model).loadWallet("https://203.0.113.10:8091/wallet/balance", userId, new WalletCallback3(reservePresenter));
+        ((WalletNetApi) walletPresenter.model).loadWallet("https://203.0.113.10:8091/wallet/balance", userId, new MyWalletCallback(walletPresenter));
     }
 
     @Override

@@ -5,13 +5,13 @@ import com.quaratia.core.network.callback.CallBackListener;
 import com.quaratia.intelligentparking.bean.MyWalletBean;
 
 /**
- * Loads the wallet for the reservation view and drives its refresh state from the response code.
+ * Loads the wallet for the wallet view and drives its refresh state from the response code.
  */
-public class WalletCallback3 implements CallBackListener {
+public class MyWalletCallback implements CallBackListener {
 
-    public final ReservePresenter presenter;
+    public final WalletPresenter presenter;
 
-    public WalletCallback3(ReservePresenter mainPresenter) {
+    public MyWalletCallback(WalletPresenter mainPresenter) {
         presenter = mainPresenter;
     }
 

@@ -7,7 +7,7 @@ import app.mvp.BasePresenter;
 /**
  * Pairs WalletNetApi with WalletView; release has nothing to free.
  */
-public class ReservePresenter extends BasePresenter<WalletNetApi, WalletView> {
+public class WalletPresenter extends BasePresenter<WalletNetApi, WalletView> {
 
     @Override
     public void release() {
