@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.contract.DictionaryView;
 import app.net.api.DictionaryService;
-import app.presenter.InvoicePresenter;
+import app.presenter.RegisterPresenter;
 import app.mvp.BaseFragment;
 
 /**
@@ -12,6 +12,6 @@ import app.mvp.BaseFragment;
  */
 @Deprecated
 @SuppressLint("NonConstantResourceId")
-public abstract class RegisterFragment extends BaseFragment<DictionaryService, DictionaryView, InvoicePresenter> implements DictionaryView {
+public abstract class RegisterFragment extends BaseFragment<DictionaryService, DictionaryView, RegisterPresenter> implements DictionaryView {
 
 }

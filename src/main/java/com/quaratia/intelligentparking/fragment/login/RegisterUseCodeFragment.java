@@ -19,10 +19,10 @@ import app.util.PictureUtils;
 import app.contract.DictionaryNetApi;
 import app.contract.DictionaryView;
 import app.net.api.DictionaryService;
-import app.presenter.InvoiceCallbackA;
-import app.presenter.InvoiceCallbackB;
-import app.presenter.InvoiceListCallback;
-import app.presenter.InvoicePresenter;
+import app.presenter.RegisterCallback;
+import app.presenter.RegisterSmsCallback;
+import app.presenter.RegisterDictionaryCallback;
+import app.presenter.RegisterPresenter;
 import app.mvp.BaseFragment;
 import app.mvp.BasePresenter;
 import app.mvp.MvpModel;
@@ -63,7 +63,7 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
 
     @Override
     public BasePresenter createPresenter() {
-        return new InvoicePresenter();
+        return new RegisterPresenter();
     }
 
     @Override
@@ -160,11 +160,11 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
 
                 requestType = 101;
 
-                InvoicePresenter presenter = (InvoicePresenter) this.presenter;
+                RegisterPresenter presenter = (RegisterPresenter) this.presenter;
                 DictionaryNetApi model = (DictionaryNetApi) presenter.model;
                 String url = "https://203.0.113.10:8091/register/registerByPhone";
                 Map<String, Object> map = PictureUtils.toMap(config);
-                InvoiceCallbackA callback = new InvoiceCallbackA(presenter);
+                RegisterCallback callback = new RegisterCallback(presenter);
                 model.postRequest(url, map, callback);
                 break;
             }
@@ -176,11 +176,11 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
                     break;
                 }
 
-                InvoicePresenter presenter = (InvoicePresenter) this.presenter;
+                RegisterPresenter presenter = (RegisterPresenter) this.presenter;
                 DictionaryNetApi model = (DictionaryNetApi) presenter.model;
 
                 String url = "https://203.0.113.10:8091/sms/sendRegister";
-                InvoiceCallbackB callback = new InvoiceCallbackB(presenter);
+                RegisterSmsCallback callback = new RegisterSmsCallback(presenter);
                 model.updateField(url, phone, callback);
                 break;
             }
@@ -190,11 +190,11 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
             }
             case R.id.rl_sex: {
                 if (sexOptions == null) {
-                    InvoicePresenter presenter = (InvoicePresenter) this.presenter;
+                    RegisterPresenter presenter = (RegisterPresenter) this.presenter;
                     DictionaryNetApi model = (DictionaryNetApi) presenter.model;
 
                     String url = "https://203.0.113.10:8091/dic/getByCode";
-                    InvoiceListCallback callback = new InvoiceListCallback(presenter);
+                    RegisterDictionaryCallback callback = new RegisterDictionaryCallback(presenter);
                     model.loadDictionary(url, callback);
 
                 } else {

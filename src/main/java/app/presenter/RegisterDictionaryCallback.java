@@ -3,17 +3,18 @@ package app.presenter;
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
+import java.util.List;
+
 /**
- * Success ends with dismissLoading, and both failure paths go through showError.
+ * Passes the returned list to showDictionary on success, and server errors to showError.
  */
-public class InvoiceCallbackA implements CallBackListener {
-    public final InvoicePresenter presenter;
+public class RegisterDictionaryCallback implements CallBackListener {
+    public final RegisterPresenter presenter;
     @Override
     public void onFailure(String msg) {
         if (presenter.view != null) {
             presenter.view.showLoading();
-            // onFailure gets no server code, so -1 goes with the message.
-            presenter.view.showError(-1, msg);
+            presenter.view.showMessage(msg);
         }
     }
 
@@ -22,13 +23,15 @@ public class InvoiceCallbackA implements CallBackListener {
         NetEntity entity = (NetEntity) obj;
         presenter.view.showLoading();
         if (entity.isOk()) {
-            presenter.view.dismissLoading();
+            // A null payload reaches the view as null. A payload that is not a List throws
+            // ClassCastException.
+            presenter.view.showDictionary((List) entity.getData());
         } else {
             presenter.view.showError(entity.getCode(), entity.getMessage());
         }
     }
 
-    public InvoiceCallbackA(InvoicePresenter presenter) {
+    public RegisterDictionaryCallback(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -6,8 +6,8 @@ import com.quaratia.core.network.callback.CallBackListener;
 /**
  * Success ends with dismissLoading, and server and network failures both go through showError.
  */
-public class InvoiceCallbackB implements CallBackListener {
-    public final InvoicePresenter presenter;
+public class RegisterSmsCallback implements CallBackListener {
+    public final RegisterPresenter presenter;
     @Override
     public void onFailure(String msg) {
         if (presenter.view != null) {
@@ -28,7 +28,7 @@ public class InvoiceCallbackB implements CallBackListener {
         }
     }
 
-    public InvoiceCallbackB(InvoicePresenter presenter) {
+    public RegisterSmsCallback(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 }

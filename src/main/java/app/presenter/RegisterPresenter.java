@@ -4,7 +4,7 @@ import app.contract.DictionaryNetApi;
 import app.contract.DictionaryView;
 import app.mvp.BasePresenter;
 
-public class InvoicePresenter extends BasePresenter<DictionaryNetApi, DictionaryView> {
+public class RegisterPresenter extends BasePresenter<DictionaryNetApi, DictionaryView> {
 
     /**
      * Overrides release with no work, since this class adds no state.

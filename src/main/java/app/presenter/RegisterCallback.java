@@ -3,18 +3,17 @@ package app.presenter;
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
-import java.util.List;
-
 /**
- * Passes the returned list to showDictionary on success, and server errors to showError.
+ * Success ends with dismissLoading, and both failure paths go through showError.
  */
-public class InvoiceListCallback implements CallBackListener {
-    public final InvoicePresenter presenter;
+public class RegisterCallback implements CallBackListener {
+    public final RegisterPresenter presenter;
     @Override
     public void onFailure(String msg) {
         if (presenter.view != null) {
             presenter.view.showLoading();
-            presenter.view.showMessage(msg);
+            // onFailure gets no server code, so -1 goes with the message.
+            presenter.view.showError(-1, msg);
         }
     }
 
@@ -23,15 +22,13 @@ public class InvoiceListCallback implements CallBackListener {
         NetEntity entity = (NetEntity) obj;
         presenter.view.showLoading();
         if (entity.isOk()) {
-            // A null payload reaches the view as null. A payload that is not a List throws
-            // ClassCastException.
-            presenter.view.showDictionary((List) entity.getData());
+            presenter.view.dismissLoading();
         } else {
             presenter.view.showError(entity.getCode(), entity.getMessage());
         }
     }
 
-    public InvoiceListCallback(InvoicePresenter presenter) {
+    public RegisterCallback(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 }
