@@ -23,11 +23,11 @@ import app.widget.log.LogFacade;
 import app.contract.ErrorListener;
 import app.contract.FeedbackNetApi;
 import app.net.api.PathGetService;
-import app.presenter.ParkingResultCallback;
-import app.presenter.ParkingStatusCallback;
-import app.presenter.ParkingStatusPresenter;
+import app.presenter.PasswordResultCallback;
+import app.presenter.PasswordCodeCallback;
+import app.presenter.PasswordPresenter;
 
-public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetService, ErrorListener, ParkingStatusPresenter> implements  ErrorListener {
+public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetService, ErrorListener, PasswordPresenter> implements  ErrorListener {
     @BindView(R.id.et_code)
     public EditText etCode;
     @BindView(R.id.tv_phone)
@@ -48,8 +48,8 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
     }
 
     @Override
-    public ParkingStatusPresenter createPresenter() {
-        return new ParkingStatusPresenter();
+    public PasswordPresenter createPresenter() {
+        return new PasswordPresenter();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
             case R.id.cv_code:
                 String username = PrefsUtil.getString("userName");
                 LogFacade.logError("获取验证码") ;
-                ((FeedbackNetApi) presenter.model).submitText("https://203.0.113.10:8091/sms/send/loginUpdatePwd", username, new ParkingStatusCallback(presenter));
+                ((FeedbackNetApi) presenter.model).submitText("https://203.0.113.10:8091/sms/send/loginUpdatePwd", username, new PasswordCodeCallback(presenter));
                 break;
             case R.id.btn_commit:
                 PasswordCodeConfig passwordCodeConfig = null;
@@ -128,7 +128,7 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
                     }
                 }
                 if(passwordCodeConfig!=null) {
-                    ((FeedbackNetApi) presenter.model).postForm("https://203.0.113.10:8091/carOwner/updatePassword", PictureUtils.toMap(passwordCodeConfig), new ParkingResultCallback(presenter));
+                    ((FeedbackNetApi) presenter.model).postForm("https://203.0.113.10:8091/carOwner/updatePassword", PictureUtils.toMap(passwordCodeConfig), new PasswordResultCallback(presenter));
                 }
                 break;
         }

@@ -11,15 +11,15 @@ import app.common.AppContext;
 import app.common.PrefsUtil;
 import app.contract.ErrorListener;
 import app.net.api.PathGetService;
-import app.presenter.ParkingResultCallback;
-import app.presenter.ParkingStatusPresenter;
+import app.presenter.PasswordResultCallback;
+import app.presenter.PasswordPresenter;
 import app.ui.list.LazyLoadFragment;
 import app.util.ParamMapBuilder;
 
 /**
  * 身份验证: 短信验证码，通过后设置新的支付密码
  */
-public class VerifyCodeFragment extends LazyLoadFragment<PathGetService, ErrorListener, ParkingStatusPresenter> implements ErrorListener {
+public class VerifyCodeFragment extends LazyLoadFragment<PathGetService, ErrorListener, PasswordPresenter> implements ErrorListener {
 
     public EditText etCode;
 
@@ -34,8 +34,8 @@ public class VerifyCodeFragment extends LazyLoadFragment<PathGetService, ErrorLi
     }
 
     @Override
-    public ParkingStatusPresenter createPresenter() {
-        return new ParkingStatusPresenter();
+    public PasswordPresenter createPresenter() {
+        return new PasswordPresenter();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class VerifyCodeFragment extends LazyLoadFragment<PathGetService, ErrorLi
         etCode = view.findViewById(R.id.et_code);
         ((TextView) view.findViewById(R.id.tv_phone)).setText(AppContext.maskPhone(PrefsUtil.getString("userName")));
         view.findViewById(R.id.cv_code).setOnClickListener(v -> presenter.model.submitText(
-                "https://203.0.113.10:8091/sms/send/updatePayPwd", PrefsUtil.getString("userName"), new ParkingResultCallback(presenter)));
+                "https://203.0.113.10:8091/sms/send/updatePayPwd", PrefsUtil.getString("userName"), new PasswordResultCallback(presenter)));
         view.findViewById(R.id.btn_commit).setOnClickListener(v -> {
             String code = ParamMapBuilder.getText(etCode);
             if (code.isEmpty()) {

@@ -4,17 +4,17 @@ import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
 /**
- * Here both failure paths go to onError, and success reports code 0.
+ * Success reports code 200 and server errors go to onError. onFailure goes only to showMessage.
  */
-public class ParkingStatusCallback implements CallBackListener {
-    public final ParkingStatusPresenter presenter;
+public class PasswordResultCallback implements CallBackListener {
+    public final PasswordPresenter presenter;
 
     @Override
     public void onFailure(String msg) {
+        // This is skipped entirely when no view is set.
         if (presenter.view != null) {
             presenter.view.showLoading();
-            // onFailure gets no server code, so -1 is passed with the message.
-            presenter.view.onError(-1, msg);
+            presenter.view.showMessage(msg);
         }
     }
 
@@ -23,13 +23,13 @@ public class ParkingStatusCallback implements CallBackListener {
         NetEntity entity = (NetEntity) obj;
         presenter.view.showLoading();
         if (entity.isOk()) {
-            presenter.view.onStatusCode(0);
+            presenter.view.onStatusCode(200);
         } else {
             presenter.view.onError(entity.getCode(), entity.getMessage());
         }
     }
 
-    public ParkingStatusCallback(ParkingStatusPresenter presenter) {
+    public PasswordResultCallback(PasswordPresenter presenter) {
         this.presenter = presenter;
     }
 }

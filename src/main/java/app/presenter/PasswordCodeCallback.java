@@ -4,17 +4,17 @@ import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
 /**
- * Success reports code 200 and server errors go to onError. onFailure goes only to showMessage.
+ * Here both failure paths go to onError, and success reports code 0.
  */
-public class ParkingResultCallback implements CallBackListener {
-    public final ParkingStatusPresenter presenter;
+public class PasswordCodeCallback implements CallBackListener {
+    public final PasswordPresenter presenter;
 
     @Override
     public void onFailure(String msg) {
-        // This is skipped entirely when no view is set.
         if (presenter.view != null) {
             presenter.view.showLoading();
-            presenter.view.showMessage(msg);
+            // onFailure gets no server code, so -1 is passed with the message.
+            presenter.view.onError(-1, msg);
         }
     }
 
@@ -23,13 +23,13 @@ public class ParkingResultCallback implements CallBackListener {
         NetEntity entity = (NetEntity) obj;
         presenter.view.showLoading();
         if (entity.isOk()) {
-            presenter.view.onStatusCode(200);
+            presenter.view.onStatusCode(0);
         } else {
             presenter.view.onError(entity.getCode(), entity.getMessage());
         }
     }
 
-    public ParkingResultCallback(ParkingStatusPresenter presenter) {
+    public PasswordCodeCallback(PasswordPresenter presenter) {
         this.presenter = presenter;
     }
 }

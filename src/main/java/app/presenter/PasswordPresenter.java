@@ -4,7 +4,7 @@ import app.contract.ErrorListener;
 import app.contract.FeedbackNetApi;
 import app.mvp.BasePresenter;
 
-public class ParkingStatusPresenter extends BasePresenter<FeedbackNetApi, ErrorListener> {
+public class PasswordPresenter extends BasePresenter<FeedbackNetApi, ErrorListener> {
 
     /**
      * Overrides release with no work, since this class adds no state.
