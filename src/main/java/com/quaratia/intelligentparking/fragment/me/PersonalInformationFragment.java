@@ -47,10 +47,10 @@ import app.ui.widget.ImageLoader;
 import app.contract.FileUploadApi;
 import app.contract.UploadResultView;
 import app.net.api.CommonRemote;
-import app.presenter.OrderFileCallback;
-import app.presenter.OrderListCallback;
-import app.presenter.OrderStatusCallback;
-import app.presenter.OrderPresenter;
+import app.presenter.AvatarUploadCallback;
+import app.presenter.PersonalInfoDictionaryCallback;
+import app.presenter.PersonalInfoEditCallback;
+import app.presenter.PersonalInfoPresenter;
 import app.dialog.InputDialog;
 import app.dialog.ConfirmClickRelay;
 import app.dialog.NegativeClickRelay;
@@ -102,7 +102,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
 
     @Override
     public BasePresenter createPresenter() {
-        return new OrderPresenter();
+        return new PersonalInfoPresenter();
     }
 
     @Override
@@ -189,8 +189,8 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
                 break;
             case R.id.rl_sex:
                 if (sexList == null) {
-                    OrderPresenter presenter = (OrderPresenter) this.presenter;
-                    ((FileUploadApi) presenter.model).loadDictionary("https://203.0.113.1:8091/dic/getByCode", new OrderListCallback(presenter));
+                    PersonalInfoPresenter presenter = (PersonalInfoPresenter) this.presenter;
+                    ((FileUploadApi) presenter.model).loadDictionary("https://203.0.113.1:8091/dic/getByCode", new PersonalInfoDictionaryCallback(presenter));
                 } else {
                     entry = (TagBean) tvSexValue.getTag();
                     position = entry == null || entry.getPosition() == -1 ? 0 : entry.getPosition();
@@ -248,8 +248,8 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
     }
 
     public final void updateInfo(Map<String, Object> param) {
-        OrderPresenter presenter = (OrderPresenter) this.presenter;
-        ((FileUploadApi) presenter.model).postForm("https://203.0.113.1:8091/carOwner/editCenter", param, new OrderStatusCallback(presenter));
+        PersonalInfoPresenter presenter = (PersonalInfoPresenter) this.presenter;
+        ((FileUploadApi) presenter.model).postForm("https://203.0.113.1:8091/carOwner/editCenter", param, new PersonalInfoEditCallback(presenter));
     }
 
     @Override
@@ -347,8 +347,8 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
                 LocalMedia media = selectList.get(0);
                 String filePath = media.isCompressed() ? media.getCompressPath() : media.getPath();
                 LogFacade.logError(requestCode + ":" + filePath);
-                OrderPresenter present = (OrderPresenter) this.presenter;
-                ((FileUploadApi) present.model).uploadFile("https://203.0.113.1:8091/file/upload", filePath, new OrderFileCallback(present, requestCode, filePath));
+                PersonalInfoPresenter present = (PersonalInfoPresenter) this.presenter;
+                ((FileUploadApi) present.model).uploadFile("https://203.0.113.1:8091/file/upload", filePath, new AvatarUploadCallback(present, requestCode, filePath));
             }
         }
     }

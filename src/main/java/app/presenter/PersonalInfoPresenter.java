@@ -4,7 +4,7 @@ import app.contract.FileUploadApi;
 import app.contract.UploadResultView;
 import app.mvp.BasePresenter;
 
-public class OrderPresenter extends BasePresenter<FileUploadApi, UploadResultView> {
+public class PersonalInfoPresenter extends BasePresenter<FileUploadApi, UploadResultView> {
 
     /**
      * Overrides release with no work, since this class adds no state.

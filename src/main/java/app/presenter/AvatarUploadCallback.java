@@ -7,11 +7,11 @@ import com.quaratia.intelligentparking.bean.UpLoadFile;
 import java.util.List;
 
 /**
- * Handles the server reply to one file upload for OrderPresenter. Only the first returned record
+ * Handles the server reply to one file upload for PersonalInfoPresenter. Only the first returned record
  * goes to the view, along with the fileType and fileKey given at construction.
  */
-public class OrderFileCallback implements CallBackListener {
-    public final OrderPresenter presenter;
+public class AvatarUploadCallback implements CallBackListener {
+    public final PersonalInfoPresenter presenter;
     public final int fileType;
     public final String fileKey;
 
@@ -40,7 +40,7 @@ public class OrderFileCallback implements CallBackListener {
         }
     }
 
-    public OrderFileCallback(OrderPresenter presenter, int fileType, String fileKey) {
+    public AvatarUploadCallback(PersonalInfoPresenter presenter, int fileType, String fileKey) {
         this.presenter = presenter;
         this.fileType = fileType;
         this.fileKey = fileKey;

@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Passes the returned list to showDictionary on success, and server errors to showError.
  */
-public class OrderListCallback implements CallBackListener {
-    public final OrderPresenter presenter;
+public class PersonalInfoDictionaryCallback implements CallBackListener {
+    public final PersonalInfoPresenter presenter;
     @Override
     public void onFailure(String msg) {
         if (presenter.view != null) {
@@ -31,7 +31,7 @@ public class OrderListCallback implements CallBackListener {
         }
     }
 
-    public OrderListCallback(OrderPresenter presenter) {
+    public PersonalInfoDictionaryCallback(PersonalInfoPresenter presenter) {
         this.presenter = presenter;
     }
 }

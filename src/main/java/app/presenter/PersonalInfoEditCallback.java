@@ -7,8 +7,8 @@ import com.quaratia.core.network.callback.CallBackListener;
  * Reports completion to the view. Success sends code 100 to onStatusCode, and otherwise the
  * server's code and message go to showError.
  */
-public class OrderStatusCallback implements CallBackListener {
-    public final OrderPresenter presenter;
+public class PersonalInfoEditCallback implements CallBackListener {
+    public final PersonalInfoPresenter presenter;
     @Override
     public void onFailure(String msg) {
         // A failure is shown only while a view is set.
@@ -29,7 +29,7 @@ public class OrderStatusCallback implements CallBackListener {
         }
     }
 
-    public OrderStatusCallback(OrderPresenter presenter) {
+    public PersonalInfoEditCallback(PersonalInfoPresenter presenter) {
         this.presenter = presenter;
     }
 }
