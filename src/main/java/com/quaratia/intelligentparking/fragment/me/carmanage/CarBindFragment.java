@@ -31,9 +31,9 @@ import app.widget.log.LogFacade;
 import app.contract.DictionaryLoadView;
 import app.contract.FormNetApi;
 import app.net.api.CarTypeService;
-import app.presenter.RecordDetailCallback;
-import app.presenter.RecordListCallback;
-import app.presenter.RecordListPresenter;
+import app.presenter.CarBindSaveCallback;
+import app.presenter.CarBindDictionaryCallback;
+import app.presenter.CarBindPresenter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -82,7 +82,7 @@ public class CarBindFragment extends BaseFragment implements DictionaryLoadView 
 
     @Override
     public BasePresenter createPresenter() {
-        return new RecordListPresenter();
+        return new CarBindPresenter();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class CarBindFragment extends BaseFragment implements DictionaryLoadView 
                 break;
             case R.id.tv_car_type:
                 if (carTypes == null) {
-                    RecordListPresenter dictionaryPresenter = (RecordListPresenter) presenter;
-                    ((FormNetApi) dictionaryPresenter.model).loadDictionary("https://203.0.113.10:8091/dic/getByCode", new RecordListCallback(dictionaryPresenter));
+                    CarBindPresenter dictionaryPresenter = (CarBindPresenter) presenter;
+                    ((FormNetApi) dictionaryPresenter.model).loadDictionary("https://203.0.113.10:8091/dic/getByCode", new CarBindDictionaryCallback(dictionaryPresenter));
                     return;
                 }
                 TagBean tag = (TagBean) view.getTag();
@@ -176,8 +176,8 @@ public class CarBindFragment extends BaseFragment implements DictionaryLoadView 
                 } else {
                     url = "https://203.0.113.10:8091/car/save";
                 }
-                RecordListPresenter savePresenter = (RecordListPresenter) presenter;
-                ((FormNetApi) savePresenter.model).postForm(url, map, new RecordDetailCallback(savePresenter));
+                CarBindPresenter savePresenter = (CarBindPresenter) presenter;
+                ((FormNetApi) savePresenter.model).postForm(url, map, new CarBindSaveCallback(savePresenter));
                 break;
             default:
                 break;

@@ -3,15 +3,15 @@ package app.presenter;
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
+import java.util.List;
+
 /**
- * On success the view receives the fixed code 100. On a server error, its code and message go to
- * showError.
+ * Passes the returned list to showDictionary on success, and server errors to showError.
  */
-public class RecordDetailCallback implements CallBackListener {
-    public final RecordListPresenter presenter;
+public class CarBindDictionaryCallback implements CallBackListener {
+    public final CarBindPresenter presenter;
     @Override
     public void onFailure(String msg) {
-        // Failure messages are not shown while no view is set.
         if (presenter.view != null) {
             presenter.view.showLoading();
             presenter.view.showMessage(msg);
@@ -23,13 +23,15 @@ public class RecordDetailCallback implements CallBackListener {
         NetEntity entity = (NetEntity) obj;
         presenter.view.showLoading();
         if (entity.isOk()) {
-            presenter.view.onStatusCode(100);
+            // A null payload reaches the view as null. A payload that is not a List throws
+            // ClassCastException.
+            presenter.view.showDictionary((List) entity.getData());
         } else {
             presenter.view.showError(entity.getCode(), entity.getMessage());
         }
     }
 
-    public RecordDetailCallback(RecordListPresenter presenter) {
+    public CarBindDictionaryCallback(CarBindPresenter presenter) {
         this.presenter = presenter;
     }
 }

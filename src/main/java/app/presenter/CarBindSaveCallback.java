@@ -3,15 +3,15 @@ package app.presenter;
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
-import java.util.List;
-
 /**
- * Passes the returned list to showDictionary on success, and server errors to showError.
+ * On success the view receives the fixed code 100. On a server error, its code and message go to
+ * showError.
  */
-public class RecordListCallback implements CallBackListener {
-    public final RecordListPresenter presenter;
+public class CarBindSaveCallback implements CallBackListener {
+    public final CarBindPresenter presenter;
     @Override
     public void onFailure(String msg) {
+        // Failure messages are not shown while no view is set.
         if (presenter.view != null) {
             presenter.view.showLoading();
             presenter.view.showMessage(msg);
@@ -23,15 +23,13 @@ public class RecordListCallback implements CallBackListener {
         NetEntity entity = (NetEntity) obj;
         presenter.view.showLoading();
         if (entity.isOk()) {
-            // A null payload reaches the view as null. A payload that is not a List throws
-            // ClassCastException.
-            presenter.view.showDictionary((List) entity.getData());
+            presenter.view.onStatusCode(100);
         } else {
             presenter.view.showError(entity.getCode(), entity.getMessage());
         }
     }
 
-    public RecordListCallback(RecordListPresenter presenter) {
+    public CarBindSaveCallback(CarBindPresenter presenter) {
         this.presenter = presenter;
     }
 }

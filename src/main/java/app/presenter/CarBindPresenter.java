@@ -4,7 +4,7 @@ import app.contract.FormNetApi;
 import app.contract.DictionaryLoadView;
 import app.mvp.BasePresenter;
 
-public class RecordListPresenter extends BasePresenter<FormNetApi, DictionaryLoadView> {
+public class CarBindPresenter extends BasePresenter<FormNetApi, DictionaryLoadView> {
 
     /**
      * Overrides release with no work, since this class adds no state.
