@@ -11,7 +11,7 @@ import java.util.List;
  * view, along with the fileType and fileKey given at construction.
  */
 public class UploadFileCallback implements CallBackListener {
-    public final InvoiceUploadPresenter presenter;
+    public final CarAttestationPresenter presenter;
     public final int fileType;
     public final String fileKey;
 
@@ -40,7 +40,7 @@ public class UploadFileCallback implements CallBackListener {
         }
     }
 
-    public UploadFileCallback(InvoiceUploadPresenter presenter, int fileType, String fileKey) {
+    public UploadFileCallback(CarAttestationPresenter presenter, int fileType, String fileKey) {
         this.presenter = presenter;
         this.fileType = fileType;
         this.fileKey = fileKey;

@@ -29,8 +29,8 @@ import app.car.CarAttestationPermissionCallback;
 import app.contract.FileNetApi;
 import app.contract.UploadProgressView;
 import app.net.api.FileUploadService;
-import app.presenter.InvoiceResultCallback;
-import app.presenter.InvoiceUploadPresenter;
+import app.presenter.CarEditCallback;
+import app.presenter.CarAttestationPresenter;
 import app.presenter.UploadFileCallback;
 
 import com.luck.picture.lib.PictureSelector;
@@ -58,7 +58,7 @@ public class CarAttestationFragment extends BaseFragment implements UploadProgre
 
     @Override
     public BasePresenter createPresenter() {
-        return new InvoiceUploadPresenter();
+        return new CarAttestationPresenter();
     }
 
     @Override
@@ -122,9 +122,9 @@ public class CarAttestationFragment extends BaseFragment implements UploadProgre
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("id", config.getId());
                 params.put("carPicture", config.getCarPicture());
-                InvoiceUploadPresenter uploadPresenter = (InvoiceUploadPresenter) presenter;
+                CarAttestationPresenter uploadPresenter = (CarAttestationPresenter) presenter;
                 ((UploadProgressView) uploadPresenter.view).showLoading();
-                ((FileNetApi) uploadPresenter.model).postForm("https://203.0.113.10:8091/car/edit", params, new InvoiceResultCallback(uploadPresenter));
+                ((FileNetApi) uploadPresenter.model).postForm("https://203.0.113.10:8091/car/edit", params, new CarEditCallback(uploadPresenter));
                 break;
         }
     }
@@ -138,7 +138,7 @@ public class CarAttestationFragment extends BaseFragment implements UploadProgre
                 LocalMedia media = result.get(0);
                 String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
                 LogFacade.logError(requestCode + ":" + path);
-                InvoiceUploadPresenter uploadPresenter = (InvoiceUploadPresenter) presenter;
+                CarAttestationPresenter uploadPresenter = (CarAttestationPresenter) presenter;
                 ((FileNetApi) uploadPresenter.model).uploadFile("https://203.0.113.10:8091/file/upload", path, new UploadFileCallback(uploadPresenter, requestCode, path));
             }
         }

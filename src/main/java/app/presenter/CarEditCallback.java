@@ -7,8 +7,8 @@ import com.quaratia.core.network.callback.CallBackListener;
  * Reports the end of a request to the view. Success gives the fixed code 100, and otherwise the
  * server's code and message are shown.
  */
-public class InvoiceResultCallback implements CallBackListener {
-    public final InvoiceUploadPresenter presenter;
+public class CarEditCallback implements CallBackListener {
+    public final CarAttestationPresenter presenter;
 
     @Override
     public void onFailure(String msg) {
@@ -30,7 +30,7 @@ public class InvoiceResultCallback implements CallBackListener {
         }
     }
 
-    public InvoiceResultCallback(InvoiceUploadPresenter presenter) {
+    public CarEditCallback(CarAttestationPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -4,7 +4,7 @@ import app.contract.FileNetApi;
 import app.contract.UploadProgressView;
 import app.mvp.BasePresenter;
 
-public class InvoiceUploadPresenter extends BasePresenter<FileNetApi, UploadProgressView> {
+public class CarAttestationPresenter extends BasePresenter<FileNetApi, UploadProgressView> {
 
     /**
      * Overrides release with no work, since this class adds no state.
