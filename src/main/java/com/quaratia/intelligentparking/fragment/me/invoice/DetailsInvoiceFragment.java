@@ -34,9 +34,9 @@ import app.adapter.OrderDetailAdapter;
 import app.contract.InvoiceNetApi;
 import app.contract.InvoiceView;
 import app.net.api.InvoiceApiImpl;
-import app.presenter.RecordInvoiceCallbackA;
-import app.presenter.RecordInvoiceCallbackB;
-import app.presenter.RecordListCallbackB;
+import app.presenter.InvoiceDetailCallback;
+import app.presenter.ReInvoiceCallback;
+import app.presenter.InvoiceOrderListCallback;
 import app.presenter.RecordPresenter;
 import app.dialog.ClosingClickListener;
 import app.dialog.SimpleDialog;
@@ -85,7 +85,7 @@ implements InvoiceView, NetStateListener {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", invoiceId);
         ((InvoiceNetApi) presenter.model).loadInvoiceDetail("https://203.0.113.10:8091/invoice/getById", map,
-                new RecordInvoiceCallbackA(presenter));
+                new InvoiceDetailCallback(presenter));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         orderAdapter = new OrderDetailAdapter(recyclerView);
         recyclerView.setAdapter(orderAdapter);
@@ -117,7 +117,7 @@ implements InvoiceView, NetStateListener {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("oldId", id1);
                     ((InvoiceNetApi) presenter.model).loadInvoice("https://203.0.113.10:8091/invoice/getReInvoice",
-                            map, new RecordInvoiceCallbackB(presenter));
+                            map, new ReInvoiceCallback(presenter));
                 }
             }
         } else if (invoiceRecord != null) {
@@ -200,7 +200,7 @@ implements InvoiceView, NetStateListener {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("ids", orderIds);
                 ((InvoiceNetApi) presenter.model).loadOrders("https://203.0.113.10:8091/order/getOrderList", map,
-                        new RecordListCallbackB(presenter));
+                        new InvoiceOrderListCallback(presenter));
                 break;
             }
             case 101:

@@ -5,10 +5,10 @@ import com.quaratia.core.network.callback.CallBackListener;
 import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
 
 /**
- * Matches RecordInvoiceCallbackA except that showInvoice receives 101 instead of 100, the only
- * value telling the two replies apart.
+ * Delivers the invoice payload to showInvoice with 100. ReInvoiceCallback makes the same call
+ * with 101, so this number is all that separates the two replies.
  */
-public class RecordInvoiceCallbackB implements CallBackListener {
+public class InvoiceDetailCallback implements CallBackListener {
     public final RecordPresenter presenter;
 
     @Override
@@ -26,13 +26,13 @@ public class RecordInvoiceCallbackB implements CallBackListener {
         if (entity.isOk()) {
             // A null payload reaches showInvoice as null. Any other type throws
             // ClassCastException.
-            presenter.view.showInvoice((RecordInvoiceBean) entity.getData(), 101);
+            presenter.view.showInvoice((RecordInvoiceBean) entity.getData(), 100);
         } else {
             presenter.view.showError(entity.getCode(), entity.getMessage());
         }
     }
 
-    public RecordInvoiceCallbackB(RecordPresenter presenter) {
+    public InvoiceDetailCallback(RecordPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -2,13 +2,13 @@ package app.presenter;
 
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
-
-import java.util.List;
+import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
 
 /**
- * Passes the returned list to showOrders on success, and server errors to showError.
+ * Matches InvoiceDetailCallback except that showInvoice receives 101 instead of 100, the only
+ * value telling the two replies apart.
  */
-public class RecordListCallbackB implements CallBackListener {
+public class ReInvoiceCallback implements CallBackListener {
     public final RecordPresenter presenter;
 
     @Override
@@ -24,15 +24,15 @@ public class RecordListCallbackB implements CallBackListener {
         NetEntity entity = (NetEntity) obj;
         presenter.view.showLoading();
         if (entity.isOk()) {
-            // A null payload reaches the view as null. A payload that is not a List throws
+            // A null payload reaches showInvoice as null. Any other type throws
             // ClassCastException.
-            presenter.view.showOrders((List) entity.getData());
+            presenter.view.showInvoice((RecordInvoiceBean) entity.getData(), 101);
         } else {
             presenter.view.showError(entity.getCode(), entity.getMessage());
         }
     }
 
-    public RecordListCallbackB(RecordPresenter presenter) {
+    public ReInvoiceCallback(RecordPresenter presenter) {
         this.presenter = presenter;
     }
 }

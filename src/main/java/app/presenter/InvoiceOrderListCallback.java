@@ -2,13 +2,13 @@ package app.presenter;
 
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
-import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
+
+import java.util.List;
 
 /**
- * Delivers the invoice payload to showInvoice with 100. RecordInvoiceCallbackB makes the same call
- * with 101, so this number is all that separates the two replies.
+ * Passes the returned list to showOrders on success, and server errors to showError.
  */
-public class RecordInvoiceCallbackA implements CallBackListener {
+public class InvoiceOrderListCallback implements CallBackListener {
     public final RecordPresenter presenter;
 
     @Override
@@ -24,15 +24,15 @@ public class RecordInvoiceCallbackA implements CallBackListener {
         NetEntity entity = (NetEntity) obj;
         presenter.view.showLoading();
         if (entity.isOk()) {
-            // A null payload reaches showInvoice as null. Any other type throws
+            // A null payload reaches the view as null. A payload that is not a List throws
             // ClassCastException.
-            presenter.view.showInvoice((RecordInvoiceBean) entity.getData(), 100);
+            presenter.view.showOrders((List) entity.getData());
         } else {
             presenter.view.showError(entity.getCode(), entity.getMessage());
         }
     }
 
-    public RecordInvoiceCallbackA(RecordPresenter presenter) {
+    public InvoiceOrderListCallback(RecordPresenter presenter) {
         this.presenter = presenter;
     }
 }
