@@ -31,8 +31,8 @@ import app.me.suggest.SuggestSubmitListener;
 import app.contract.DictUploadApi;
 import app.contract.UploadView;
 import app.net.api.UploadDictService;
-import app.presenter.RecordCallbackA;
-import app.presenter.InvoiceFileCallback;
+import app.presenter.SuggestDictionaryCallback;
+import app.presenter.SuggestFileCallback;
 import app.presenter.UploadPresenter;
 import app.mvp.BaseFragment;
 import app.mvp.BasePresenter;
@@ -145,7 +145,7 @@ public class CommitSuggestFragment extends BaseFragment implements TagFlowLayout
                 // presenter comes from createPresenter, and its model must be a DictUploadApi,
                 // otherwise the cast throws ClassCastException.
                 UploadPresenter p = (UploadPresenter) presenter;
-                ((DictUploadApi) p.model).uploadFile("https://203.0.113.10:8091/file/upload", path, new InvoiceFileCallback(p, requestCode, path));
+                ((DictUploadApi) p.model).uploadFile("https://203.0.113.10:8091/file/upload", path, new SuggestFileCallback(p, requestCode, path));
             }
         }
     }
@@ -158,7 +158,7 @@ public class CommitSuggestFragment extends BaseFragment implements TagFlowLayout
         // Only tag clicks are tracked. onSelected is empty, so the choice lives in
         // selectedPosition alone.
         tagLayout.setOnTagClickListener(this);
-        ((DictUploadApi) p.model).loadDictionary("https://203.0.113.10:8091/dic/getByCode",new RecordCallbackA(p));
+        ((DictUploadApi) p.model).loadDictionary("https://203.0.113.10:8091/dic/getByCode",new SuggestDictionaryCallback(p));
         etContent.addTextChangedListener(this);
         ArrayList<FileBean> files = new ArrayList<>();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Passes the returned list to showDictionary on success, and server errors to showError.
  */
-public class RecordCallbackA implements CallBackListener {
+public class SuggestDictionaryCallback implements CallBackListener {
     public final UploadPresenter presenter;
     @Override
     public void onFailure(String msg) {
@@ -31,7 +31,7 @@ public class RecordCallbackA implements CallBackListener {
         }
     }
 
-    public RecordCallbackA(UploadPresenter presenter) {
+    public SuggestDictionaryCallback(UploadPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Handles the server reply to one file upload for UploadPresenter. Only the first returned record
  * goes to the view, along with the fileType and fileKey given at construction.
  */
-public class InvoiceFileCallback implements CallBackListener {
+public class SuggestFileCallback implements CallBackListener {
     public final UploadPresenter presenter;
     public final int fileType;
     public final String fileKey;
@@ -40,7 +40,7 @@ public class InvoiceFileCallback implements CallBackListener {
         }
     }
 
-    public InvoiceFileCallback(UploadPresenter presenter, int fileType, String fileKey) {
+    public SuggestFileCallback(UploadPresenter presenter, int fileType, String fileKey) {
         this.presenter = presenter;
         this.fileType = fileType;
         this.fileKey = fileKey;
