@@ -25,7 +25,7 @@ import app.contract.ArrearageNetApi;
 import app.contract.StatusView;
 import app.net.api.JsonPostService;
 import app.presenter.ActionPresenter;
-import app.presenter.PresenterCallback;
+import app.presenter.InvoiceSubmitCallback;
 import app.util.PictureUtils;
 
 import java.util.Map;
@@ -189,7 +189,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
             LogFacade.logError(config.toString());
             ActionPresenter presenter = this.presenter;
             ((StatusView) presenter.view).hideLoading();
-            ((ArrearageNetApi) presenter.model).submitArrearage(submitUrl, toMap, new PresenterCallback(presenter));
+            ((ArrearageNetApi) presenter.model).submitArrearage(submitUrl, toMap, new InvoiceSubmitCallback(presenter));
         }
     }
 

@@ -46,10 +46,10 @@ import app.contract.ParkingNetApi;
 import app.contract.ParkingView;
 import app.net.api.WalletService;
 import app.presenter.MonthlyCallback;
-import app.presenter.CarListCallback;
+import app.presenter.ParkingLotListCallback;
 import app.presenter.CarPresenter;
 import app.presenter.CarQueryCallback;
-import app.presenter.DictCallback;
+import app.presenter.MonthlyCostCallback;
 import app.presenter.WalletCallback;
 import app.pay.result.AuthResult;
 import app.monthcard.MonthlyCardPayRunnable;
@@ -424,7 +424,7 @@ public class BuyMonthlyFragment extends BaseFragment
                     CarPresenter carPresenter = (CarPresenter) presenter;
                     ((ParkingNetApi) carPresenter.model).loadParkingLots(
                             "https://203.0.113.10:8091/parkingPackage/getParkingLot",
-                            new CarListCallback(carPresenter));
+                            new ParkingLotListCallback(carPresenter));
                 } else {
                     tag = (TagBean) tvParkingLocationName.getTag();
                     int pos = 0;
@@ -448,7 +448,7 @@ public class BuyMonthlyFragment extends BaseFragment
                     paramsMap.put("parkingLotId", parkingLocationId);
                     ((ParkingNetApi) carPresenter.model).loadMonthlyCosts(
                             "https://203.0.113.10:8091/parkingPackage/getListForUser", paramsMap,
-                            new DictCallback(carPresenter));
+                            new MonthlyCostCallback(carPresenter));
                 } else {
                     if (plate.isEmpty()) {
                         AppContext.showToast(getContext(), "请先选择车牌号");

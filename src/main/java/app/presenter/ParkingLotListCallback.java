@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Sends the parking lot list for CarPresenter to its view.
  */
-public class CarListCallback implements CallBackListener<NetEntity<List<ParkingLotBean>>> {
+public class ParkingLotListCallback implements CallBackListener<NetEntity<List<ParkingLotBean>>> {
     public final CarPresenter presenter;
 
-    public CarListCallback(CarPresenter presenter) {
+    public ParkingLotListCallback(CarPresenter presenter) {
         this.presenter = presenter;
     }
 

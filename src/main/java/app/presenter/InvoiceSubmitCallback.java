@@ -2,17 +2,14 @@ package app.presenter;
 
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
-import com.quaratia.intelligentparking.bean.MonthlyCostBean;
-
-import java.util.List;
 
 /**
- * Sends dictionary data for CarPresenter to its view as monthly costs.
+ * Listener for ActionPresenter. An OK response goes to onSubmitSuccess; its data is never read.
  */
-public class DictCallback implements CallBackListener<NetEntity<List<MonthlyCostBean>>> {
-    public final CarPresenter presenter;
+public class InvoiceSubmitCallback implements CallBackListener<NetEntity> {
+    public final ActionPresenter presenter;
 
-    public DictCallback(CarPresenter presenter) {
+    public InvoiceSubmitCallback(ActionPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -25,11 +22,10 @@ public class DictCallback implements CallBackListener<NetEntity<List<MonthlyCost
     }
 
     @Override
-    public void onSuccess(NetEntity<List<MonthlyCostBean>> response) {
+    public void onSuccess(NetEntity response) {
         presenter.view.showLoading();
         if (response.isOk()) {
-            // The data is cast to a raw List and passed on without a null or empty check.
-            presenter.view.showMonthlyCosts((List) response.getData());
+            presenter.view.onSubmitSuccess();
         } else {
             presenter.view.showError(response.getCode(), response.getMessage());
         }

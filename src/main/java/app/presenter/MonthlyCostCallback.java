@@ -2,14 +2,17 @@ package app.presenter;
 
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
+import com.quaratia.intelligentparking.bean.MonthlyCostBean;
+
+import java.util.List;
 
 /**
- * Listener for ActionPresenter. An OK response goes to onSubmitSuccess; its data is never read.
+ * Sends the monthly package costs for CarPresenter to its view.
  */
-public class PresenterCallback implements CallBackListener<NetEntity> {
-    public final ActionPresenter presenter;
+public class MonthlyCostCallback implements CallBackListener<NetEntity<List<MonthlyCostBean>>> {
+    public final CarPresenter presenter;
 
-    public PresenterCallback(ActionPresenter presenter) {
+    public MonthlyCostCallback(CarPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,10 +25,11 @@ public class PresenterCallback implements CallBackListener<NetEntity> {
     }
 
     @Override
-    public void onSuccess(NetEntity response) {
+    public void onSuccess(NetEntity<List<MonthlyCostBean>> response) {
         presenter.view.showLoading();
         if (response.isOk()) {
-            presenter.view.onSubmitSuccess();
+            // The data is cast to a raw List and passed on without a null or empty check.
+            presenter.view.showMonthlyCosts((List) response.getData());
         } else {
             presenter.view.showError(response.getCode(), response.getMessage());
         }
