@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
-import app.contract.ReservationNetApi;
+import app.contract.WalletAccountNetApi;
 import app.network.NetworkRequester;
 import app.network.callback.ResponseCallback;
 
@@ -14,9 +14,9 @@ import java.util.Map;
  * Sends the reservation query as a JSON body made from params. The response reaches the listener
  * as a raw NetEntity with no payload type.
  */
-public class GenericPostService implements ReservationNetApi {
+public class GenericPostService implements WalletAccountNetApi {
     @Override
-    public void queryReservation(String url, Map<String, Object> params, CallBackListener<NetEntity> listener) {
+    public void postAccount(String url, Map<String, Object> params, CallBackListener<NetEntity> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         Gson parser = new Gson();
         // A null params map serializes to the text null.

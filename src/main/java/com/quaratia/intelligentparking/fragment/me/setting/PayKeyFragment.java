@@ -23,7 +23,7 @@ import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
 import app.common.netstate.NetStateNotifier;
 import app.contract.ErrorView;
-import app.contract.ReservationNetApi;
+import app.contract.WalletAccountNetApi;
 import app.net.api.GenericPostService;
 import app.presenter.PayPasswordUpdateCallback;
 import app.presenter.PayPasswordPresenter;
@@ -82,10 +82,10 @@ public class PayKeyFragment extends LazyLoadFragment<GenericPostService, ErrorVi
           if (codeRequest == 100) {
             UpdatePayPasswordConfig updatePayPasswordConfig = new
                     UpdatePayPasswordConfig(PrefsUtil.getString("userId"), ipPassword.getStrPassword(), verifyCode);
-            ((ReservationNetApi) presenter.model).queryReservation("https://203.0.113.10:8091/wallet/account/update/pwd", PictureUtils.toMap(updatePayPasswordConfig), new PayPasswordUpdateCallback(presenter));
+            ((WalletAccountNetApi) presenter.model).postAccount("https://203.0.113.10:8091/wallet/account/update/pwd", PictureUtils.toMap(updatePayPasswordConfig), new PayPasswordUpdateCallback(presenter));
           } else if (codeRequest == 201) {//开通钱包请求
             CreateWalletConfig createWalletConfig = new CreateWalletConfig(PrefsUtil.getString("userId"), ipPassword.getStrPassword());
-            ((ReservationNetApi) presenter.model).queryReservation("https://203.0.113.10:8091/wallet/account/create", PictureUtils.toMap(createWalletConfig), new WalletCreateCallback(presenter));
+            ((WalletAccountNetApi) presenter.model).postAccount("https://203.0.113.10:8091/wallet/account/create", PictureUtils.toMap(createWalletConfig), new WalletCreateCallback(presenter));
 
           }
         }

@@ -7,11 +7,11 @@ import app.mvp.MvpModel;
 
 import java.util.Map;
 
-public interface ReservationNetApi extends MvpModel {
+public interface WalletAccountNetApi extends MvpModel {
 
     /**
      * Raw NetEntity listener, so the response declares no payload type.
      */
-    void queryReservation(String url, Map<String, Object> params, CallBackListener<NetEntity> listener);
+    void postAccount(String url, Map<String, Object> params, CallBackListener<NetEntity> listener);
 
 }
