@@ -1,13 +1,13 @@
 package app.presenter;
 
-import app.contract.ArrearageNetApi;
+import app.contract.InvoiceSubmitNetApi;
 import app.contract.StatusView;
 import app.mvp.BasePresenter;
 
 /**
- * Pairs ArrearageNetApi with StatusView; release has nothing to free.
+ * Pairs InvoiceSubmitNetApi with StatusView; release has nothing to free.
  */
-public class ActionPresenter extends BasePresenter<ArrearageNetApi, StatusView> {
+public class ActionPresenter extends BasePresenter<InvoiceSubmitNetApi, StatusView> {
 
     @Override
     public void release() {

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
-import app.contract.ArrearageNetApi;
+import app.contract.InvoiceSubmitNetApi;
 import app.network.NetworkRequester;
 import app.network.callback.ResponseCallback;
 
@@ -15,9 +15,9 @@ import java.util.Map;
  * callback, so no state is shared between requests. The response or error string goes straight to
  * the listener.
  */
-public class JsonPostService implements ArrearageNetApi {
+public class JsonPostService implements InvoiceSubmitNetApi {
     @Override
-    public void submitArrearage(String url, Map<String, Object> params, CallBackListener<NetEntity> listener) {
+    public void submitInvoice(String url, Map<String, Object> params, CallBackListener<NetEntity> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         Gson parser = new Gson();
         // A null map is serialized as the text null, not as an empty object.

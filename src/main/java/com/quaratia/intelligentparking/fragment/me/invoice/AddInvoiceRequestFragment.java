@@ -21,7 +21,7 @@ import app.common.AppContext;
 import app.common.PrefsUtil;
 import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
-import app.contract.ArrearageNetApi;
+import app.contract.InvoiceSubmitNetApi;
 import app.contract.StatusView;
 import app.net.api.JsonPostService;
 import app.presenter.ActionPresenter;
@@ -189,7 +189,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
             LogFacade.logError(config.toString());
             ActionPresenter presenter = this.presenter;
             ((StatusView) presenter.view).hideLoading();
-            ((ArrearageNetApi) presenter.model).submitArrearage(submitUrl, toMap, new InvoiceSubmitCallback(presenter));
+            ((InvoiceSubmitNetApi) presenter.model).submitInvoice(submitUrl, toMap, new InvoiceSubmitCallback(presenter));
         }
     }
 

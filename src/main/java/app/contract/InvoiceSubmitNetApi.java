@@ -7,11 +7,11 @@ import app.mvp.MvpModel;
 
 import java.util.Map;
 
-public interface ArrearageNetApi extends MvpModel {
+public interface InvoiceSubmitNetApi extends MvpModel {
 
     /**
      * The listener takes a raw NetEntity, so no response payload type is declared.
      */
-    void submitArrearage(String url, Map<String, Object> params, CallBackListener<NetEntity> listener);
+    void submitInvoice(String url, Map<String, Object> params, CallBackListener<NetEntity> listener);
 
 }
