@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.quaratia.core.bean.NetEntity;
 import com.quaratia.core.network.callback.CallBackListener;
 
-import app.contract.FeedbackNetApi;
+import app.contract.PasswordNetApi;
 import app.network.NetworkRequester;
 import app.network.callback.ResponseCallback;
 import app.util.ParamMapBuilder;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Feedback form post, plus a call that carries extra in the URL path.
  */
-public class PathGetService implements FeedbackNetApi {
+public class PathGetService implements PasswordNetApi {
     @Override
     public void postForm(String url, Map<String, Object> params, CallBackListener<NetEntity> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;

@@ -21,7 +21,7 @@ import app.common.AppContext;
 import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
 import app.contract.ErrorListener;
-import app.contract.FeedbackNetApi;
+import app.contract.PasswordNetApi;
 import app.net.api.PathGetService;
 import app.presenter.PasswordResultCallback;
 import app.presenter.PasswordCodeCallback;
@@ -111,7 +111,7 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
             case R.id.cv_code:
                 String username = PrefsUtil.getString("userName");
                 LogFacade.logError("获取验证码") ;
-                ((FeedbackNetApi) presenter.model).submitText("https://203.0.113.10:8091/sms/send/loginUpdatePwd", username, new PasswordCodeCallback(presenter));
+                ((PasswordNetApi) presenter.model).submitText("https://203.0.113.10:8091/sms/send/loginUpdatePwd", username, new PasswordCodeCallback(presenter));
                 break;
             case R.id.btn_commit:
                 PasswordCodeConfig passwordCodeConfig = null;
@@ -128,7 +128,7 @@ public class ChangeLoginPasswordByCodeFragment extends LazyLoadFragment<PathGetS
                     }
                 }
                 if(passwordCodeConfig!=null) {
-                    ((FeedbackNetApi) presenter.model).postForm("https://203.0.113.10:8091/carOwner/updatePassword", PictureUtils.toMap(passwordCodeConfig), new PasswordResultCallback(presenter));
+                    ((PasswordNetApi) presenter.model).postForm("https://203.0.113.10:8091/carOwner/updatePassword", PictureUtils.toMap(passwordCodeConfig), new PasswordResultCallback(presenter));
                 }
                 break;
         }

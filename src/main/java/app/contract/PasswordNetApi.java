@@ -7,7 +7,7 @@ import app.mvp.MvpModel;
 
 import java.util.Map;
 
-public interface FeedbackNetApi extends MvpModel {
+public interface PasswordNetApi extends MvpModel {
 
     void postForm(String url, Map<String, Object> params, CallBackListener<NetEntity> listener);
 
