@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -173,7 +174,7 @@ public abstract class BaseFragment<M extends MvpModel, V extends MvpView, P exte
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // This is 95% of the display width; for example, 1080 px gives 1026 px.
                 attributes.width = (int) (defaultDisplay.getWidth() * 0.95);
-                attributes.gravity = 17;
+                attributes.gravity = Gravity.CENTER;
                 window.setAttributes(attributes);
             }
         }
