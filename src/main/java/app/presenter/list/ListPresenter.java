@@ -32,33 +32,33 @@ public abstract class ListPresenter<T, E> extends BasePresenter<ListModel, PageM
             view= fetchView();
             if (view != null) {
                 //隐藏loading框
-                ((PageMultiView) view).hideLoading();
+                view.hideLoading();
             } else {
                 return;
             }
             // The callbacks read the view field when the response arrives, so a view cleared
             // meanwhile drops the result.
-            model.request(((PageMultiView) view).getUrl(), ((PageMultiView) view).getParams(), new CallBackListener<T>() {
+            model.request(view.getUrl(), view.getParams(), new CallBackListener<T>() {
                 @Override
                 public void onFailure(String errorEvent) {
                     if (view != null) {
-                        ((PageMultiView) view).showLoading();
-                        ((PageMultiView) view).onError(-1, errorEvent);
+                        view.showLoading();
+                        view.onError(-1, errorEvent);
                     }
                 }
 
                 @Override
                 public void onSuccess(T data) {
                     if (view != null) {
-                        ((PageMultiView) view).showLoading();
+                        view.showLoading();
                         // The whole response goes to onObjectLoaded before the extracted list and
                         // total go to onListLoaded.
                         if (isSuccess(data)) {
                             LogFacade.logError("数据："+data.toString());
-                            ((PageMultiView) view).onObjectLoaded(data);
-                            ((PageMultiView) view).onListLoaded(extractList(data), extractTotal(data));
+                            view.onObjectLoaded(data);
+                            view.onListLoaded(extractList(data), extractTotal(data));
                         } else {
-                            ((PageMultiView) view).onError(extractCode(data), extractMessage(data));
+                            view.onError(extractCode(data), extractMessage(data));
                         }
                     }
                 }
