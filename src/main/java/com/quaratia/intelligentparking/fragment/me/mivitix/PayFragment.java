@@ -38,7 +38,7 @@ import app.parking.model.PaymentMethod;
 import app.contract.PaymentNetApi;
 import app.contract.PaymentView;
 import app.net.api.PaymentApiImpl;
-import app.presenter.PayCallback;
+import app.presenter.PayWalletCallback;
 import app.presenter.PayPresenter;
 import app.pay.result.AuthResult;
 
@@ -194,7 +194,7 @@ public abstract class PayFragment extends BaseFragment implements PaymentView, N
     public void loadBalance() {
         PayPresenter presenter = (PayPresenter) this.presenter;
         String userId = PrefsUtil.getString("userId");
-        ((PaymentNetApi) presenter.model).loadWallet("https://203.0.113.10:8091/wallet/balance", userId, new PayCallback(presenter));
+        ((PaymentNetApi) presenter.model).loadWallet("https://203.0.113.10:8091/wallet/balance", userId, new PayWalletCallback(presenter));
     }
 
     @Override

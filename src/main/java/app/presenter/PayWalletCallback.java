@@ -8,10 +8,10 @@ import com.quaratia.intelligentparking.bean.MyWalletBean;
  * Sends wallet data for PayPresenter to its view; it handles responses the same way as
  * WalletCallback.
  */
-public class PayCallback implements CallBackListener<NetEntity<MyWalletBean>> {
+public class PayWalletCallback implements CallBackListener<NetEntity<MyWalletBean>> {
     public final PayPresenter presenter;
 
-    public PayCallback(PayPresenter presenter) {
+    public PayWalletCallback(PayPresenter presenter) {
         this.presenter = presenter;
     }
 
