@@ -17,8 +17,7 @@ public class ChangePhoneCallback extends ResponseCallback<NetEntity> {
 
     @Override
     public int extractCode(NetEntity data) {
-        NetEntity entity = (NetEntity) data;
-        return entity.getCode();
+        return data.getCode();
     }
 
     @Override
@@ -29,10 +28,9 @@ public class ChangePhoneCallback extends ResponseCallback<NetEntity> {
 
     @Override
     public void onSuccess(NetEntity data) {
-        NetEntity entity = (NetEntity) data;
         changePhoneActivity.dismissLoading();
-        if (entity.isOk()) {
-            String result = entity.getData().toString();
+        if (data.isOk()) {
+            String result = data.getData().toString();
             if (result.equals("true")) {
                 AppContext.showToast(changePhoneActivity, "更换成功!");
                 changePhoneActivity.lThree.setVisibility(View.GONE);
@@ -41,7 +39,7 @@ public class ChangePhoneCallback extends ResponseCallback<NetEntity> {
                 changePhoneActivity.mCommit.setText("退出登录");
             }
         } else {
-            AppContext.showToast(changePhoneActivity, entity.getMessage());
+            AppContext.showToast(changePhoneActivity, data.getMessage());
         }
     }
 }

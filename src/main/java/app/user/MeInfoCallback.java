@@ -17,8 +17,7 @@ public class MeInfoCallback extends ResponseCallback<NetEntity<PersonalInformati
 
     @Override
     public int extractCode(NetEntity<PersonalInformationBean> data) {
-        NetEntity entity = (NetEntity) data;
-        return entity.getCode();
+        return data.getCode();
     }
 
     @Override
@@ -28,9 +27,8 @@ public class MeInfoCallback extends ResponseCallback<NetEntity<PersonalInformati
 
     @Override
     public void onSuccess(NetEntity<PersonalInformationBean> data) {
-        NetEntity entity = (NetEntity) data;
-        if (entity.isOk()) {
-            meFragment.personalInfo = (PersonalInformationBean) entity.getData();
+        if (data.isOk()) {
+            meFragment.personalInfo = data.getData();
             meFragment.tvName.setText(meFragment.personalInfo.getNickName());
             // Only load the avatar when the profile has one
             if (!ParamMapBuilder.isEmpty(meFragment.personalInfo.getAvatarCh())) {
