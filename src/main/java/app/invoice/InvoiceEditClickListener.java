@@ -29,7 +29,7 @@ public final class InvoiceEditClickListener implements DialogInterface.OnClickLi
         String json = gson.toJson(map);
         InvoiceEditCallback callback = new InvoiceEditCallback(fragment);
         requester.requireCallback(callback);
-        requester.delegate.download("https://203.0.113.10:8091/invoice/edit", json, callback);
+        requester.delegate.postJson("https://203.0.113.10:8091/invoice/edit", json, callback);
     }
 
     public InvoiceEditClickListener(OrderSelectFragment fragment) {

@@ -26,7 +26,7 @@ public class ArrearageSettleCallback extends CodeCallback<NetEntity<SettleBatchB
             NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
             WalletBalanceCallback callback = new WalletBalanceCallback(fragment);
             requester.requireCallback(callback);
-            requester.delegate.delete(url, callback);
+            requester.delegate.get(url, callback);
             return;
         }
         AppContext.showToast(fragment.getContext(), res.getMessage());

@@ -9,19 +9,19 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * Asynchronous HTTP calls. Results arrive only through the callback. request uses the lower-level
- * task callback and a tag.
+ * Asynchronous HTTP calls. Results arrive only through the callback. download uses the lower-level
+ * task callback and a file name.
  */
 public interface NetworkApi {
     void get(String url, Map<String, Object> params, ResponseCallback callback);
 
     void post(String url, Map<String, Object> params, ResponseCallback callback);
 
-    void delete(String url, ResponseCallback callback);
+    void get(String url, ResponseCallback callback);
 
     void upload(String url, File file, ResponseCallback callback);
 
-    void download(String url, String savePath, ResponseCallback callback);
+    void postJson(String url, String json, ResponseCallback callback);
 
-    void request(String url, Map<String, Object> params, TaskCallback connectTask, IDataCallBack iTv, String tag);
+    void download(String url, Map<String, Object> params, TaskCallback listener, IDataCallBack callback, String fileName);
 }

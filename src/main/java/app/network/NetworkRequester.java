@@ -42,8 +42,8 @@ public class NetworkRequester implements NetworkApi {
     }
 
     @Override
-    public void delete(String url, ResponseCallback callback) {
-        requireCallback(callback); delegate.delete(url, callback);
+    public void get(String url, ResponseCallback callback) {
+        requireCallback(callback); delegate.get(url, callback);
     }
 
     @Override
@@ -52,13 +52,13 @@ public class NetworkRequester implements NetworkApi {
     }
 
     @Override
-    public void download(String url, String savePath, ResponseCallback callback) {
-        requireCallback(callback); delegate.download(url, savePath, callback);
+    public void postJson(String url, String json, ResponseCallback callback) {
+        requireCallback(callback); delegate.postJson(url, json, callback);
     }
 
     @Override
-    public void request(String url, Map<String, Object> params, TaskCallback connectTask, IDataCallBack iTv, String tag) {
+    public void download(String url, Map<String, Object> params, TaskCallback listener, IDataCallBack callback, String fileName) {
         // No callback check here, unlike the other methods.
-        delegate.request(url, params, connectTask, iTv, tag);
+        delegate.download(url, params, listener, callback, fileName);
     }
 }

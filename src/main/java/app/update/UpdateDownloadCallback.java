@@ -36,7 +36,7 @@ public class UpdateDownloadCallback implements PermissionListener {
             UpdateHolder updateHolder = this.updateHolder;
             String url = this.apkUrl;
             String path = this.savePath;
-            NetworkRequester.Holder.INSTANCE.delegate.request(url, new HashMap<String, Object>(), new DownloadProgressListener(updateHolder), new UpdateRequestCallback(updateHolder), path);
+            NetworkRequester.Holder.INSTANCE.delegate.download(url, new HashMap<String, Object>(), new DownloadProgressListener(updateHolder), new UpdateRequestCallback(updateHolder), path);
         }
     }
 

@@ -70,6 +70,6 @@ public class CarDataPageService extends ListModel<PageEntity<CarDataBean>> {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 }

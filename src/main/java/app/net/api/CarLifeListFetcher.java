@@ -65,6 +65,6 @@ public class CarLifeListFetcher extends ListModel<PageEntity<CarLifeBean>> {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(path, json, callback);
+        requester.delegate.postJson(path, json, callback);
     }
 }

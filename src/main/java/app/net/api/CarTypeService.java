@@ -23,7 +23,7 @@ public class CarTypeService implements FormNetApi {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // The code is fixed to CAR_TYPE, so this method only ever fetches the car type dictionary.
         String method = ParamMapBuilder.join(url, "?code=CAR_TYPE");
-        requester.delete(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
+        requester.get(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
             @Override
             public int extractCode(NetEntity<List<DictionaryBean>> param) {
                 int result = ((NetEntity) (param)).getCode();
@@ -71,6 +71,6 @@ public class CarTypeService implements FormNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 }

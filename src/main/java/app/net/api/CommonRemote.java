@@ -43,7 +43,7 @@ public class CommonRemote implements FileUploadApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 
     @Override
@@ -77,12 +77,12 @@ public class CommonRemote implements FileUploadApi {
     @Override
     public void loadDictionary(String url, final CallBackListener<NetEntity<List<DictionaryBean>>> listener) {
         // The dictionary code is always "SEX", whatever the caller passes. The added text carries
-        // its own "?", so appendQuery receives "?code=SEX".
+        // its own "?", so join receives "?code=SEX".
         url = ParamMapBuilder.join(url, "?code=" + "SEX");
-        // This call uses the requester's own get method, with no bindCallback step before it,
+        // This call uses the requester's own get method, with no requireCallback step before it,
         // unlike the other calls here.
         NetworkRequester.Holder.INSTANCE
-                .delete(url, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
+                .get(url, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
                     @Override
                     public int extractCode(NetEntity<List<DictionaryBean>> response) {
                         return response.getCode();

@@ -24,7 +24,7 @@ public class DictionaryService implements DictionaryNetApi {
         // The code value is fixed to SEX, so this method only ever loads that one dictionary,
         // whatever URL the caller passes.
         String method = ParamMapBuilder.join(url, "?code=SEX");
-        requester.delete(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
+        requester.get(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
             @Override
             public int extractCode(NetEntity<List<DictionaryBean>> param) {
                 int result = param.getCode();
@@ -67,16 +67,16 @@ public class DictionaryService implements DictionaryNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 
     @Override
     public void updateField(String url, String extra, CallBackListener<NetEntity> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        // extra goes into the request path through appendPath with a slash separator, not into a
+        // extra goes into the request path through join with a slash separator, not into a
         // body or query value.
         String method = ParamMapBuilder.join(url, "/", extra);
-        requester.delete(method, new ResponseCallback<NetEntity>() {
+        requester.get(method, new ResponseCallback<NetEntity>() {
             @Override
             public int extractCode(NetEntity param) {
                 int result = param.getCode();

@@ -43,7 +43,7 @@ public class FileUploadService implements FileNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 
     @Override

@@ -40,6 +40,6 @@ public class GenericPostService implements ReservationNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 }

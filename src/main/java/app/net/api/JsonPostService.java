@@ -42,6 +42,6 @@ public class JsonPostService implements ArrearageNetApi {
         };
         // The same callback instance is given to requireCallback and then to the delegate.
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 }

@@ -17,9 +17,9 @@ public class LoginApiImpl implements LoginNetApi {
     @Override
     public void sendSmsCode(String phone,String userName,final CallBackListener<NetEntity> listener) {
         // The path is the phone and user name joined by a slash, e.g. "p" and "u" give "p/u". The
-        // callback goes straight to the requester's delete helper instead of through bindCallback
-        // and service.
-        NetworkRequester.Holder.INSTANCE.delete(phone + "/" + userName, new ResponseCallback<NetEntity>() {
+        // callback goes straight to the requester's get helper instead of through requireCallback
+        // and the delegate.
+        NetworkRequester.Holder.INSTANCE.get(phone + "/" + userName, new ResponseCallback<NetEntity>() {
             @Override
             public int extractCode(NetEntity phoneCodeBean) {
                 return phoneCodeBean.getCode();

@@ -66,6 +66,6 @@ public class MessageListFetcher extends ListModel<PageEntity<MessageBean>> {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(path, json, callback);
+        requester.delegate.postJson(path, json, callback);
     }
 }

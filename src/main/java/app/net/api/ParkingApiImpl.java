@@ -41,7 +41,7 @@ public class ParkingApiImpl implements ParkingLocationNetApi {
 
     @Override public void loadParkingLocations(String url, Map<String, Object> params, final CallBackListener<NetEntity<List<ParkingLocationBean>>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        // A null params map switches the transport. The url alone goes through delete, otherwise
+        // A null params map switches the transport. The url alone goes through get, otherwise
         // the map is posted as form fields.
         if (params == null) {
             // This callback and the one in the else branch forward identically; only the request
@@ -62,7 +62,7 @@ public class ParkingApiImpl implements ParkingLocationNetApi {
             };
             requester.requireCallback(callback);
             // No body is sent on this path, so everything the server receives is in the url.
-            requester.delegate.delete(url, callback);
+            requester.delegate.get(url, callback);
 
         } else {
             ResponseCallback<NetEntity<List<ParkingLocationBean>>> callback = new ResponseCallback<NetEntity<List<ParkingLocationBean>>>() {

@@ -40,16 +40,16 @@ public class PathGetService implements FeedbackNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 
     @Override
     public void submitText(String url, String extra, CallBackListener<NetEntity> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        // extra travels only in the path built by appendPath. No body is sent, so characters that
+        // extra travels only in the path built by join. No body is sent, so characters that
         // have special meaning in URLs reach the helper exactly as given.
         String method = ParamMapBuilder.join(url, "/", extra);
-        requester.delete(method, new ResponseCallback<NetEntity>() {
+        requester.get(method, new ResponseCallback<NetEntity>() {
             @Override
             public int extractCode(NetEntity param) {
                 int result = ((NetEntity) param).getCode();

@@ -44,7 +44,7 @@ public class PaymentApiImpl implements PaymentNetApi {
         };
         requester.requireCallback(callback);
         // The body is the JSON string, sent through postJson rather than as form fields.
-        requester.delegate.download(path, json, callback);
+        requester.delegate.postJson(path, json, callback);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PaymentApiImpl implements PaymentNetApi {
             }
         };
         requester.requireCallback(callback);
-        // Sent through delete with no body, so the id is carried only in the url.
-        requester.delegate.delete(url, callback);
+        // Sent through get with no body, so the id is carried only in the url.
+        requester.delegate.get(url, callback);
     }
 }

@@ -37,9 +37,9 @@ public class ReservationApiImpl implements ReservationRulesApi {
             }
         };
         requester.requireCallback(callback);
-        // No params are taken here. The request goes through the service's delete call with only
+        // No params are taken here. The request goes through the delegate's get call with only
         // the path.
-        requester.delegate.delete(path, callback);
+        requester.delegate.get(path, callback);
     }
 
     @Override

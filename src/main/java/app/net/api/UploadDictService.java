@@ -26,7 +26,7 @@ public class UploadDictService implements DictUploadApi {
         // The dictionary code is fixed to PROBLEM_TYPE. Any other dictionary needs a different
         // call.
         String method = ParamMapBuilder.join(url, "?code=PROBLEM_TYPE");
-        requester.delete(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
+        requester.get(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
             @Override
             public int extractCode(NetEntity<List<DictionaryBean>> param) {
                 int result = ((NetEntity) (param)).getCode();
@@ -101,6 +101,6 @@ public class UploadDictService implements DictUploadApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 }

@@ -71,6 +71,6 @@ public class VoucherService implements CouponNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 }

@@ -38,7 +38,7 @@ public class WalletApiImpl implements WalletNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(path, json, callback);
+        requester.delegate.postJson(path, json, callback);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class WalletApiImpl implements WalletNetApi {
             }
         };
         requester.requireCallback(callback);
-        // Sent through the service's delete call with no body, so the id travels only in the url.
-        requester.delegate.delete(url, callback);
+        // Sent through the delegate's get call with no body, so the id travels only in the url.
+        requester.delegate.get(url, callback);
     }
 }

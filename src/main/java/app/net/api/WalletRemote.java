@@ -49,9 +49,9 @@ public class WalletRemote implements PayRequestNetApi {
             }
         };
         // The callback is bound to the shared requester first. The request is then issued on the
-        // same requester through its processor's delete call.
+        // same requester through its delegate's get call.
         requester.requireCallback(callback);
-        requester.delegate.delete(url, callback);
+        requester.delegate.get(url, callback);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class WalletRemote implements PayRequestNetApi {
     public void requestPay(String url, Map<String, Object> out_trade_no, final CallBackListener<NetEntity<PayRequestBean>> listener) {
         Gson gson = new Gson();
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        // The map is serialized to JSON with Gson and sent as the body through processor.download,
+        // The map is serialized to JSON with Gson and sent as the body through delegate.postJson,
         // not as a map like postForm.
         String json = gson.toJson(out_trade_no);
         ResponseCallback<NetEntity<PayRequestBean>> callback = new ResponseCallback<NetEntity<PayRequestBean>>() {
@@ -102,6 +102,6 @@ public class WalletRemote implements PayRequestNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 }

@@ -48,7 +48,7 @@ public class WalletService implements ParkingNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.delete(url, callback);
+        requester.delegate.get(url, callback);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class WalletService implements ParkingNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 
     @Override
@@ -160,6 +160,6 @@ public class WalletService implements ParkingNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.delete(method, callback);
+        requester.delegate.get(method, callback);
     }
 }

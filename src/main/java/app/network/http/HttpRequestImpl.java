@@ -66,7 +66,7 @@ public class HttpRequestImpl implements NetworkApi {
     }
 
     @Override
-    public void delete(String path, ResponseCallback listener) {
+    public void get(String path, ResponseCallback listener) {
         LogFacade.logError(ParamMapBuilder.join("Quill", path));
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
         RequestBuilder builder = RequestBuilder.builder()
@@ -81,7 +81,7 @@ public class HttpRequestImpl implements NetworkApi {
     }
 
     @Override
-    public void upload(String path, File obj, ResponseCallback listener) {
+    public void upload(String path, File file, ResponseCallback listener) {
         LogFacade.logError(ParamMapBuilder.join("Quill", path));
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
         RequestBuilder builder = RequestBuilder.builder()
@@ -91,19 +91,19 @@ public class HttpRequestImpl implements NetworkApi {
                 .listener(null)
                 .callback(listener)
                 .body(null)
-                .file(obj)
+                .file(file)
                 .build();
-        // UPLOAD selects the multipart route; the File travels through .file(obj) while params
+        // UPLOAD selects the multipart route; the File travels through .file(file) while params
         // stays empty.
         builder.send(HttpMethod.UPLOAD);
     }
 
     @Override
-    public void download(String path, String obj, ResponseCallback listener) {
+    public void postJson(String path, String json, ResponseCallback listener) {
         LogFacade.logError(ParamMapBuilder.join("Quill", path));
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
         // The JSON string becomes the body, encoded with the media type's UTF-8 charset.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), obj);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
         RequestBuilder builder = RequestBuilder.builder()
                 .url(path)
@@ -118,7 +118,7 @@ public class HttpRequestImpl implements NetworkApi {
     }
 
     @Override
-    public void request(String url, Map<String, Object> params, TaskCallback pro, IDataCallBack callback, String fileName) {
+    public void download(String url, Map<String, Object> params, TaskCallback listener, IDataCallBack callback, String fileName) {
         LogFacade.logError(ParamMapBuilder.join("Quill", url));
         WeakHashMap<String, Object> mParams = new WeakHashMap<>();
         if (params != null) mParams.putAll(params);
@@ -126,7 +126,7 @@ public class HttpRequestImpl implements NetworkApi {
                 .url(url)
                 .params(mParams)
                 .fileName(fileName)
-                .listener(pro)
+                .listener(listener)
                 .callback(callback)
                 .body(null)
                 .build();

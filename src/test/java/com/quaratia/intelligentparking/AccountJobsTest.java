@@ -207,7 +207,7 @@ public class AccountJobsTest {
     public void droppedTokenBringsBackTheLoginScreen() throws Exception {
         rule.login("13900000001", "123456");
         rule.server.dropTokens();
-        NetworkRequester.Holder.INSTANCE.delete("https://203.0.113.10:8091/carOwner/getById", new ResponseCallback<NetEntity>() {
+        NetworkRequester.Holder.INSTANCE.get("https://203.0.113.10:8091/carOwner/getById", new ResponseCallback<NetEntity>() {
             @Override
             public int extractCode(NetEntity data) {
                 return data.getCode();

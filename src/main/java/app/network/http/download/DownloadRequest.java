@@ -7,7 +7,7 @@ import app.network.http.callback.TaskCallback;
 import java.util.Map;
 
 /**
- * Immutable snapshot of one download, built in HttpRequestImpl.request and read by
+ * Immutable snapshot of one download, built in HttpRequestImpl.download and read by
  * DownloadCallback; a null fileName asks for a generated name.
  */
 public final class DownloadRequest {

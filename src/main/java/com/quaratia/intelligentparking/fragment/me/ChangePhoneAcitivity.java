@@ -205,7 +205,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
         final String json = gson.toJson(hashMap);
         ChangePhoneCallback callback = new ChangePhoneCallback(this);
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 
 

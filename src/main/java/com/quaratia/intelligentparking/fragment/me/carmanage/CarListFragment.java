@@ -199,7 +199,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 json = gson.toJson(objectMap);
                 CarListRefreshCallback callbackBase = new CarListRefreshCallback(this);
                 requester.requireCallback(callbackBase);
-                requester.delegate.download("https://203.0.113.10:8091/car/edit", json,
+                requester.delegate.postJson("https://203.0.113.10:8091/car/edit", json,
                         callbackBase);
                 break;
             case R.id.tv_pay:
@@ -216,7 +216,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
 
                 CarListReloadCallback callbackBase2 = new CarListReloadCallback(this);
                 requester.requireCallback(callbackBase2);
-                requester.delegate.download("https://203.0.113.10:8091/car/edit", json, callbackBase2);
+                requester.delegate.postJson("https://203.0.113.10:8091/car/edit", json, callbackBase2);
                 break;
             case R.id.tv_del:
                 popupDialog.dismiss();

@@ -87,7 +87,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
             String json = new Gson().toJson(settleParams);
             ParkingPayCallback payCallback = new ParkingPayCallback(MiviTixFragment.this, parkingLotId);
             requester.requireCallback(payCallback);
-            requester.delegate.download("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, payCallback);
+            requester.delegate.postJson("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, payCallback);
         }
 
     }

@@ -120,7 +120,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
                 String json = gson.toJson(param);
                 ArrearageSettleCallback settleCallback = new ArrearageSettleCallback(this);
                 requester.requireCallback(settleCallback);
-                requester.delegate.download("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettleBatch", json, settleCallback);
+                requester.delegate.postJson("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettleBatch", json, settleCallback);
                 break;
             default:
                 break;
@@ -260,7 +260,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         String json = gson.toJson(map);
         ArrearageDetailCallback detailCallback = new ArrearageDetailCallback(this, parkingLotId);
         requester.requireCallback(detailCallback);
-        requester.delegate.download("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, detailCallback);
+        requester.delegate.postJson("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, detailCallback);
 
     }
 
@@ -452,7 +452,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
             }
         };
         requester.requireCallback(payCallback);
-        requester.delegate.download(url, payParam, payCallback);
+        requester.delegate.postJson(url, payParam, payCallback);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
             String json = new Gson().toJson(settleParams);
             ParkingSettleCallback settleCallback = new ParkingSettleCallback(this);
             requester.requireCallback(settleCallback);
-            requester.delegate.download("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, settleCallback);
+            requester.delegate.postJson("https://203.0.113.10:8091/parkingPassRecord/parkingLotSettle", json, settleCallback);
         }else {
             bindSettleInfo();
         }
