@@ -19,7 +19,7 @@ import app.widget.tag.TagKind;
 import app.widget.tag.TagRegistry;
 import app.model.ConfigKey;
 import app.root.ShellApplication;
-import app.network2.AuthInterceptor;
+import app.network.AuthInterceptor;
 import app.util.PictureUtils;
 import androidx.multidex.MultiDex;
 import okhttp3.Interceptor;
