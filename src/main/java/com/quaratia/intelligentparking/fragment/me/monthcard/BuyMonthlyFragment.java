@@ -44,7 +44,7 @@ import app.dialog.ConfirmDialog;
 import app.dialog.PayPasswordDialog;
 import app.contract.ParkingNetApi;
 import app.contract.ParkingView;
-import app.net.api.WalletService;
+import app.net.api.ParkingService;
 import app.presenter.MonthlyCallback;
 import app.presenter.CarListCallback;
 import app.presenter.CarPresenter;
@@ -264,7 +264,7 @@ public class BuyMonthlyFragment extends BaseFragment
 
     @Override
     public MvpModel getModel() {
-        return new WalletService();
+        return new ParkingService();
     }
 
     @BindView(R.id.tv_plate)

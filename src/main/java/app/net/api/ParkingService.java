@@ -23,7 +23,7 @@ import java.util.Map;
  * the listener's expected type without checking, so a body of another shape fails at the cast or
  * later when it is read.
  */
-public class WalletService implements ParkingNetApi {
+public class ParkingService implements ParkingNetApi {
     @Override
     public void loadParkingLots(String url, CallBackListener<NetEntity<List<ParkingLotBean>>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
