@@ -17,8 +17,8 @@ public final class BothButtonsBinder implements DialogInterface.OnShowListener {
         AlertDialog alertDialog = dialog;
         DialogInterface.OnClickListener onClickListener = positiveListener;
         DialogInterface.OnClickListener negativeClickListener = negativeListener;
-        Button button = alertDialog.getButton(-1);
-        Button negativeButton = alertDialog.getButton(-2);
+        Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         button.setOnClickListener(new ButtonForwarderFirst(onClickListener, dialogInterface, button));
         negativeButton.setOnClickListener(new ButtonForwarderSecond(negativeClickListener, dialogInterface, negativeButton));
     }

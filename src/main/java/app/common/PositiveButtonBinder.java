@@ -14,7 +14,7 @@ public final class PositiveButtonBinder implements DialogInterface.OnShowListene
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog alertDialog = dialog;
         DialogInterface.OnClickListener onClickListener = listener;
-        Button button = alertDialog.getButton(-1);
+        Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         button.setOnClickListener(new ButtonForwarderFourth(onClickListener, dialogInterface, button));
     }
 

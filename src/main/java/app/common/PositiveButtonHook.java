@@ -14,7 +14,7 @@ public final class PositiveButtonHook implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog alertDialog = dialog;
         DialogInterface.OnClickListener onClickListener = listener;
-        Button button = alertDialog.getButton(-1);
+        Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         button.setOnClickListener(new ButtonForwarderThird(onClickListener, dialogInterface, button));
     }
 

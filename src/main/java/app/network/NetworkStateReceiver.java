@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 
 import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
@@ -15,15 +16,15 @@ import app.widget.log.LogFacade;
 public class NetworkStateReceiver extends BroadcastReceiver{
     @Override
     public void onReceive(Context context, Intent intent) {
-        if ("android.net.wifi.WIFI_STATE_CHANGED".equals(intent.getAction())) {
+        if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction())) {
             // Defaults to 0 when the extra is missing; the value is only logged.
-            int wifiState = intent.getIntExtra("wifi_state", 0);
+            int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 0);
             LogFacade.logError("wifiState:" + wifiState);
         }
 
-        if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
+        if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
 
-            NetworkInfo networkInfo = intent.getParcelableExtra("networkInfo");
+            NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
             // A broadcast without network info is ignored.
             if (networkInfo != null) {
                 // Connected requires both the CONNECTED state and isAvailable.

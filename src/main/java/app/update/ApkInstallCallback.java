@@ -22,13 +22,13 @@ public class ApkInstallCallback implements PermissionListener {
     public void onGranted(List<String> permissions, boolean all) {
         Uri uri;
         File file = new File(apkPath);
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
-        if (Build.VERSION.SDK_INT >= 24) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LogFacade.logError(this.holder.activity.getApplicationInfo().packageName + ".fileProvider");
             // file:// uris may not leave the app here, share it through the file provider
             uri = FileProvider.getUriForFile(this.holder.activity, this.holder.activity.getApplicationInfo().packageName + ".fileProvider", file);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(file);
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -25,7 +26,7 @@ public class DownloadProgressListener implements TaskCallback {
 
     public void showProgress() {
         this.holder.progressDialog = new ProgressDialog(this.holder.activity);
-        this.holder.progressDialog.setProgressStyle(1);
+        this.holder.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.holder.progressDialog.setTitle("正在下载");
         this.holder.progressDialog.setMessage("请保持网络畅通,勿关闭手机,请稍后...");
         this.holder.progressDialog.setProgress(0);
@@ -40,7 +41,7 @@ public class DownloadProgressListener implements TaskCallback {
             Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.width = (int) (((double) defaultDisplay.getWidth()) * 0.95d);
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
             window.setAttributes(attributes);
         }
         this.holder.progressDialog.setCancelable(false);

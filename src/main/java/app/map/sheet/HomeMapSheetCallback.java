@@ -18,9 +18,9 @@ public class HomeMapSheetCallback extends ViewPagerBottomSheetBehavior.BottomShe
 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
-        // A hidden sheet (5) is put back into the collapsed state (4)
-        if (newState == 5) {
-            fragment.bottomSheetBehavior.setState(4);
+        // A hidden sheet is put back into the collapsed state
+        if (newState == ViewPagerBottomSheetBehavior.STATE_HIDDEN) {
+            fragment.bottomSheetBehavior.setState(ViewPagerBottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 }
