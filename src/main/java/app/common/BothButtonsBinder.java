@@ -19,8 +19,8 @@ public final class BothButtonsBinder implements DialogInterface.OnShowListener {
         DialogInterface.OnClickListener negativeClickListener = negativeListener;
         Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        button.setOnClickListener(new ButtonForwarderFirst(onClickListener, dialogInterface, button));
-        negativeButton.setOnClickListener(new ButtonForwarderSecond(negativeClickListener, dialogInterface, negativeButton));
+        button.setOnClickListener(new ButtonForwarder(onClickListener, dialogInterface, button));
+        negativeButton.setOnClickListener(new ButtonForwarder(negativeClickListener, dialogInterface, negativeButton));
     }
 
     public BothButtonsBinder(AlertDialog alertDialog, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener negativeClickListener) {

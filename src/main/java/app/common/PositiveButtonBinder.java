@@ -15,7 +15,7 @@ public final class PositiveButtonBinder implements DialogInterface.OnShowListene
         AlertDialog alertDialog = dialog;
         DialogInterface.OnClickListener onClickListener = listener;
         Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        button.setOnClickListener(new ButtonForwarderFourth(onClickListener, dialogInterface, button));
+        button.setOnClickListener(new ButtonForwarder(onClickListener, dialogInterface, button));
     }
 
     public PositiveButtonBinder(AlertDialog alertDialog, DialogInterface.OnClickListener onClickListener) {

@@ -15,7 +15,7 @@ public final class PositiveButtonHook implements DialogInterface.OnShowListener 
         AlertDialog alertDialog = dialog;
         DialogInterface.OnClickListener onClickListener = listener;
         Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        button.setOnClickListener(new ButtonForwarderThird(onClickListener, dialogInterface, button));
+        button.setOnClickListener(new ButtonForwarder(onClickListener, dialogInterface, button));
     }
 
     public PositiveButtonHook(AlertDialog alertDialog, DialogInterface.OnClickListener onClickListener) {

@@ -4,17 +4,18 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 
-public final class ButtonForwarderSecond implements View.OnClickListener {
+public final class ButtonForwarder implements View.OnClickListener {
 
     public final DialogInterface.OnClickListener clickListener;
     public final DialogInterface dialog;
     public final Button button;
 
-    public ButtonForwarderSecond(DialogInterface.OnClickListener onClickListener, DialogInterface dialogInterface, Button button) {
+    public ButtonForwarder(DialogInterface.OnClickListener onClickListener, DialogInterface dialogInterface, Button button) {
         this.clickListener = onClickListener;
         this.dialog = dialogInterface;
         this.button = button;
     }
+
 
     @Override
     public void onClick(View view) {
