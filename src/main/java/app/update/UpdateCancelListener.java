@@ -12,10 +12,10 @@ public class UpdateCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         UpdatePayload payload = (UpdatePayload) this.payload;
-        boolean equals = "1".equals(((UpdateBean) payload.entity.getData()).getCompelUpdate());
+        boolean forced = "1".equals(((UpdateBean) payload.entity.getData()).getCompelUpdate());
         UpdateHolder updateHolder = payload.holder;
         // a forced update cannot be dismissed
-        if (equals) {
+        if (forced) {
             AppContext.showToast(updateHolder.activity, "这次需要更改，请点击更新");
         } else {
             updateHolder.dialog.dismiss();

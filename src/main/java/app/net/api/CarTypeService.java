@@ -22,8 +22,8 @@ public class CarTypeService implements FormNetApi {
     public void loadDictionary(String url, CallBackListener<NetEntity<List<DictionaryBean>>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // The code is fixed to CAR_TYPE, so this method only ever fetches the car type dictionary.
-        String method = ParamMapBuilder.join(url, "?code=CAR_TYPE");
-        requester.get(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
+        String fullUrl = ParamMapBuilder.join(url, "?code=CAR_TYPE");
+        requester.get(fullUrl, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
             @Override
             public int extractCode(NetEntity<List<DictionaryBean>> param) {
                 int result = ((NetEntity) (param)).getCode();

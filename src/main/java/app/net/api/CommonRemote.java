@@ -47,11 +47,11 @@ public class CommonRemote implements FileUploadApi {
     }
 
     @Override
-    public void uploadFile(String url, String file, final CallBackListener<NetEntity<List<UpLoadFile>>> listener) {
+    public void uploadFile(String url, String filePath, final CallBackListener<NetEntity<List<UpLoadFile>>> listener) {
 
         // Only a File object is built from the path here. Whether it exists or can be read is not
         // checked before the upload call.
-        File file1 = new File(file);
+        File file = new File(filePath);
 
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         ResponseCallback<NetEntity<List<UpLoadFile>>> callback = new ResponseCallback<NetEntity<List<UpLoadFile>>>() {
@@ -71,7 +71,7 @@ public class CommonRemote implements FileUploadApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.upload(url, file1, callback);
+        requester.delegate.upload(url, file, callback);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class DictionaryService implements DictionaryNetApi {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // The code value is fixed to SEX, so this method only ever loads that one dictionary,
         // whatever URL the caller passes.
-        String method = ParamMapBuilder.join(url, "?code=SEX");
-        requester.get(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
+        String fullUrl = ParamMapBuilder.join(url, "?code=SEX");
+        requester.get(fullUrl, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
             @Override
             public int extractCode(NetEntity<List<DictionaryBean>> param) {
                 int result = param.getCode();
@@ -71,12 +71,12 @@ public class DictionaryService implements DictionaryNetApi {
     }
 
     @Override
-    public void updateField(String url, String extra, CallBackListener<NetEntity> listener) {
+    public void updateField(String url, String pathSegment, CallBackListener<NetEntity> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        // extra goes into the request path through join with a slash separator, not into a
+        // pathSegment goes into the request path through join with a slash separator, not into a
         // body or query value.
-        String method = ParamMapBuilder.join(url, "/", extra);
-        requester.get(method, new ResponseCallback<NetEntity>() {
+        String fullUrl = ParamMapBuilder.join(url, "/", pathSegment);
+        requester.get(fullUrl, new ResponseCallback<NetEntity>() {
             @Override
             public int extractCode(NetEntity param) {
                 int result = param.getCode();

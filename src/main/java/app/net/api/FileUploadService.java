@@ -47,10 +47,10 @@ public class FileUploadService implements FileNetApi {
     }
 
     @Override
-    public void uploadFile(String url, String extra, CallBackListener<NetEntity<List<UpLoadFile>>> listener) {
-        // File only wraps the path. A missing file is not detected here, and a null extra throws
+    public void uploadFile(String url, String filePath, CallBackListener<NetEntity<List<UpLoadFile>>> listener) {
+        // File only wraps the path. A missing file is not detected here, and a null filePath throws
         // NullPointerException before the requester is used.
-        File file = new File(extra);
+        File file = new File(filePath);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         ResponseCallback callback = new ResponseCallback<NetEntity<List<UpLoadFile>>>() {
             @Override

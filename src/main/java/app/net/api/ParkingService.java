@@ -135,11 +135,11 @@ public class ParkingService implements ParkingNetApi {
     }
 
     @Override
-    public void loadWallet(String url, String extra, CallBackListener<NetEntity<MyWalletBean>> listener) {
-        String method = ParamMapBuilder.join(url, "/", extra);
-        // The full built path, including extra, is written to the error log before the request
+    public void loadWallet(String url, String userId, CallBackListener<NetEntity<MyWalletBean>> listener) {
+        String fullUrl = ParamMapBuilder.join(url, "/", userId);
+        // The full built path, including the user id, is written to the error log before the request
         // goes out.
-        LogFacade.logError(method);
+        LogFacade.logError(fullUrl);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         ResponseCallback<NetEntity<MyWalletBean>> callback = new ResponseCallback<NetEntity<MyWalletBean>>() {
             @Override
@@ -160,6 +160,6 @@ public class ParkingService implements ParkingNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.get(method, callback);
+        requester.delegate.get(fullUrl, callback);
     }
 }

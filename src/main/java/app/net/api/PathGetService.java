@@ -12,7 +12,7 @@ import app.util.ParamMapBuilder;
 import java.util.Map;
 
 /**
- * Feedback form post, plus a call that carries extra in the URL path.
+ * Feedback form post, plus a call that carries a segment in the URL path.
  */
 public class PathGetService implements FeedbackNetApi {
     @Override
@@ -44,12 +44,12 @@ public class PathGetService implements FeedbackNetApi {
     }
 
     @Override
-    public void submitText(String url, String extra, CallBackListener<NetEntity> listener) {
+    public void submitText(String url, String pathSegment, CallBackListener<NetEntity> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
-        // extra travels only in the path built by join. No body is sent, so characters that
+        // pathSegment travels only in the path built by join. No body is sent, so characters that
         // have special meaning in URLs reach the helper exactly as given.
-        String method = ParamMapBuilder.join(url, "/", extra);
-        requester.get(method, new ResponseCallback<NetEntity>() {
+        String fullUrl = ParamMapBuilder.join(url, "/", pathSegment);
+        requester.get(fullUrl, new ResponseCallback<NetEntity>() {
             @Override
             public int extractCode(NetEntity param) {
                 int result = ((NetEntity) param).getCode();

@@ -25,8 +25,8 @@ public class UploadDictService implements DictUploadApi {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // The dictionary code is fixed to PROBLEM_TYPE. Any other dictionary needs a different
         // call.
-        String method = ParamMapBuilder.join(url, "?code=PROBLEM_TYPE");
-        requester.get(method, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
+        String fullUrl = ParamMapBuilder.join(url, "?code=PROBLEM_TYPE");
+        requester.get(fullUrl, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
             @Override
             public int extractCode(NetEntity<List<DictionaryBean>> param) {
                 int result = ((NetEntity) (param)).getCode();
@@ -47,11 +47,11 @@ public class UploadDictService implements DictUploadApi {
     }
 
     @Override
-    public void uploadFile(String url, String extra, CallBackListener<NetEntity<List<UpLoadFile>>> listener) {
-        // extra is used as a local file path. Creating the File does not check that it exists or
-        // can be read, and a null extra throws NullPointerException here before any request is
+    public void uploadFile(String url, String filePath, CallBackListener<NetEntity<List<UpLoadFile>>> listener) {
+        // filePath is a local file path. Creating the File does not check that it exists or
+        // can be read, and a null filePath throws NullPointerException here before any request is
         // made.
-        File file = new File(extra);
+        File file = new File(filePath);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         ResponseCallback callback = new ResponseCallback<NetEntity<List<UpLoadFile>>>() {
             @Override

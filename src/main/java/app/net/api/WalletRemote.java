@@ -78,12 +78,12 @@ public class WalletRemote implements PayRequestNetApi {
     }
 
     @Override
-    public void requestPay(String url, Map<String, Object> out_trade_no, final CallBackListener<NetEntity<PayRequestBean>> listener) {
+    public void requestPay(String url, Map<String, Object> params, final CallBackListener<NetEntity<PayRequestBean>> listener) {
         Gson gson = new Gson();
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         // The map is serialized to JSON with Gson and sent as the body through delegate.postJson,
         // not as a map like postForm.
-        String json = gson.toJson(out_trade_no);
+        String json = gson.toJson(params);
         ResponseCallback<NetEntity<PayRequestBean>> callback = new ResponseCallback<NetEntity<PayRequestBean>>() {
 
             @Override
