@@ -1180,7 +1180,7 @@ public final class NavigationImpl implements NaviLocationListener, INavi {
 
     @Override
     public final boolean startNavi(int i) {
-        boolean z = false;
+        boolean started = false;
         try {
             // Navigation starts only from the idle state, where naviType is -1. Aimless mode sets
             // naviType to 3, so startNavi is refused until stopAimlessMode() puts it back to -1.
@@ -1229,7 +1229,7 @@ public final class NavigationImpl implements NaviLocationListener, INavi {
                 // The stored emulator speed is applied before emulation starts.
                 this.naviCore.setEmulatorSpeed(this.emulatorSpeed);
             }
-            z = this.naviCore.doStartNavi(i);
+            started = this.naviCore.doStartNavi(i);
             // The usage record is submitted whether or not doStartNavi succeeded.
             StatisticsRecord record = new StatisticsRecord(this.context, "navi", "7.5.0", "O004");
             JSONObject content = new JSONObject();
@@ -1240,7 +1240,7 @@ public final class NavigationImpl implements NaviLocationListener, INavi {
             th2.printStackTrace();
             ErrorLogger.log(th2, "AMapNaviCore", "startNavi");
         }
-        return z;
+        return started;
     }
 
     @Override
