@@ -17,10 +17,10 @@ public final class BothButtonsBinder implements DialogInterface.OnShowListener {
         AlertDialog alertDialog = dialog;
         DialogInterface.OnClickListener onClickListener = positiveListener;
         DialogInterface.OnClickListener negativeClickListener = negativeListener;
-        Button button = alertDialog.getButton(-1);
-        Button negativeButton = alertDialog.getButton(-2);
-        button.setOnClickListener(new ButtonForwarderFirst(onClickListener, dialogInterface, button));
-        negativeButton.setOnClickListener(new ButtonForwarderSecond(negativeClickListener, dialogInterface, negativeButton));
+        Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        button.setOnClickListener(new ButtonForwarder(onClickListener, dialogInterface, button));
+        negativeButton.setOnClickListener(new ButtonForwarder(negativeClickListener, dialogInterface, negativeButton));
     }
 
     public BothButtonsBinder(AlertDialog alertDialog, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener negativeClickListener) {

@@ -14,8 +14,8 @@ public final class PositiveButtonBinder implements DialogInterface.OnShowListene
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog alertDialog = dialog;
         DialogInterface.OnClickListener onClickListener = listener;
-        Button button = alertDialog.getButton(-1);
-        button.setOnClickListener(new ButtonForwarderFourth(onClickListener, dialogInterface, button));
+        Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        button.setOnClickListener(new ButtonForwarder(onClickListener, dialogInterface, button));
     }
 
     public PositiveButtonBinder(AlertDialog alertDialog, DialogInterface.OnClickListener onClickListener) {

@@ -14,8 +14,8 @@ public final class PositiveButtonHook implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog alertDialog = dialog;
         DialogInterface.OnClickListener onClickListener = listener;
-        Button button = alertDialog.getButton(-1);
-        button.setOnClickListener(new ButtonForwarderThird(onClickListener, dialogInterface, button));
+        Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        button.setOnClickListener(new ButtonForwarder(onClickListener, dialogInterface, button));
     }
 
     public PositiveButtonHook(AlertDialog alertDialog, DialogInterface.OnClickListener onClickListener) {

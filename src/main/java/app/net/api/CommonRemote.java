@@ -43,15 +43,15 @@ public class CommonRemote implements FileUploadApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 
     @Override
-    public void uploadFile(String url, String file, final CallBackListener<NetEntity<List<UpLoadFile>>> listener) {
+    public void uploadFile(String url, String filePath, final CallBackListener<NetEntity<List<UpLoadFile>>> listener) {
 
         // Only a File object is built from the path here. Whether it exists or can be read is not
         // checked before the upload call.
-        File file1 = new File(file);
+        File file = new File(filePath);
 
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         ResponseCallback<NetEntity<List<UpLoadFile>>> callback = new ResponseCallback<NetEntity<List<UpLoadFile>>>() {
@@ -71,18 +71,18 @@ public class CommonRemote implements FileUploadApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.upload(url, file1, callback);
+        requester.delegate.upload(url, file, callback);
     }
 
     @Override
     public void loadDictionary(String url, final CallBackListener<NetEntity<List<DictionaryBean>>> listener) {
         // The dictionary code is always "SEX", whatever the caller passes. The added text carries
-        // its own "?", so appendQuery receives "?code=SEX".
+        // its own "?", so join receives "?code=SEX".
         url = ParamMapBuilder.join(url, "?code=" + "SEX");
-        // This call uses the requester's own get method, with no bindCallback step before it,
+        // This call uses the requester's own get method, with no requireCallback step before it,
         // unlike the other calls here.
         NetworkRequester.Holder.INSTANCE
-                .delete(url, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
+                .get(url, new ResponseCallback<NetEntity<List<DictionaryBean>>>() {
                     @Override
                     public int extractCode(NetEntity<List<DictionaryBean>> response) {
                         return response.getCode();

@@ -40,6 +40,6 @@ public class GenericPostService implements WalletAccountNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 }

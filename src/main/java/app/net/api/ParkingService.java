@@ -23,7 +23,7 @@ import java.util.Map;
  * the listener's expected type without checking, so a body of another shape fails at the cast or
  * later when it is read.
  */
-public class WalletService implements ParkingNetApi {
+public class ParkingService implements ParkingNetApi {
     @Override
     public void loadParkingLots(String url, CallBackListener<NetEntity<List<ParkingLotBean>>> listener) {
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
@@ -48,7 +48,7 @@ public class WalletService implements ParkingNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.delete(url, callback);
+        requester.delegate.get(url, callback);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class WalletService implements ParkingNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.download(url, json, callback);
+        requester.delegate.postJson(url, json, callback);
     }
 
     @Override
@@ -135,11 +135,11 @@ public class WalletService implements ParkingNetApi {
     }
 
     @Override
-    public void loadWallet(String url, String extra, CallBackListener<NetEntity<MyWalletBean>> listener) {
-        String method = ParamMapBuilder.join(url, "/", extra);
-        // The full built path, including extra, is written to the error log before the request
+    public void loadWallet(String url, String userId, CallBackListener<NetEntity<MyWalletBean>> listener) {
+        String fullUrl = ParamMapBuilder.join(url, "/", userId);
+        // The full built path, including the user id, is written to the error log before the request
         // goes out.
-        LogFacade.logError(method);
+        LogFacade.logError(fullUrl);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
         ResponseCallback<NetEntity<MyWalletBean>> callback = new ResponseCallback<NetEntity<MyWalletBean>>() {
             @Override
@@ -160,6 +160,6 @@ public class WalletService implements ParkingNetApi {
             }
         };
         requester.requireCallback(callback);
-        requester.delegate.delete(method, callback);
+        requester.delegate.get(fullUrl, callback);
     }
 }
