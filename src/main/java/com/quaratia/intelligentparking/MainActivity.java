@@ -39,8 +39,8 @@ public class MainActivity extends BaseBottomTabLayoutActivity {
         // The map keeps insertion order, so the put order sets the tab order: home, nearby, me.
         fragmentLinkedHashMap.put(new TabEntity("首页", R.drawable.tab_shouye,
                 R.drawable.tab_shouye_select), new HomeFragment());
-        fragmentLinkedHashMap.put(new TabEntity("附近", 2131623967,
-                2131623968),
+        fragmentLinkedHashMap.put(new TabEntity("附近", R.mipmap.ic_nearby_checked,
+                R.mipmap.ic_nearby_unchecked),
                 new NearByMapFragment());
         fragmentLinkedHashMap.put(new TabEntity("我的", R.drawable.tab_wode,
                 R.drawable.tab_wode_select), new MeFragment());

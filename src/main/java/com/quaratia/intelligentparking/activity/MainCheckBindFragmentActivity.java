@@ -3,6 +3,7 @@ package com.quaratia.intelligentparking.activity;
 import android.os.Bundle;
 
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
+import com.quaratia.intelligentparking.R;
 
 /**
  * Same host as its parent, with a recoloured title bar and its own back icon.
@@ -11,8 +12,8 @@ public class MainCheckBindFragmentActivity extends CheckBindFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mLlTitle.setBackgroundColor(getResources().getColor(2131100139));
-        titleBarHelper.setLeftIcon(2131099736);
-        titleBarHelper.setTitleColor(2131099736);
+        mLlTitle.setBackgroundColor(getResources().getColor(R.color.white));
+        titleBarHelper.setLeftIcon(R.color.black_text);
+        titleBarHelper.setTitleColor(R.color.black_text);
     }
 }

@@ -21,7 +21,7 @@ public class MonthCardActivity extends CheckBindFragmentActivity {
      */
     public void setupStatusBar() {
         mLlTitle.setBackgroundColor(getResources().getColor(R.color.color_FE8A49));
-        titleBarHelper.setLeftIcon(2131099729);
+        titleBarHelper.setLeftIcon(R.color.black);
         titleBarHelper.setRightIcon(R.drawable.selector_custom_rule_bg);
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.fitsSystemWindows(true);

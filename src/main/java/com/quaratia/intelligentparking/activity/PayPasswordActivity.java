@@ -19,8 +19,8 @@ public class PayPasswordActivity extends CheckBindFragmentActivity {
         // for its title bar.
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.fitsSystemWindows(true);
-        statusBar.statusBarColorInt(getResources().getColor(2131100139));
-        statusBar.navigationBarColorInt(getResources().getColor(2131100139));
+        statusBar.statusBarColorInt(getResources().getColor(R.color.white));
+        statusBar.navigationBarColorInt(getResources().getColor(R.color.white));
         statusBar.autoDarkModeEnable(true);
         statusBar.init();
     }

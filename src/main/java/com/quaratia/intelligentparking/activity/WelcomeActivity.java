@@ -3,6 +3,7 @@ package com.quaratia.intelligentparking.activity;
 import android.content.Intent;
 
 import com.quaratia.intelligentparking.activity.login.LoginActivity;
+import com.quaratia.intelligentparking.R;
 
 public class WelcomeActivity extends app.ui.base.WelcomeActivity {
     @Override
@@ -20,7 +21,7 @@ public class WelcomeActivity extends app.ui.base.WelcomeActivity {
 
     @Override
     public int getImageResId() {
-        return 2131623969;
+        return R.mipmap.ic_welcome;
     }
 
     @Override

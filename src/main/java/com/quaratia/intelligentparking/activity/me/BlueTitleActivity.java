@@ -1,6 +1,7 @@
 package com.quaratia.intelligentparking.activity.me;
 
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
+import com.quaratia.intelligentparking.R;
 
 /**
  * Returns the same title layout id as VoucherCenterActivity; the two are independent.
@@ -10,6 +11,6 @@ public class BlueTitleActivity extends CheckBindFragmentActivity {
 
 	@Override
 	public int getTitleLayoutId() {
-		return 2131492908;
+		return R.layout.activity_title_blue;
 	}
 }

@@ -8,6 +8,7 @@ import com.quaratia.core.base.activity.BaseTabLayoutActivity;
 import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
 import com.quaratia.intelligentparking.fragment.me.invoice.AddInvoiceRequestFragment;
 import com.quaratia.intelligentparking.fragment.me.invoice.OrderSelectFragment;
+import com.quaratia.intelligentparking.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ public class InvoiceReActivity extends BaseTabLayoutActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_invoice_re;
     }
 
     @Override

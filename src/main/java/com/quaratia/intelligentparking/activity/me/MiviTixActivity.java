@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.quaratia.core.base.activity.BaseTabLayoutActivity;
 import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingArrearageRecordFragment;
 import com.quaratia.intelligentparking.fragment.me.mivitix.MiviTixFragment;
+import com.quaratia.intelligentparking.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ public class MiviTixActivity extends BaseTabLayoutActivity {
 
 	@Override
 	public int getLayoutId() {
-		return 2131492904;
+		return R.layout.activity_mivitix;
 	}
 
 	@Override

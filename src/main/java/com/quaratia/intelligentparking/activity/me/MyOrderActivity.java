@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quaratia.core.base.activity.BaseTabLayoutActivity;
 import com.quaratia.intelligentparking.fragment.me.order.MyCurrentOrderFragment;
+import com.quaratia.intelligentparking.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ public class MyOrderActivity extends BaseTabLayoutActivity {
 
 	@Override
 	public int getLayoutId() {
-		return 2131492903;
+		return R.layout.activity_mine_order;
 	}
 
 	@Override

@@ -76,8 +76,8 @@ public class SuggestActivity extends BaseTabLayoutActivity implements DialogInte
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // addContentView here gives the layout LinearLayout params, so getLayoutParams
                 // below is not null.
-                MessageDialog dialog = new MessageDialog(builder.context, 2131886325);
-                View layout = inflater.inflate(2131493020, null);
+                MessageDialog dialog = new MessageDialog(builder.context, R.style.DialogLight);
+                View layout = inflater.inflate(R.layout.layout_dialog_call, null);
                 dialog.addContentView(layout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 TextView tvMessage = layout.findViewById(R.id.tv_message);
                 if (builder.message != null) {
@@ -112,7 +112,7 @@ public class SuggestActivity extends BaseTabLayoutActivity implements DialogInte
 
     @Override
     public int getLayoutId() {
-        return 2131492907;
+        return R.layout.activity_suggest;
     }
 
     @Override

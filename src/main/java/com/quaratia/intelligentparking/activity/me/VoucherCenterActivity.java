@@ -7,6 +7,7 @@ import android.view.View;
 import app.wallet.VoucherRechargeListFragment;
 
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
+import com.quaratia.intelligentparking.R;
 
 public class VoucherCenterActivity extends CheckBindFragmentActivity {
 
@@ -33,6 +34,6 @@ public class VoucherCenterActivity extends CheckBindFragmentActivity {
 	@Override
 	public int getTitleLayoutId() {
 		// Same title layout id as BlueTitleActivity.
-		return 2131492908;
+		return R.layout.activity_title_blue;
 	}
 }

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.quaratia.intelligentparking.R;
 
 public class RegisterFragment_ViewBinding implements Unbinder {
     @Override
@@ -13,7 +14,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     }
 
     public RegisterFragment_ViewBinding(RegisterFragment fragment, View source) {
-        EditText etPhone = Utils.castView(Utils.findRequiredView(source, 2131296525, "field 'etPhone'"), 2131296525, "field 'etPhone'", EditText.class);
+        EditText etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
         throw null;
     }
 

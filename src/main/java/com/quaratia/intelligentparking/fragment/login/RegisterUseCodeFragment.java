@@ -39,17 +39,17 @@ import java.util.Map;
  */
 @SuppressLint("NonConstantResourceId")
 public class RegisterUseCodeFragment extends BaseFragment implements DictionaryView {
-    @BindView(2131296525)
+    @BindView(R.id.et_phone)
     public EditText etPhone;
-    @BindView(2131296522)
+    @BindView(R.id.et_code)
     public EditText etCode;
-    @BindView(2131296523)
+    @BindView(R.id.et_password)
     public EditText etPassword;
-    @BindView(2131296524)
+    @BindView(R.id.et_password_again)
     public EditText etPasswordAgain;
     @BindView(R.id.cv_code)
     public CountdownView cvCode;
-    @BindView(2131297208)
+    @BindView(R.id.tv_sex_value)
     public TextView tvSexValue;
 
     public List<DictionaryBean> sexOptions;
@@ -124,7 +124,7 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
         }
     }
 
-    @OnClick({2131296408, 2131296457, 2131296616, 2131296898})
+    @OnClick({R.id.btn_commit, R.id.cv_code, R.id.iv_back, R.id.rl_sex})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btn_commit: {

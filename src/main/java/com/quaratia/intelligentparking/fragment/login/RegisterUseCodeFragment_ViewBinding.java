@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quaratia.core.view.CountdownView;
+import com.quaratia.intelligentparking.R;
 
 public class RegisterUseCodeFragment_ViewBinding implements Unbinder {
     @Override
@@ -43,13 +44,13 @@ public class RegisterUseCodeFragment_ViewBinding implements Unbinder {
     public RegisterUseCodeFragment_ViewBinding(RegisterUseCodeFragment fragment, View source) {
         this.target = fragment;
 
-        fragment.etPhone = Utils.castView(Utils.findRequiredView(source, 2131296525, "field 'etPhone'"), 2131296525, "field 'etPhone'", EditText.class);
-        fragment.etCode = Utils.castView(Utils.findRequiredView(source, 2131296522, "field 'etCode'"), 2131296522, "field 'etCode'", EditText.class);
-        fragment.etPassword = Utils.castView(Utils.findRequiredView(source, 2131296523, "field 'etPassword'"), 2131296523, "field 'etPassword'", EditText.class);
-        fragment.etPasswordAgain = Utils.castView(Utils.findRequiredView(source, 2131296524, "field 'etPasswordAgain'"), 2131296524, "field 'etPasswordAgain'", EditText.class);
+        fragment.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+        fragment.etCode = Utils.castView(Utils.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
+        fragment.etPassword = Utils.castView(Utils.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'", EditText.class);
+        fragment.etPasswordAgain = Utils.castView(Utils.findRequiredView(source, R.id.et_password_again, "field 'etPasswordAgain'"), R.id.et_password_again, "field 'etPasswordAgain'", EditText.class);
 
-        View cvCodeView = Utils.findRequiredView(source, 2131296457, "field 'cvCode' and method 'onViewClick'");
-        fragment.cvCode = Utils.castView(cvCodeView, 2131296457, "field 'cvCode'", CountdownView.class);
+        View cvCodeView = Utils.findRequiredView(source, R.id.cv_code, "field 'cvCode' and method 'onViewClick'");
+        fragment.cvCode = Utils.castView(cvCodeView, R.id.cv_code, "field 'cvCode'", CountdownView.class);
         this.cvCodeView = cvCodeView;
         cvCodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +59,8 @@ public class RegisterUseCodeFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View btnCommitView = Utils.findRequiredView(source, 2131296408, "field 'btnCommit' and method 'onViewClick'");
-        TextView btnCommit = Utils.castView(btnCommitView, 2131296408, "field 'btnCommit'", TextView.class);
+        View btnCommitView = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClick'");
+        TextView btnCommit = Utils.castView(btnCommitView, R.id.btn_commit, "field 'btnCommit'", TextView.class);
         this.btnCommitView = btnCommitView;
         btnCommitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +69,8 @@ public class RegisterUseCodeFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View ivBackView = Utils.findRequiredView(source, 2131296616, "field 'ivBack' and method 'onViewClick'");
-        ImageView ivBack = Utils.castView(ivBackView, 2131296616, "field 'ivBack'", ImageView.class);
+        View ivBackView = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClick'");
+        ImageView ivBack = Utils.castView(ivBackView, R.id.iv_back, "field 'ivBack'", ImageView.class);
         this.ivBackView = ivBackView;
         ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +79,8 @@ public class RegisterUseCodeFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View rlSexView = Utils.findRequiredView(source, 2131296898, "field 'rlSex' and method 'onViewClick'");
-        RelativeLayout rlSex = Utils.castView(rlSexView, 2131296898, "field 'rlSex'", RelativeLayout.class);
+        View rlSexView = Utils.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClick'");
+        RelativeLayout rlSex = Utils.castView(rlSexView, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
         this.rlSexView = rlSexView;
         rlSexView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +88,7 @@ public class RegisterUseCodeFragment_ViewBinding implements Unbinder {
                 fragment.onViewClick(clickedDebouncer);
             }
         });
-        fragment.tvSexValue = Utils.castView(Utils.findRequiredView(source, 2131297208, "field 'tvSexValue'"), 2131297208, "field 'tvSexValue'", TextView.class);
+        fragment.tvSexValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_sex_value, "field 'tvSexValue'"), R.id.tv_sex_value, "field 'tvSexValue'", TextView.class);
     }
 
     public RegisterUseCodeFragment target;

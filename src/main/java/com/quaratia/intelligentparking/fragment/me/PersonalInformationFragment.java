@@ -91,7 +91,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
 
     @Override
     public Object getLayout() {
-        return 2131492953;
+        return R.layout.fragment_me_info;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
             oldEmail = personalInfo.getEmail();
             newNickName = personalInfo.getNickName();
             newEmail = personalInfo.getEmail();
-            ImageLoaderProxy.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), 2131623948, 2131623948);
+            ImageLoaderProxy.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), R.mipmap.ic_avatar, R.mipmap.ic_avatar);
         }
     }
 
@@ -142,12 +142,12 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
                     OptionDialog.BottomDialogBuilder builder = new OptionDialog.BottomDialogBuilder(context);
                     builder.listener = this;
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-                    OptionDialog dialog = new OptionDialog(builder.context, 2131886325);
-                    View layout = inflater.inflate(2131493028, null);
+                    OptionDialog dialog = new OptionDialog(builder.context, R.style.DialogLight);
+                    View layout = inflater.inflate(R.layout.layout_dialog_photo, null);
                     dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
                     Button cameraButton = (Button) layout.findViewById(R.id.camera);
                     Button localButton = (Button) layout.findViewById(R.id.local);
-                    Button cancelButton = (Button) layout.findViewById(2131296401);
+                    Button cancelButton = (Button) layout.findViewById(R.id.btn_cancel);
                     Display display = ((Activity) builder.context).getWindowManager().getDefaultDisplay();
                     ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
                     layoutParams.width = display.getWidth();
@@ -259,7 +259,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
         oldNickName = newNickName;
         oldEmail = newEmail;
         if (!ParamMapBuilder.isEmpty(personalInfo.getAvatarCh())) {
-            ImageLoaderProxy.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), 2131623948, 2131623948);
+            ImageLoaderProxy.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), R.mipmap.ic_avatar, R.mipmap.ic_avatar);
         }
         Intent intent = new Intent();
         personalInfo.setEmail(newEmail);

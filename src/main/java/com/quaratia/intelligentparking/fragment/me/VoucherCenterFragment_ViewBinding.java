@@ -54,8 +54,8 @@ public class VoucherCenterFragment_ViewBinding implements Unbinder {
         target.radioGroup = Utils.findRequiredViewAsType(source, R.id.rb_group, "field 'radioGroup'", NestedRadioGroup.class);
         target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        RelativeLayout imgNoData = Utils.findRequiredViewAsType(source, 2131296875, "field 'mImgNoData'", RelativeLayout.class);
-        LinearLayout llTop = Utils.findRequiredViewAsType(source, 2131296714, "field 'mLlTop'", LinearLayout.class);
+        RelativeLayout imgNoData = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'mImgNoData'", RelativeLayout.class);
+        LinearLayout llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
     }
 
     @Override

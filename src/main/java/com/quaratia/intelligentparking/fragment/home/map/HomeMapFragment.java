@@ -94,29 +94,29 @@ import java.util.List;
 public class HomeMapFragment extends BaseFragment
         implements AMap.OnMapTouchListener, AMapLocationListener, LocationSource, OnTabSelectListener, ParkingLocationView, ListPageCallbacks, INaviInfoCallback, NetStateListener, AMap.OnMarkerClickListener {
 
-    @BindView(2131296733)
+    @BindView(R.id.mapView)
     public MapView mapView;
 
-    @BindView(2131296453)
+    @BindView(R.id.ct_tag)
     public CommonTabLayout ctTag;
     public String[] tabTitles = {"停车", "预约"};
 
-    @BindView(2131297074)
+    @BindView(R.id.tv_city)
     public TextView tvCity;
 
-    @BindView(2131296853)
+    @BindView(R.id.rl_bottom)
     public RelativeLayout rlBottom;
 
-    @BindView(2131296904)
+    @BindView(R.id.rl_top)
     public RelativeLayout rlTop;
 
-    @BindView(2131296841)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView(2131296872)
+    @BindView(R.id.rl_message)
     public RelativeLayout rlMessage;
 
-    @BindView(2131297141)
+    @BindView(R.id.tv_message)
     public TextView tvMessage;
 
     //对地图的控制器类
@@ -134,10 +134,10 @@ public class HomeMapFragment extends BaseFragment
 
     public ParkingLotItem adapter; //停车场适配器
 
-    @BindView(2131297205)
+    @BindView(R.id.tv_search)
     public EditText etSearch; //搜索
 
-    @BindView(2131296616)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
 
     //停车，预约模式

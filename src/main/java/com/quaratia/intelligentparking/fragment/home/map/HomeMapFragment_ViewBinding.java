@@ -14,6 +14,7 @@ import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
 import com.quaratia.core.view.tablayout.CommonTabLayout;
+import com.quaratia.intelligentparking.R;
 
 public class HomeMapFragment_ViewBinding implements Unbinder {
   public HomeMapFragment target;
@@ -35,10 +36,10 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
   public HomeMapFragment_ViewBinding(HomeMapFragment target, View source) {
     this.target = target;
 
-    target.mapView = Utils.castView(Utils.findRequiredView(source, 2131296733, "field 'mapView'"), 2131296733, "field 'mapView'", MapView.class);
+    target.mapView = Utils.castView(Utils.findRequiredView(source, R.id.mapView, "field 'mapView'"), R.id.mapView, "field 'mapView'", MapView.class);
     View view;
-    view = Utils.findRequiredView(source, 2131296631, "field 'ivLocation' and method 'onClickView'");
-    Utils.castView(view, 2131296631, "field 'ivLocation'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation' and method 'onClickView'");
+    Utils.castView(view, R.id.iv_location, "field 'ivLocation'", ImageView.class);
     locationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,10 +47,10 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    target.ctTag = Utils.castView(Utils.findRequiredView(source, 2131296453, "field 'ctTag'"), 2131296453, "field 'ctTag'", CommonTabLayout.class);
-    target.tvCity = Utils.castView(Utils.findRequiredView(source, 2131297074, "field 'tvCity'"), 2131297074, "field 'tvCity'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296633, "field 'ivMe' and method 'onClickView'");
-    Utils.castView(view, 2131296633, "field 'ivMe'", ImageView.class);
+    target.ctTag = Utils.castView(Utils.findRequiredView(source, R.id.ct_tag, "field 'ctTag'"), R.id.ct_tag, "field 'ctTag'", CommonTabLayout.class);
+    target.tvCity = Utils.castView(Utils.findRequiredView(source, R.id.tv_city, "field 'tvCity'"), R.id.tv_city, "field 'tvCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_me, "field 'ivMe' and method 'onClickView'");
+    Utils.castView(view, R.id.iv_me, "field 'ivMe'", ImageView.class);
     meView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +58,8 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296635, "field 'ivMessage' and method 'onClickView'");
-    Utils.castView(view, 2131296635, "field 'ivMessage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_message, "field 'ivMessage' and method 'onClickView'");
+    Utils.castView(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
     messageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +67,8 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296656, "field 'ivScan' and method 'onClickView'");
-    Utils.castView(view, 2131296656, "field 'ivScan'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onClickView'");
+    Utils.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
     scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,13 +76,13 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    target.rlBottom = Utils.castView(Utils.findRequiredView(source, 2131296853, "field 'rlBottom'"), 2131296853, "field 'rlBottom'", RelativeLayout.class);
-    target.rlTop = Utils.castView(Utils.findRequiredView(source, 2131296904, "field 'rlTop'"), 2131296904, "field 'rlTop'", RelativeLayout.class);
-    target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131296841, "field 'recyclerView'"), 2131296841, "field 'recyclerView'", RecyclerView.class);
-    target.rlMessage = Utils.castView(Utils.findRequiredView(source, 2131296872, "field 'rlMessage'"), 2131296872, "field 'rlMessage'", RelativeLayout.class);
-    target.tvMessage = Utils.castView(Utils.findRequiredView(source, 2131297141, "field 'tvMessage'"), 2131297141, "field 'tvMessage'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297073, "field 'tvCheck' and method 'onClickView'");
-    Utils.castView(view, 2131297073, "field 'tvCheck'", TextView.class);
+    target.rlBottom = Utils.castView(Utils.findRequiredView(source, R.id.rl_bottom, "field 'rlBottom'"), R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    target.rlTop = Utils.castView(Utils.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rlMessage = Utils.castView(Utils.findRequiredView(source, R.id.rl_message, "field 'rlMessage'"), R.id.rl_message, "field 'rlMessage'", RelativeLayout.class);
+    target.tvMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_check, "field 'tvCheck' and method 'onClickView'");
+    Utils.castView(view, R.id.tv_check, "field 'tvCheck'", TextView.class);
     checkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,9 +90,9 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    target.etSearch = Utils.castView(Utils.findRequiredView(source, 2131297205, "field 'etSearch'"), 2131297205, "field 'etSearch'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296657, "field 'ivSearch' and method 'onClickView'");
-    Utils.castView(view, 2131296657, "field 'ivSearch'", ImageView.class);
+    target.etSearch = Utils.castView(Utils.findRequiredView(source, R.id.tv_search, "field 'etSearch'"), R.id.tv_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onClickView'");
+    Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +100,8 @@ public class HomeMapFragment_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296616, "field 'ivBack' and method 'onClickView'");
-    target.ivBack = Utils.castView(view, 2131296616, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClickView'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -174,9 +174,9 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
                 markerOption.position(new LatLng(parkingBeans.get(i).getLat(), parkingBeans.get(i).getLng()));
                 // Type 0 gets one marker icon and every other type gets the second.
                 if (parkingBean.getType() == 0) {
-                    markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), 2131623966)));
+                    markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_marker_road)));
                 } else {
-                    markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), 2131623965)));
+                    markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_marker_park)));
                 }
                 // 将Marker设置为贴地显示
                 markerOption.setFlat(true);
@@ -268,7 +268,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
 
     @Override
     public Object getLayout() {
-        return 2131492957;
+        return R.layout.fragment_near_by_map;
     }
 
 
@@ -288,10 +288,10 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
             aMap.setMyLocationEnabled(true);
             //初始化定位蓝点样式类
             myLocationStyle = new MyLocationStyle();
-            myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2131623959));//设置自定义的定位蓝点图标
-            myLocationStyle.strokeColor(getResources().getColor(2131099737));
+            myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_location_point));//设置自定义的定位蓝点图标
+            myLocationStyle.strokeColor(getResources().getColor(R.color.blue_alpha));
             myLocationStyle.strokeWidth(0);
-            myLocationStyle.radiusFillColor(getResources().getColor(2131099737));//设置自定义精度圈填充颜色
+            myLocationStyle.radiusFillColor(getResources().getColor(R.color.blue_alpha));//设置自定义精度圈填充颜色
 
             myLocationStyle.myLocationType(6);
 
@@ -319,7 +319,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
-                PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(2131099726)));
+                PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.bg_line)));
         parkingAdapter = new ParkingLotItem(recyclerView);
         parkingAdapter.listCallbacks = this;
 

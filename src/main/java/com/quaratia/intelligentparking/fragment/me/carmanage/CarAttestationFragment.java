@@ -73,7 +73,7 @@ public class CarAttestationFragment extends BaseFragment implements UploadProgre
 
     @Override
     public Object getLayout() {
-        return 2131492937;
+        return R.layout.fragment_car_attestation;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CarAttestationFragment extends BaseFragment implements UploadProgre
     @Override
     public void showUploadResult(UpLoadFile file, int result, String message) {
         ImageLoaderProxy proxy = ImageLoaderProxy.Holder.INSTANCE;
-        proxy.loader.loadWithPlaceholder(getContext(), ivShow, file.getPath(), 2131099738);
+        proxy.loader.loadWithPlaceholder(getContext(), ivShow, file.getPath(), R.color.blue_light);
         uploadFile = file;
     }
 }

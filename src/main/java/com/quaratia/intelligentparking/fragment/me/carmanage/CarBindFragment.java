@@ -64,7 +64,7 @@ public class CarBindFragment extends BaseFragment implements DictionaryLoadView 
 
     @Override
     public Object getLayout() {
-        return 2131492938;
+        return R.layout.fragment_car_bind;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ReceiveCouponFragment extends EntryDetailFragment<CouponAdapter, Co
 
     @Override
     public Object getLayout() {
-        return 2131492946;
+        return R.layout.fragment_coupon_receive;
     }
 
 }

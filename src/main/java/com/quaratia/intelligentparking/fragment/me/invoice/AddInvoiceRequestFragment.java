@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.quaratia.intelligentparking.bean.AddInvoiceRequestConfig;
 import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
 import com.quaratia.intelligentparking.view.radiogroup.NestedRadioGroup;
+import com.quaratia.intelligentparking.R;
 
 import app.ui.list.LazyLoadFragment;
 import app.mvp.BasePresenter;
@@ -55,7 +56,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
 
     @Override
     public Object getLayout() {
-        return 2131492932;
+        return R.layout.fragment_add_invoice_request;
     }
 
     @Override
@@ -100,10 +101,10 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
             String type = record.getType();
             if ("0".equals(type)) {
                 invoiceType = "0";
-                radioGroup.check(2131296786);
+                radioGroup.check(R.id.rb_company);
             } else {
                 invoiceType = "1";
-                radioGroup.check(2131296788);
+                radioGroup.check(R.id.rb_personal);
             }
             etBuyerName.setText(record.getBuyerName());
             etBuyerTaxNum.setText(record.getBuyerTaxNum());
@@ -120,11 +121,11 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
     @Override
     public void onCheckedChanged(NestedRadioGroup group, int checkedId) {
         switch (checkedId) {
-            case 2131296786:
+            case R.id.rb_company:
                 invoiceType = "0";
                 llNum.setVisibility(View.VISIBLE);
                 break;
-            case 2131296788:
+            case R.id.rb_personal:
                 invoiceType = "1";
                 llNum.setVisibility(View.GONE);
                 break;

@@ -23,7 +23,7 @@ public class AddInvoiceRequestFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.radioGroup = Utils.castView(Utils.findRequiredView(source, 2131296838, "field 'radioGroup'"), 2131296838, "field 'radioGroup'", NestedRadioGroup.class);
+    target.radioGroup = Utils.castView(Utils.findRequiredView(source, R.id.radio_group, "field 'radioGroup'"), R.id.radio_group, "field 'radioGroup'", NestedRadioGroup.class);
     target.etBuyerName = Utils.castView(Utils.findRequiredView(source, R.id.et_buyer_name, "field 'etBuyerName'"), R.id.et_buyer_name, "field 'etBuyerName'", EditText.class);
     target.etBuyerTaxNum = Utils.castView(Utils.findRequiredView(source, R.id.et_buyer_tax_num, "field 'etBuyerTaxNum'"), R.id.et_buyer_tax_num, "field 'etBuyerTaxNum'", EditText.class);
     target.etBuyerAddress = Utils.castView(Utils.findRequiredView(source, R.id.et_buyer_address, "field 'etBuyerAddress'"), R.id.et_buyer_address, "field 'etBuyerAddress'", EditText.class);

@@ -20,6 +20,7 @@ import com.luck.picture.lib.photoview.PhotoView;
 import com.quaratia.intelligentparking.activity.me.InvoiceReActivity;
 import com.quaratia.intelligentparking.bean.OrderBean;
 import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
+import com.quaratia.intelligentparking.R;
 
 import app.ui.list.LazyLoadFragment;
 import app.image.ImageLoaderProxy;
@@ -67,7 +68,7 @@ implements InvoiceView, NetStateListener {
 
     @Override
     public Object getLayout() {
-        return 2131492950;
+        return R.layout.fragment_details_invoice;
     }
 
     @Override
@@ -104,8 +105,8 @@ implements InvoiceView, NetStateListener {
     @OnClick
     public void onClickView(View view) {
         int id = view.getId();
-        if (id != 2131296866) {
-            if (id == 2131296894) {
+        if (id != R.id.rl_left) {
+            if (id == R.id.rl_right) {
                 //  重新开票
                 RecordInvoiceBean record = this.invoiceRecord;
                 if (record == null) {
@@ -131,10 +132,10 @@ implements InvoiceView, NetStateListener {
                     SimpleDialog.Builder builder = new SimpleDialog.Builder(getActivity());
                     builder.imageUrl = invoiceRecord.getImgUrls();
                     LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService("layout_inflater");
-                    SimpleDialog dialog = new SimpleDialog(builder.context, 2131886325);
-                    View layout = inflater.inflate(2131493029, null);
+                    SimpleDialog dialog = new SimpleDialog(builder.context, R.style.DialogLight);
+                    View layout = inflater.inflate(R.layout.layout_dialog_preview, null);
                     dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
-                    PhotoView photoView = (PhotoView) layout.findViewById(2131296652);
+                    PhotoView photoView = (PhotoView) layout.findViewById(R.id.iv_preview);
                     ImageLoaderProxy.Holder.INSTANCE.loader.loadPlain(builder.context, photoView, builder.imageUrl);
                     //  图片宽度铺满屏幕
                     Display display = ((Activity) builder.context).getWindowManager().getDefaultDisplay();

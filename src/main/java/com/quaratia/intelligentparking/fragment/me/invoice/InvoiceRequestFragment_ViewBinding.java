@@ -59,8 +59,7 @@ public class InvoiceRequestFragment_ViewBinding extends BaseMessageLazyFragment_
         // cost is the money label text, which is whatever updateSummary last showed, not a fresh
         // sum.
         bundle.putString("cost", fragment.money.getText().toString());
-        // 2131296540: container view the fragment is placed in
-        AppContext.showFragment(fragment.getActivity(), 2131296540, AddInvoiceRequestFragment.class.getName(), bundle);
+        AppContext.showFragment(fragment.getActivity(), R.id.fl_container, AddInvoiceRequestFragment.class.getName(), bundle);
       }
     });
     invoiceTarget.rlCommit = Utils.findRequiredViewAsType(source, R.id.rl_commit, "field 'rlCommit'", RelativeLayout.class);

@@ -352,13 +352,13 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         builder.balance = balance;
         builder.cost = fragment.tvCost.getText().toString();
         LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService("layout_inflater");
-        PaymentMethodDialog dialog = new PaymentMethodDialog(builder.context, 2131886325);
-        View view = inflater.inflate(2131493027, null);
+        PaymentMethodDialog dialog = new PaymentMethodDialog(builder.context, R.style.DialogLight);
+        View view = inflater.inflate(R.layout.layout_dialog_payment, null);
         dialog.addContentView(view, new LinearLayout.LayoutParams(-1, -2));
-        ((TextView) view.findViewById(2131297055)).setText(builder.balance);
-        ((TextView) view.findViewById(2131297075)).setOnClickListener(new ArrearagePayClickListener(builder, dialog));
-        builder.balanceLayout = (NestedRadioLayout) view.findViewById(2131296783);
-        (builder.radioGroup = (NestedRadioGroup) view.findViewById(2131296838)).setOnCheckedChangeListener(builder);
+        ((TextView) view.findViewById(R.id.tv_balance)).setText(builder.balance);
+        ((TextView) view.findViewById(R.id.tv_confirm)).setOnClickListener(new ArrearagePayClickListener(builder, dialog));
+        builder.balanceLayout = (NestedRadioLayout) view.findViewById(R.id.rb_balance);
+        (builder.radioGroup = (NestedRadioGroup) view.findViewById(R.id.radio_group)).setOnCheckedChangeListener(builder);
         String expression = builder.balance + "-" + builder.cost;
         try {
             String remaining = AppContext.calculate(expression);
@@ -370,7 +370,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
             } else {
                 builder.balanceLayout.setEnabled(false);
                 builder.balanceLayout.setClickable(false);
-                builder.radioGroup.check(2131296782);
+                builder.radioGroup.check(R.id.rb_alipay);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -48,7 +48,7 @@ public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBea
 
     @Override
     public Object getLayout() {
-        return 2131492954;
+        return R.layout.fragment_month_card;
     }
 
     @Override
@@ -84,20 +84,20 @@ public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBea
     public void initLayoutManager() {
         super.initLayoutManager();
         int dividerH = PictureUtils.dpToPx(getContext(), 12f);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, dividerH, getResources().getColor(2131100139)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, dividerH, getResources().getColor(R.color.white)));
     }
 
     @Override
     public void showEmptyView() {
         super.showEmptyView();
-        activity.mLlTitle.setBackgroundColor(activity.getResources().getColor(2131100139));
-        activity.titleBarHelper.setTitleColor(2131099736);
-        activity.titleBarHelper.setBackIcon(2131230916);
+        activity.mLlTitle.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        activity.titleBarHelper.setTitleColor(R.color.black_text);
+        activity.titleBarHelper.setBackIcon(R.drawable.ic_dark_back);
         ImmersionBar s = ImmersionBar.with(activity);
         s.fitsSystemWindows(true);
         // 状态栏、导航栏颜色
-        s.statusBarColorInt(activity.getResources().getColor(2131100139));
-        s.navigationBarColorInt(activity.getResources().getColor(2131100139));
+        s.statusBarColorInt(activity.getResources().getColor(R.color.white));
+        s.navigationBarColorInt(activity.getResources().getColor(R.color.white));
         s.autoDarkModeEnable(true);
         s.init();
 

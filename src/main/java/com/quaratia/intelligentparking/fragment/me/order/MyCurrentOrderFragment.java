@@ -61,7 +61,7 @@ public class MyCurrentOrderFragment extends PagedListBase<OrderAdapter, OrderBea
 
     @Override
     public Object getLayout() {
-        return 2131492968;
+        return R.layout.fragment_parking_order;
     }
 
     @Override

@@ -86,13 +86,13 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
         super.onViewCreated(v, savedInstanceState);
         OrderBean order = (OrderBean) this.order;
         String goodsType = order.getGoodsType();
-        int imgId = 2131230971;
+        int imgId = R.drawable.ic_order_parking;
         if ("1".equals(goodsType)){
-            imgId = 2131230971;
+            imgId = R.drawable.ic_order_parking;
         } else if ("6".equals(goodsType)){
-            imgId = 2131230970;
+            imgId = R.drawable.ic_order_member;
         } else {
-            imgId = 2131230972;
+            imgId = R.drawable.ic_order_recharge;
         }
         ivType.setImageResource(imgId);
 
@@ -116,7 +116,7 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
 
     @Override
     public Object getLayout() {
-        return 2131492959;
+        return R.layout.fragment_order_info;
     }
 
     @Override
