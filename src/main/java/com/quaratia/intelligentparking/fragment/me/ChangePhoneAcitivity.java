@@ -69,7 +69,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 23) {//API level 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = window.getDecorView();
             int flag = decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             decorView.setSystemUiVisibility(flag);
@@ -239,8 +239,7 @@ public class ChangePhoneAcitivity extends AppCompatActivity {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // 屏蔽搜索键和返回键
-                int keycode = KeyEvent.KEYCODE_SEARCH;
-                return keyCode == keycode || keyCode == KeyEvent.KEYCODE_BACK;
+                return keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         if (null != loadingDialog)

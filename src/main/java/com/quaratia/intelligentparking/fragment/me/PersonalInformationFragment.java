@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,10 +142,10 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
                     Context context = getActivity();
                     OptionDialog.BottomDialogBuilder builder = new OptionDialog.BottomDialogBuilder(context);
                     builder.listener = this;
-                    LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     OptionDialog dialog = new OptionDialog(builder.context, R.style.DialogLight);
                     View layout = inflater.inflate(R.layout.layout_dialog_photo, null);
-                    dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
+                    dialog.addContentView(layout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     Button cameraButton = (Button) layout.findViewById(R.id.camera);
                     Button localButton = (Button) layout.findViewById(R.id.local);
                     Button cancelButton = (Button) layout.findViewById(R.id.btn_cancel);
@@ -152,7 +153,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
                     ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
                     layoutParams.width = display.getWidth();
                     layout.setLayoutParams(layoutParams);
-                    dialog.getWindow().setGravity(80);
+                    dialog.getWindow().setGravity(Gravity.BOTTOM);
                     cameraButton.setOnClickListener(new ConfirmClickRelay(builder, dialog));
                     localButton.setOnClickListener(new NegativeClickRelay(builder, dialog));
                     cancelButton.setOnClickListener(new PositiveClickRelay(builder, dialog));
@@ -284,8 +285,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
 
     @Override
     public void showError(int code, String msg) {
-        String msg1 = msg;
-        AppContext.showToast(getContext(), msg1);
+        AppContext.showToast(getContext(), msg);
     }
 
     @Override

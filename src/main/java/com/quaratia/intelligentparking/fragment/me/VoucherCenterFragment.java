@@ -1,6 +1,7 @@
 package com.quaratia.intelligentparking.fragment.me;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -100,7 +101,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
                     }
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtils.showShort("支付成功");
-                        getActivity().setResult(-1);
+                        getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
                     }
                     break;
@@ -297,7 +298,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
     @Override
     public void onEvent(String busCode, String infoId) {
         if ("weChatPaySuccess".equals(infoId)) {
-            getActivity().setResult(-1);
+            getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
         }
     }

@@ -243,7 +243,7 @@ public class HomeMapFragment extends BaseFragment
         ctTag.setOnTabSelectListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.colorWindowDark)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.colorWindowDark)));
         adapter = new ParkingLotItem(recyclerView);
         adapter.listCallbacks = this;
 

@@ -298,7 +298,6 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
 
     @OnClick({R.id.iv_location, R.id.iv_refresh})
     public void onClickView(View view) {
-        new Intent();
         switch (view.getId()) {
             case R.id.iv_location:
                 // Recentres without changing the zoom. Does nothing before the first fix.

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -170,7 +171,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                     final ChoiceDialog dialog = new ChoiceDialog(builder.context, R.style.ChoiceDialog);
                     View layout = inflater.inflate(R.layout.fragment_carmanage_footer, null);
 
-                    dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
+                    dialog.addContentView(layout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     ((ImageView) layout.findViewById(R.id.iv_dismiss_dialog)).setOnClickListener(
                             new DismissAction(builder, dialog));
                     ((TextView) layout.findViewById(R.id.tv_confirm)).setOnClickListener(
@@ -240,7 +241,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
         super.onViewCreated(view, savedInstanceState);
         View headerView = View.inflate(getContext(), R.layout.car_list_header_layout, null);
         LinearLayout linearLayout = (LinearLayout) headerView.findViewById(R.id.ll_addcar);
-        headerView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        headerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -336,7 +337,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        DividerItemDecoration divider = new DividerItemDecoration(getContext(), 1,
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
                 PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(R.color.colorXui));
         recyclerView.addItemDecoration(divider);
     }

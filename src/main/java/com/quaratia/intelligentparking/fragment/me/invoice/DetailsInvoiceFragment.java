@@ -1,9 +1,11 @@
 package com.quaratia.intelligentparking.fragment.me.invoice;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,10 +133,10 @@ implements InvoiceView, NetStateListener {
                 if (imageDialog == null) {
                     SimpleDialog.Builder builder = new SimpleDialog.Builder(getActivity());
                     builder.imageUrl = invoiceRecord.getImgUrls();
-                    LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService("layout_inflater");
+                    LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     SimpleDialog dialog = new SimpleDialog(builder.context, R.style.DialogLight);
                     View layout = inflater.inflate(R.layout.layout_dialog_preview, null);
-                    dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
+                    dialog.addContentView(layout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     PhotoView photoView = (PhotoView) layout.findViewById(R.id.iv_preview);
                     ImageLoaderProxy.Holder.INSTANCE.loader.loadPlain(builder.context, photoView, builder.imageUrl);
                     //  图片宽度铺满屏幕
@@ -142,7 +144,7 @@ implements InvoiceView, NetStateListener {
                     ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
                     layoutParams.width = display.getWidth();
                     layout.setLayoutParams(layoutParams);
-                    dialog.getWindow().setGravity(16);
+                    dialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
                     photoView.setOnClickListener(new ClosingClickListener(builder, dialog));
                     dialog.setContentView(layout);
                     dialog.setCanceledOnTouchOutside(true);

@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 
 import com.quaratia.intelligentparking.R;
@@ -43,7 +45,7 @@ public class InvoiceRequestFragment extends PagedListBase<OrderBaseAdapter, Orde
     public void initLayoutManager() {
         super.initLayoutManager();
         // Adds a 1dp divider in divideLineColor after the base layout manager setup.
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 1.0F), getResources().getColor(R.color.divideLineColor)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 1.0F), getResources().getColor(R.color.divideLineColor)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quaratia.intelligentparking.fragment.me.mivitix;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -137,7 +138,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 startRefresh();
             }
         }

@@ -4,6 +4,7 @@ import app.util.PictureUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -166,7 +169,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(R.color.app_bgWhite)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(R.color.app_bgWhite)));
     }
 
     @Override
@@ -351,10 +354,10 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         builder.callback = fragment;
         builder.balance = balance;
         builder.cost = fragment.tvCost.getText().toString();
-        LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         PaymentMethodDialog dialog = new PaymentMethodDialog(builder.context, R.style.DialogLight);
         View view = inflater.inflate(R.layout.layout_dialog_payment, null);
-        dialog.addContentView(view, new LinearLayout.LayoutParams(-1, -2));
+        dialog.addContentView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ((TextView) view.findViewById(R.id.tv_balance)).setText(builder.balance);
         ((TextView) view.findViewById(R.id.tv_confirm)).setOnClickListener(new ArrearagePayClickListener(builder, dialog));
         builder.balanceLayout = (NestedRadioLayout) view.findViewById(R.id.rb_balance);
@@ -379,7 +382,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = defaultDisplay.getWidth();
         view.setLayoutParams(layoutParams);
-        dialog.getWindow().setGravity(16);
+        dialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
         fragment.payDialog = dialog;

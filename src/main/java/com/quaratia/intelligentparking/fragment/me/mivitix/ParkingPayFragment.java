@@ -1,5 +1,6 @@
 package com.quaratia.intelligentparking.fragment.me.mivitix;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -106,7 +107,6 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
         LogFacade.logError("Stone详情");
         HashMap<String, Object> ruleParams = new HashMap<>();
         ruleParams.put("parkingLotId", parkingLotId);
-        new Gson();
         ParkingRuleCallback ruleCallback = new ParkingRuleCallback(this);
         requester.requireCallback(ruleCallback);
         requester.delegate.get("https://203.0.113.10:8091/parkingChargeRule/getChargeRemark", ruleParams, ruleCallback);
@@ -207,7 +207,6 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
             }
             payConfig.setUid(PrefsUtil.getString("userId"));
 
-            PaymentMethod.WE_CHAT.equals(payMethod);
             if (PaymentMethod.BALANCE.equals(payMethod)) {
 
                 if (null == loadingDialog2) {
@@ -233,7 +232,7 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     freeValue = data.getStringExtra("freeValue");
                     couponId = data.getStringExtra("couponUserId");
