@@ -211,7 +211,6 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
     public void showRecharge(RechargeBean rechargeBean) {
         String sign = rechargeBean.getSign();
         //向支付宝发送支付请求
-        String payType = this.payType;
         if (PaymentMethod.ALIPAY.toString().equals(payType)) {
             //支付宝开始交易流程
             Runnable payRunnable = new AlipayPayTask(this, sign);

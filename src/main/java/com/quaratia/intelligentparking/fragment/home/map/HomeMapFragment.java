@@ -436,7 +436,7 @@ public class HomeMapFragment extends BaseFragment
     public void showUnderwayReservations(List<UnderwayReservationBean> underwayReservations) {
         //控制上边用户预订栏的显示
         rlMessage.setVisibility(View.VISIBLE);
-        tvMessage.setText(new StringBuilder().append("您有").append(underwayReservations.size()).append("个预约的订单").toString());
+        tvMessage.setText("您有" + underwayReservations.size() + "个预约的订单");
     }
 
     @Override

@@ -38,7 +38,6 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 import com.quaratia.intelligentparking.bean.UnderwayReservationBean;
 
-import app.util.ParamMapBuilder;
 import app.common.netstate.NetStateListener;
 import app.common.netstate.NetStateNotifier;
 import app.mvp.BaseFragment;
@@ -228,7 +227,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
         }
         // The "no nearby lots" panel is shown only when nothing is within 10 km.
         if (l.size() > 0) {
-            tvCount.setText(ParamMapBuilder.begin("共").append(l.size()).append("个").toString());
+            tvCount.setText("共" + l.size() + "个");
             llNo.setVisibility(View.GONE);
         } else {
             tvCount.setText("共0个");
@@ -330,7 +329,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
                 locationChangedListener.onLocationChanged(amapLocation);// 显示系统小蓝点
             } else {
                 String errText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
-                LogFacade.logError(ParamMapBuilder.join("AmapErr:", errText));
+                LogFacade.logError("AmapErr:" + errText);
                 //定位失败
             }
         }
@@ -346,7 +345,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
     @Override
     public boolean onMarkerClick(Marker marker) {
         String parkingLotId = ((ParkingLocationBean) marker.getObject()).getId();
-        LogFacade.logError(ParamMapBuilder.join("id:", parkingLotId));
+        LogFacade.logError("id:" + parkingLotId);
         HashMap<String, Object> params = new HashMap<>();
         params.put("parkingLotId", parkingLotId);
         ((ParkingLocationPresenter) presenter).queryLocations("https://203.0.113.10:8091/parkingLot/getParkingLotMsg", params);

@@ -211,7 +211,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
     public void showUnderwayReservations(List<UnderwayReservationBean> underwayReservationBeans) {
         rlMessage.setVisibility(View.VISIBLE);
         // For example, two reservations give "您有2个预约的订单".
-        tvMessage.setText(new StringBuilder("您有").append(underwayReservationBeans.size()).append("个预约的订单").toString());
+        tvMessage.setText("您有" + underwayReservationBeans.size() + "个预约的订单");
     }
 
     @Override
@@ -429,9 +429,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
                 currentLatLng = latLng;
                 locationChangedListener.onLocationChanged(aMapLocation);// 显示系统小蓝点
             } else {
-                String errText = new StringBuilder("定位失败,")
-                        .append(aMapLocation.getErrorCode()).append(": ")
-                        .append(aMapLocation.getErrorInfo()).toString();
+                String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
 
                 Log.e("AmapErr", errText);
 

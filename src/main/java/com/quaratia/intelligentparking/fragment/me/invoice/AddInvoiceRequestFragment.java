@@ -92,7 +92,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         radioGroup.setOnCheckedChangeListener(this);
-        String cost = new StringBuilder().append(this.cost).append("元").toString();
+        String cost = this.cost + "元";
         tvCost.setText(cost);
         RecordInvoiceBean record = this.invoiceRecord;
         if (record != null) {
@@ -113,7 +113,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
             etAccount.setText(record.getAccount());
             etBank.setText(record.getBank());
             etEmail.setText(record.getEmail());
-            String comb = new StringBuilder().append(record.getTaxIncludedAmount()).append("元").toString();
+            String comb = record.getTaxIncludedAmount() + "元";
             tvCost.setText(comb);
         }
     }
@@ -139,7 +139,6 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
 
     @OnClick
     public void onClickView(View view) {
-        String invoiceType = this.invoiceType;
         AddInvoiceRequestConfig config = null;
         String message = null;
         String buyerName = textOf(etBuyerName), buyeTaxtNum = "", buyerAddress, buyerTel,
@@ -188,7 +187,6 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
         }
         if (config != null) {
             LogFacade.logError(config.toString());
-            ActionPresenter presenter = this.presenter;
             ((StatusView) presenter.view).hideLoading();
             ((ArrearageNetApi) presenter.model).submitArrearage(submitUrl, toMap, new PresenterCallback(presenter));
         }

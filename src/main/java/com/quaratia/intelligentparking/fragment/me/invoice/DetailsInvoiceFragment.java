@@ -82,8 +82,6 @@ implements InvoiceView, NetStateListener {
     @Override
     public void loadData() {
         //获取发票详情
-        RecordPresenter presenter = this.presenter;
-        String invoiceId = this.invoiceId;
         ((InvoiceView) presenter.view).hideLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", invoiceId);
@@ -114,7 +112,6 @@ implements InvoiceView, NetStateListener {
                 if (record == null) {
                     showMessage("未获取到发票信息");
                 } else {
-                    RecordPresenter presenter = this.presenter;
                     String id1 = record.getId();
                     ((InvoiceView) presenter.view).hideLoading();
                     HashMap<String, Object> map = new HashMap<>();
@@ -197,7 +194,6 @@ implements InvoiceView, NetStateListener {
                 tvCost.setText(record.getTaxIncludedAmount());  //含税金额
                 tvBuyerPhone.setText(record.getBuyerPhone());
                 //获取订单信息
-                RecordPresenter presenter = this.presenter;
                 String orderIds = record.getOrderIds();
                 ((InvoiceView) presenter.view).hideLoading();
                 HashMap<String, Object> map = new HashMap<>();
@@ -218,12 +214,7 @@ implements InvoiceView, NetStateListener {
                     if ("2".equals(record.getStatus())) {
                         content = "审核中，无法重新开票";
                     } else if ("3".equals(record.getStatus())) {
-                        StringBuilder sb0 = new StringBuilder();
-                        sb0.append("已驳回");
-                        sb0.append(record.getReason());
-                        sb0.append(",");
-                        sb0.append("无法重新开票");
-                        content = sb0.toString();
+                        content = "已驳回" + record.getReason() + ",无法重新开票";
                     } else if ("5".equals(record.getStatus())) {
                         content = "订单中已包含已开发票订单，无法重新开票";
                     }

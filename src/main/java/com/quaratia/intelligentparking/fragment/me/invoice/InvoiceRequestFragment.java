@@ -117,7 +117,6 @@ public class InvoiceRequestFragment extends PagedListBase<OrderBaseAdapter, Orde
     public void updateSummary(boolean next) {
         btnCommit.setEnabled(next);
         mNumber.setText("" + ((OrderBaseAdapter) adapter).selectedItems.size());
-        TextView money = this.money;
         List<OrderBean> orders = ((OrderBaseAdapter) adapter).getSelectedOrders();
         String total = "0";
         // sum expression such as "0+12.5+3", evaluated below

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -79,7 +81,6 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
 
         } else {//未完成，请求结算信息
             String carNum = record.getCarNum();
-            String parkingLotId = MiviTixFragment.this.parkingLotId;
             LogFacade.logError("Stone未完成详情");
             HashMap<String, Object> settleParams = new HashMap<>();
             settleParams.put("carNum", carNum);
@@ -128,7 +129,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
     public void initLayoutManager() {
         super.initLayoutManager();
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL
                 , PictureUtils.dpToPx(getContext(),12.0F), getResources().getColor(R.color.transparent)
         ));
 
@@ -179,7 +180,6 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
     @Override
     public Map<String, Object> buildRequestParams() {
         Map<String, Object> params = super.buildRequestParams();
-        String type = this.type;
         params.put("type",type);
         params.put("carOwnerId",PrefsUtil.getString("userId"));
         String charSequence = tvTime.getText().toString();

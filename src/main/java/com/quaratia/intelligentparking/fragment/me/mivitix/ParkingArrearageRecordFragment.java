@@ -181,7 +181,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         String sum = "0";
         for (int i = 0; i < data.size(); i++) {
             if (((MiviTixBean) data.get(i)).getActuallyAmount() != null && !((MiviTixBean) data.get(i)).getActuallyAmount().isEmpty()) {
-                sum = new StringBuilder(sum).append("+").append(((MiviTixBean) data.get(i)).getActuallyAmount()).toString();
+                sum = sum + "+" + ((MiviTixBean) data.get(i)).getActuallyAmount();
             }
         }
         String res = "0";

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.google.gson.Gson;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.RecordInfoBean;
 
@@ -81,12 +80,10 @@ public class RecordInfoFragment extends PayFragment {
             tvParkingTime.setText(recordInfo.getTotalTime());
             tvCost.setText(recordInfo.getActualAmount());
         }
-        String parkingLotId = this.parkingLotId;
         LogFacade.logError("Rowan详情");
 
         Map<String, Object> params = new HashMap<>();
         params.put("parkingLotId", parkingLotId);
-        Gson gson = new Gson();
 
         RecordInfoRuleCallback callback = new RecordInfoRuleCallback(RecordInfoFragment.this);
         NetworkRequester requester = NetworkRequester.Holder.INSTANCE;

@@ -56,8 +56,7 @@ public class SuggestInfoFragment extends BaseLayoutFragment {
     public void onArgumentsReady() {
         // A missing "id" argument gives an empty string, which is still sent as the request id.
         feedbackId = arguments.getString("id", "");
-        LogFacade.logError(ParamMapBuilder.begin("Robin")
-                .append(feedbackId).toString());
+        LogFacade.logError("Robin" + feedbackId);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

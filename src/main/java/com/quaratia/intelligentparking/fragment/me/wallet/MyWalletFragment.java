@@ -195,7 +195,7 @@ public class MyWalletFragment extends BaseFragment implements WalletView, NetSta
     public void showWallet(MyWalletBean myWalletBean) {
         LogFacade.logError(myWalletBean.toString());
         stCost.setChecked("1".equals(myWalletBean.getQuickPay()));
-        tvSum.setText(new StringBuilder("￥").append(myWalletBean.getTotalAmount()).toString());
+        tvSum.setText("￥" + myWalletBean.getTotalAmount());
     }
 
     @Override
