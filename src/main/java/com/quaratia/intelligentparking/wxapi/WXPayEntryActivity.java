@@ -47,16 +47,16 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
             // These codes match BaseResp.ErrCode: 0 is ERR_OK, -1 is ERR_COMM, and -2 is
             // ERR_USER_CANCEL.
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     AppContext.showToast(this, "支付成功");
                     // Listeners react to the "weChatPaySuccess" tag; the payload is an empty
                     // string.
                     NetStateNotifier.Holder.INSTANCE.post("","weChatPaySuccess");
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     AppContext.showToast(this, "支付失败");
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     AppContext.showToast(this, "取消支付");
                     break;
             }
