@@ -26,14 +26,14 @@ public class MessageCenterActivity extends BaseTabLayoutActivity {
     @Override
     public List<Fragment> createFragments() {
         List<Fragment> fragmentList = new ArrayList<>();
-        MessageListFragment fragment3 = new MessageListFragment();
-        NewsListFragment fragment1 = new NewsListFragment();
-        CarLifeListFragment fragment2 = new CarLifeListFragment();
+        MessageListFragment messageFragment = new MessageListFragment();
+        NewsListFragment newsFragment = new NewsListFragment();
+        CarLifeListFragment carLifeFragment = new CarLifeListFragment();
         // This add order must match createTitles: messages, announcements, car life. Reordering
         // one list without the other mislabels the tabs.
-        fragmentList.add(fragment3);
-        fragmentList.add(fragment1);
-        fragmentList.add(fragment2);
+        fragmentList.add(messageFragment);
+        fragmentList.add(newsFragment);
+        fragmentList.add(carLifeFragment);
         return fragmentList;
     }
 

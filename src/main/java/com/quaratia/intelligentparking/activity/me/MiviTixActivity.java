@@ -50,22 +50,22 @@ public class MiviTixActivity extends BaseTabLayoutActivity {
 		List<Fragment> fragments = new ArrayList<>();
 
 
-		MiviTixFragment miviTixFragment0 = MiviTixFragment.newInstance("0");
-		MiviTixFragment miviTixFragment1 = MiviTixFragment.newInstance("1");
+		MiviTixFragment allFragment = MiviTixFragment.newInstance("0");
+		MiviTixFragment parkingFragment = MiviTixFragment.newInstance("1");
 
 		// Only the third tab uses a different fragment class, so its "type" argument is set by
 		// hand.
-		ParkingArrearageRecordFragment parkingArrearageRecordFragment2 = new ParkingArrearageRecordFragment();
+		ParkingArrearageRecordFragment unpaidFragment = new ParkingArrearageRecordFragment();
 		Bundle bundle = new Bundle();
 		bundle.putString("type", "2");
-		parkingArrearageRecordFragment2.setArguments(bundle);
+		unpaidFragment.setArguments(bundle);
 
-		MiviTixFragment miviTixFragment = MiviTixFragment.newInstance("3");
+		MiviTixFragment finishedFragment = MiviTixFragment.newInstance("3");
 
-		fragments.add(miviTixFragment0);
-		fragments.add(miviTixFragment1);
-		fragments.add(parkingArrearageRecordFragment2);
-		fragments.add(miviTixFragment);
+		fragments.add(allFragment);
+		fragments.add(parkingFragment);
+		fragments.add(unpaidFragment);
+		fragments.add(finishedFragment);
 		return fragments;
 	}
 

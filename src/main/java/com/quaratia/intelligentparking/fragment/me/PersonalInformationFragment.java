@@ -289,13 +289,13 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
     }
 
     @Override
-    public void showUploadResult(UpLoadFile motorQrcodeBean, int requestType, String filePath) {
+    public void showUploadResult(UpLoadFile file, int requestType, String filePath) {
         personalInfo.setAvatarCh(filePath);
         Map<String, Object> map = new HashMap<>();
         map.put("nickName", tvName.getText().toString().trim());
         map.put("id", personalInfo.getId());
         map.put("email", personalInfo.getEmail());
-        map.put("avatar", motorQrcodeBean.getId());
+        map.put("avatar", file.getId());
         map.put("ownerSex", personalInfo.getOwnerSex());
         updateInfo(map);
     }

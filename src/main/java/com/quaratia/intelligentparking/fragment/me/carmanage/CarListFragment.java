@@ -57,7 +57,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
     public TextView tvTop;
 
     public int mode; // detail page mode: 0 shows details, 1 is used when adding a car
-    public int selectedPosition2;
+    public int menuPosition;
     public PopupDialog popupDialog;
     public ChoiceDialog addMenuDialog;
     public String selectedCarId;
@@ -78,7 +78,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
         selectedPosition = position;
         int id = view.getId();
         if (R.id.iv_more == id) {
-            selectedPosition2 = position;
+            menuPosition = position;
             PopupBuilder builder = new PopupDialog(getContext());
             builder.contentView = null;
             builder.layoutId = R.layout.popup_car_fragment_menu;
@@ -189,8 +189,8 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 break;
             case R.id.tv_default:
                 popupDialog.dismiss();
-                int  defaultCar = adapter.getItem(selectedPosition2).getDefaultCar();
-                String carId = adapter.getItem(selectedPosition2).getId();
+                int  defaultCar = adapter.getItem(menuPosition).getDefaultCar();
+                String carId = adapter.getItem(menuPosition).getId();
                 String s = (defaultCar != 0) ? "0" : "1";
 
                 gson = new Gson();
@@ -205,8 +205,8 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 break;
             case R.id.tv_pay:
                 popupDialog.dismiss();
-                int quickPay = adapter.getItem(selectedPosition2).getQuickPay();
-                String carId2 = adapter.getItem(selectedPosition2).getId();
+                int quickPay = adapter.getItem(menuPosition).getQuickPay();
+                String carId2 = adapter.getItem(menuPosition).getId();
                 String s2 = (quickPay != 0) ? "0" : "1";
 
                 gson = new Gson();
@@ -221,7 +221,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 break;
             case R.id.tv_del:
                 popupDialog.dismiss();
-                selectedCarId = adapter.getItem(selectedPosition2).getId();
+                selectedCarId = adapter.getItem(menuPosition).getId();
                 PictureUtils.showConfirmDialog(getActivity(), "删除", "是否删除本条记录?", new CarDeleteClickListener(this));
                 break;
             case R.id.tv_edit:
@@ -230,7 +230,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 intent.setClass(getContext(), CheckBindFragmentActivity.class);
                 intent.putExtra("title", "车辆认证");
                 intent.putExtra("fragmentString", CarAttestationFragment.class.getName());
-                intent.putExtra("id", adapter.getItem(selectedPosition2).getId());
+                intent.putExtra("id", adapter.getItem(menuPosition).getId());
                 startActivityForResult(intent, 134);
                 break;
         }
@@ -278,7 +278,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
     @Override
     public void onEmpty() {
         if (loadMode == ListAction.DELETE) {
-            adapter.removeItem(selectedPosition2);
+            adapter.removeItem(menuPosition);
         }
     }
 

@@ -141,11 +141,11 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
     public void onClickView(View view) {
         AddInvoiceRequestConfig config = null;
         String message = null;
-        String buyerName = textOf(etBuyerName), buyeTaxtNum = "", buyerAddress, buyerTel,
+        String buyerName = textOf(etBuyerName), buyerTaxNum = "", buyerAddress, buyerTel,
                 bank, account, email, buyerPhone;
         if (buyerName.isEmpty()) {
             message = "请填写发票抬头";
-        } else if ("0".equals(invoiceType) && (buyeTaxtNum = textOf(etBuyerTaxNum)).isEmpty()) {
+        } else if ("0".equals(invoiceType) && (buyerTaxNum = textOf(etBuyerTaxNum)).isEmpty()) {
             //  只有类型 0 需要税号
             message = "请填发票税号";
         } else if ((buyerAddress = textOf(etBuyerAddress)).isEmpty()) {
@@ -169,7 +169,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
         } else {
             config = new AddInvoiceRequestConfig(
                     PrefsUtil.getString("userId"),
-                    orderIds, invoiceType, buyeTaxtNum, email, account,
+                    orderIds, invoiceType, buyerTaxNum, email, account,
                     bank, buyerTel, buyerAddress, buyerName, buyerPhone);
         }
         if (message != null) {

@@ -209,12 +209,12 @@ public class ParkingPayFragment extends PayFragment implements PayPasswordDialog
 
             if (PaymentMethod.BALANCE.equals(payMethod)) {
 
-                if (null == loadingDialog2) {
+                if (null == passwordDialog) {
                     PayPasswordDialog.Builder builder = new PayPasswordDialog.Builder(getActivity());
                     builder.callback = this;
-                    loadingDialog2 = builder.create();
+                    passwordDialog = builder.create();
                 }
-                loadingDialog2.show();
+                passwordDialog.show();
             } else {
                 PayPresenter payPresenter = (PayPresenter) presenter;
                 Map<String, Object> map = PictureUtils.toMap(payConfig);

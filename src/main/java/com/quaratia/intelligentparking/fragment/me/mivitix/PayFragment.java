@@ -56,7 +56,7 @@ public abstract class PayFragment extends BaseFragment implements PaymentView, N
     public TextView tvBalance;
 
     public PaymentMethod payMethod = PaymentMethod.ALIPAY;
-    public PayPasswordDialog loadingDialog2;
+    public PayPasswordDialog passwordDialog;
     public IWXAPI wxApi;
 
     @Override
@@ -141,7 +141,7 @@ public abstract class PayFragment extends BaseFragment implements PaymentView, N
     public void showPayResult(ParkingPayResultBean bean) {
         LogFacade.logError("Rowan", bean);
         if (PaymentMethod.BALANCE.equals(payMethod)) {
-            loadingDialog2.dismiss();
+            passwordDialog.dismiss();
             getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
         } else {
@@ -198,8 +198,8 @@ public abstract class PayFragment extends BaseFragment implements PaymentView, N
     }
 
     @Override
-    public void onCheckedChanged(NestedRadioGroup nestedRadioGroup, int i) {
-        selectPayMethod(i);
+    public void onCheckedChanged(NestedRadioGroup group, int checkedId) {
+        selectPayMethod(checkedId);
     }
 
     @Override
@@ -216,7 +216,7 @@ public abstract class PayFragment extends BaseFragment implements PaymentView, N
     }
 
     @Override
-    public void showError(int resId, String error) {
+    public void showError(int errorCode, String error) {
         AppContext.showToast(getContext(), error);
     }
 
@@ -232,15 +232,15 @@ public abstract class PayFragment extends BaseFragment implements PaymentView, N
     }
 
     @Override
-    public void setRefreshing(boolean load) {
-        nrlBalance.setVisibility(load ? View.VISIBLE : View.GONE);
+    public void setRefreshing(boolean hasWallet) {
+        nrlBalance.setVisibility(hasWallet ? View.VISIBLE : View.GONE);
     }
 
     public abstract void onCommit();
 
-    public final void selectPayMethod(int position) {
+    public final void selectPayMethod(int checkedId) {
         PaymentMethod method = null;
-        switch (position) {
+        switch (checkedId) {
             case R.id.nrl_balance:
                 method = PaymentMethod.BALANCE;
                 break;

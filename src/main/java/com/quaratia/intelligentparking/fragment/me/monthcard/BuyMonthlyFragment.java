@@ -247,9 +247,9 @@ public class BuyMonthlyFragment extends BaseFragment
     }
 
     @Override
-    public void setRefreshing(boolean isShow) {
-        LogFacade.logError("Lark有无钱包" + isShow);
-        nrlBalance.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    public void setRefreshing(boolean hasWallet) {
+        LogFacade.logError("Lark有无钱包" + hasWallet);
+        nrlBalance.setVisibility(hasWallet ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -170,13 +170,13 @@ public class MyWalletFragment extends BaseFragment implements WalletView, NetSta
     }
 
     @Override
-    public void setRefreshing(boolean isNoWallet) {
+    public void setRefreshing(boolean hasWallet) {
 
-        LogFacade.logError("Robin有无钱包" + isNoWallet);
+        LogFacade.logError("Robin有无钱包" + hasWallet);
 
-        rlNoWallet.setVisibility(isNoWallet ? View.GONE : View.VISIBLE);
-        rlHasWallet.setVisibility(isNoWallet ? View.VISIBLE : View.GONE);
-        if (isNoWallet) {
+        rlNoWallet.setVisibility(hasWallet ? View.GONE : View.VISIBLE);
+        rlHasWallet.setVisibility(hasWallet ? View.VISIBLE : View.GONE);
+        if (hasWallet) {
             activity.tvRight.setVisibility(View.VISIBLE);
         } else {
             activity.tvRight.setVisibility(View.GONE);
