@@ -80,14 +80,7 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
     public void showDictionary(List<DictionaryBean> dictionaryTypeList) {
         sexOptions = dictionaryTypeList;
 
-        Activity activity = getActivity();
-
-        String title = "性别";
-        int defaultIndex = 0;
-        List options = sexOptions;
-        TextView textField = tvSexValue;
-
-        PickerHelper.showOptionsPicker(activity, title, defaultIndex, options, textField, null);
+        PickerHelper.showOptionsPicker(getActivity(), "性别", 0, sexOptions, tvSexValue, null);
     }
 
     @Override

@@ -146,9 +146,9 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
                     OptionDialog dialog = new OptionDialog(builder.context, R.style.DialogLight);
                     View layout = inflater.inflate(R.layout.layout_dialog_photo, null);
                     dialog.addContentView(layout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    Button cameraButton = (Button) layout.findViewById(R.id.camera);
-                    Button localButton = (Button) layout.findViewById(R.id.local);
-                    Button cancelButton = (Button) layout.findViewById(R.id.btn_cancel);
+                    Button cameraButton = layout.findViewById(R.id.camera);
+                    Button localButton = layout.findViewById(R.id.local);
+                    Button cancelButton = layout.findViewById(R.id.btn_cancel);
                     Display display = ((Activity) builder.context).getWindowManager().getDefaultDisplay();
                     ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
                     layoutParams.width = display.getWidth();

@@ -210,24 +210,24 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
         if (currentLocation == null) {
             return;
         }
-        List<ParkingLocationBean> l = new ArrayList<>();
+        List<ParkingLocationBean> nearby = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            LatLng latLng1 = new LatLng(data.get(i).getLat(), data.get(i).getLng());
+            LatLng position = new LatLng(data.get(i).getLat(), data.get(i).getLng());
             // Straight-line distance in metres. Every bean keeps its distance, even ones outside
             // the radius.
-            double v = AMapUtils.calculateLineDistance(currentLocation, latLng1);
-            data.get(i).setDistance(v);
+            double distance = AMapUtils.calculateLineDistance(currentLocation, position);
+            data.get(i).setDistance(distance);
             // Converted to km. For example, 2500 m gives 2.5 and is counted; 12000 m gives 12 and
             // is not.
-            double v1 = v / 1000.0;
-            LogFacade.logError("距离：" + v1);
-            if (v1 < 10) {
-                l.add(data.get(i));
+            double km = distance / 1000.0;
+            LogFacade.logError("距离：" + km);
+            if (km < 10) {
+                nearby.add(data.get(i));
             }
         }
         // The "no nearby lots" panel is shown only when nothing is within 10 km.
-        if (l.size() > 0) {
-            tvCount.setText("共" + l.size() + "个");
+        if (nearby.size() > 0) {
+            tvCount.setText("共" + nearby.size() + "个");
             llNo.setVisibility(View.GONE);
         } else {
             tvCount.setText("共0个");

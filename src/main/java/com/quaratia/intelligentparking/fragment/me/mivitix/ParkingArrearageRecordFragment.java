@@ -403,7 +403,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
         ResponseCallback<NetEntity<ParkingPayResultBean>> payCallback = new ResponseCallback<NetEntity<ParkingPayResultBean>>() {
             @Override
             public int extractCode(NetEntity<ParkingPayResultBean> data) {
-                return ((NetEntity) data).getCode();
+                return data.getCode();
             }
 
             @Override

@@ -84,7 +84,6 @@ public class MyCurrentOrderFragment extends PagedListBase<OrderAdapter, OrderBea
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
-        String goodsType = ((OrderBean) ((OrderAdapter) adapter).data.get(position)).getGoodsType();
         Intent intent = new Intent(
                 getContext(),
                 CheckBindFragmentActivity.class);

@@ -84,7 +84,6 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        OrderBean order = (OrderBean) this.order;
         String goodsType = order.getGoodsType();
         int imgId = R.drawable.ic_order_parking;
         if ("1".equals(goodsType)){
@@ -110,7 +109,7 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
     @Override
     public Map<String, Object> buildRequestParams() {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderNo", ((OrderBean) order).getOrderNo());
+        params.put("orderNo", order.getOrderNo());
         return params;
     }
 
@@ -124,7 +123,7 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
         super.onArgumentsReady();
         String type = arguments.getString("type");
         order = (OrderBean) arguments.getSerializable("entry");
-        masterFlag = ((OrderBean) order).getMasterFlag();
+        masterFlag = order.getMasterFlag();
     }
 
     @Override
