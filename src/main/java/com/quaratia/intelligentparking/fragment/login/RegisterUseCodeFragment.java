@@ -94,8 +94,8 @@ public class RegisterUseCodeFragment extends BaseFragment implements DictionaryV
     }
 
     @Override
-    public void showError(int errResId, String errSrc) {
-        AppContext.showToast(getContext(), errSrc);
+    public void showError(int errorCode, String errorMsg) {
+        AppContext.showToast(getContext(), errorMsg);
     }
 
     @Override

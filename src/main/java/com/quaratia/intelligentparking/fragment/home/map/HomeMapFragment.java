@@ -476,11 +476,9 @@ public class HomeMapFragment extends BaseFragment
         //根据当前坐标计算距当前位置多远
         calculateDistances(parkingLocations);
         // 对停车场列表进行距离排序，依照距离升序排列
-        Collections.sort(parkingLocations, new Comparator() {
+        Collections.sort(parkingLocations, new Comparator<ParkingLocationBean>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                ParkingLocationBean parking1 = (ParkingLocationBean) o1;
-                ParkingLocationBean parking2 = (ParkingLocationBean) o2;
+            public int compare(ParkingLocationBean parking1, ParkingLocationBean parking2) {
                 return parking1.getDistance() > parking2.getDistance() ? 1 : (parking1.getDistance() == parking2.getDistance() ? 0 : -1);
             }
         });

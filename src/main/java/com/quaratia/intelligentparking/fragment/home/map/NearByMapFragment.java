@@ -158,11 +158,9 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
             updateDistances(parkingBeans);
             // Ascending by distance, so the nearest lot comes first. For example, 120 m sorts
             // before 850 m, and equal distances compare as 0.
-            Collections.sort(parkingBeans, new Comparator() {
+            Collections.sort(parkingBeans, new Comparator<ParkingLocationBean>() {
                 @Override
-                public int compare(Object o1, Object o2) {
-                    ParkingLocationBean u1 = (ParkingLocationBean) o1;
-                    ParkingLocationBean u2 = (ParkingLocationBean) o2;
+                public int compare(ParkingLocationBean u1, ParkingLocationBean u2) {
                     return u1.getDistance() > u2.getDistance() ? 1 : u1.getDistance() == u2.getDistance() ? 0 : -1;
                 }
             });

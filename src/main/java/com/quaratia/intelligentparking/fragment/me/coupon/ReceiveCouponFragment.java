@@ -44,9 +44,9 @@ public class ReceiveCouponFragment extends EntryDetailFragment<CouponAdapter, Co
 
     @Override
     public Map<String, Object> getParams() {
-        Map<String, Object> news = new HashMap<>();
-        news.put("id", couponId);
-        return news;
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", couponId);
+        return params;
     }
 
 
@@ -67,8 +67,8 @@ public class ReceiveCouponFragment extends EntryDetailFragment<CouponAdapter, Co
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onSuccess(Object news) {
-        CouponBean bean = (CouponBean) news;
+    public void onSuccess(Object data) {
+        CouponBean bean = (CouponBean) data;
         entry = bean;
         List<CouponBean> temps = new ArrayList<>();
         temps.add(bean);
