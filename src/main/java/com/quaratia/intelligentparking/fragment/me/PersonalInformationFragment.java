@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
 
     @Override
     public Object getLayout() {
-        return 2131492953;
+        return R.layout.fragment_me_info;
     }
 
     @Override
@@ -123,7 +124,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
             oldEmail = personalInfo.getEmail();
             newNickName = personalInfo.getNickName();
             newEmail = personalInfo.getEmail();
-            ImageLoaderProxy.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), 2131623948, 2131623948);
+            ImageLoaderProxy.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), R.mipmap.ic_avatar, R.mipmap.ic_avatar);
         }
     }
 
@@ -141,18 +142,18 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
                     Context context = getActivity();
                     OptionDialog.BottomDialogBuilder builder = new OptionDialog.BottomDialogBuilder(context);
                     builder.listener = this;
-                    LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-                    OptionDialog dialog = new OptionDialog(builder.context, 2131886325);
-                    View layout = inflater.inflate(2131493028, null);
-                    dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
-                    Button cameraButton = (Button) layout.findViewById(R.id.camera);
-                    Button localButton = (Button) layout.findViewById(R.id.local);
-                    Button cancelButton = (Button) layout.findViewById(2131296401);
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    OptionDialog dialog = new OptionDialog(builder.context, R.style.DialogLight);
+                    View layout = inflater.inflate(R.layout.layout_dialog_photo, null);
+                    dialog.addContentView(layout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    Button cameraButton = layout.findViewById(R.id.camera);
+                    Button localButton = layout.findViewById(R.id.local);
+                    Button cancelButton = layout.findViewById(R.id.btn_cancel);
                     Display display = ((Activity) builder.context).getWindowManager().getDefaultDisplay();
                     ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
                     layoutParams.width = display.getWidth();
                     layout.setLayoutParams(layoutParams);
-                    dialog.getWindow().setGravity(80);
+                    dialog.getWindow().setGravity(Gravity.BOTTOM);
                     cameraButton.setOnClickListener(new ConfirmClickRelay(builder, dialog));
                     localButton.setOnClickListener(new NegativeClickRelay(builder, dialog));
                     cancelButton.setOnClickListener(new PositiveClickRelay(builder, dialog));
@@ -259,7 +260,7 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
         oldNickName = newNickName;
         oldEmail = newEmail;
         if (!ParamMapBuilder.isEmpty(personalInfo.getAvatarCh())) {
-            ImageLoaderProxy.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), 2131623948, 2131623948);
+            ImageLoaderProxy.Holder.INSTANCE.loadWithTransform(getActivity(), ivHead, personalInfo.getAvatarCh(), R.mipmap.ic_avatar, R.mipmap.ic_avatar);
         }
         Intent intent = new Intent();
         personalInfo.setEmail(newEmail);
@@ -284,18 +285,17 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
 
     @Override
     public void showError(int code, String msg) {
-        String msg1 = msg;
-        AppContext.showToast(getContext(), msg1);
+        AppContext.showToast(getContext(), msg);
     }
 
     @Override
-    public void showUploadResult(UpLoadFile motorQrcodeBean, int requestType, String filePath) {
+    public void showUploadResult(UpLoadFile file, int requestType, String filePath) {
         personalInfo.setAvatarCh(filePath);
         Map<String, Object> map = new HashMap<>();
         map.put("nickName", tvName.getText().toString().trim());
         map.put("id", personalInfo.getId());
         map.put("email", personalInfo.getEmail());
-        map.put("avatar", motorQrcodeBean.getId());
+        map.put("avatar", file.getId());
         map.put("ownerSex", personalInfo.getOwnerSex());
         updateInfo(map);
     }

@@ -1,6 +1,7 @@
 package com.quaratia.intelligentparking.fragment.me;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -100,7 +101,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
                     }
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtils.showShort("支付成功");
-                        getActivity().setResult(-1);
+                        getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
                     }
                     break;
@@ -210,7 +211,6 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
     public void showRecharge(RechargeBean rechargeBean) {
         String sign = rechargeBean.getSign();
         //向支付宝发送支付请求
-        String payType = this.payType;
         if (PaymentMethod.ALIPAY.toString().equals(payType)) {
             //支付宝开始交易流程
             Runnable payRunnable = new AlipayPayTask(this, sign);
@@ -297,7 +297,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
     @Override
     public void onEvent(String busCode, String infoId) {
         if ("weChatPaySuccess".equals(infoId)) {
-            getActivity().setResult(-1);
+            getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
         }
     }

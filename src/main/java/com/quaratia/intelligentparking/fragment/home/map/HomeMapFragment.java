@@ -94,29 +94,29 @@ import java.util.List;
 public class HomeMapFragment extends BaseFragment
         implements AMap.OnMapTouchListener, AMapLocationListener, LocationSource, OnTabSelectListener, ParkingLocationView, ListPageCallbacks, INaviInfoCallback, NetStateListener, AMap.OnMarkerClickListener {
 
-    @BindView(2131296733)
+    @BindView(R.id.mapView)
     public MapView mapView;
 
-    @BindView(2131296453)
+    @BindView(R.id.ct_tag)
     public CommonTabLayout ctTag;
     public String[] tabTitles = {"停车", "预约"};
 
-    @BindView(2131297074)
+    @BindView(R.id.tv_city)
     public TextView tvCity;
 
-    @BindView(2131296853)
+    @BindView(R.id.rl_bottom)
     public RelativeLayout rlBottom;
 
-    @BindView(2131296904)
+    @BindView(R.id.rl_top)
     public RelativeLayout rlTop;
 
-    @BindView(2131296841)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView(2131296872)
+    @BindView(R.id.rl_message)
     public RelativeLayout rlMessage;
 
-    @BindView(2131297141)
+    @BindView(R.id.tv_message)
     public TextView tvMessage;
 
     //对地图的控制器类
@@ -134,10 +134,10 @@ public class HomeMapFragment extends BaseFragment
 
     public ParkingLotItem adapter; //停车场适配器
 
-    @BindView(2131297205)
+    @BindView(R.id.tv_search)
     public EditText etSearch; //搜索
 
-    @BindView(2131296616)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
 
     //停车，预约模式
@@ -243,7 +243,7 @@ public class HomeMapFragment extends BaseFragment
         ctTag.setOnTabSelectListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.colorWindowDark)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.colorWindowDark)));
         adapter = new ParkingLotItem(recyclerView);
         adapter.listCallbacks = this;
 
@@ -436,7 +436,7 @@ public class HomeMapFragment extends BaseFragment
     public void showUnderwayReservations(List<UnderwayReservationBean> underwayReservations) {
         //控制上边用户预订栏的显示
         rlMessage.setVisibility(View.VISIBLE);
-        tvMessage.setText(new StringBuilder().append("您有").append(underwayReservations.size()).append("个预约的订单").toString());
+        tvMessage.setText("您有" + underwayReservations.size() + "个预约的订单");
     }
 
     @Override
@@ -476,11 +476,9 @@ public class HomeMapFragment extends BaseFragment
         //根据当前坐标计算距当前位置多远
         calculateDistances(parkingLocations);
         // 对停车场列表进行距离排序，依照距离升序排列
-        Collections.sort(parkingLocations, new Comparator() {
+        Collections.sort(parkingLocations, new Comparator<ParkingLocationBean>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                ParkingLocationBean parking1 = (ParkingLocationBean) o1;
-                ParkingLocationBean parking2 = (ParkingLocationBean) o2;
+            public int compare(ParkingLocationBean parking1, ParkingLocationBean parking2) {
                 return parking1.getDistance() > parking2.getDistance() ? 1 : (parking1.getDistance() == parking2.getDistance() ? 0 : -1);
             }
         });

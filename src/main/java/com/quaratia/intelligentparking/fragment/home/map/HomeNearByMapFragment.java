@@ -38,7 +38,6 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 import com.quaratia.intelligentparking.bean.UnderwayReservationBean;
 
-import app.util.ParamMapBuilder;
 import app.common.netstate.NetStateListener;
 import app.common.netstate.NetStateNotifier;
 import app.mvp.BaseFragment;
@@ -211,24 +210,24 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
         if (currentLocation == null) {
             return;
         }
-        List<ParkingLocationBean> l = new ArrayList<>();
+        List<ParkingLocationBean> nearby = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            LatLng latLng1 = new LatLng(data.get(i).getLat(), data.get(i).getLng());
+            LatLng position = new LatLng(data.get(i).getLat(), data.get(i).getLng());
             // Straight-line distance in metres. Every bean keeps its distance, even ones outside
             // the radius.
-            double v = AMapUtils.calculateLineDistance(currentLocation, latLng1);
-            data.get(i).setDistance(v);
+            double distance = AMapUtils.calculateLineDistance(currentLocation, position);
+            data.get(i).setDistance(distance);
             // Converted to km. For example, 2500 m gives 2.5 and is counted; 12000 m gives 12 and
             // is not.
-            double v1 = v / 1000.0;
-            LogFacade.logError("距离：" + v1);
-            if (v1 < 10) {
-                l.add(data.get(i));
+            double km = distance / 1000.0;
+            LogFacade.logError("距离：" + km);
+            if (km < 10) {
+                nearby.add(data.get(i));
             }
         }
         // The "no nearby lots" panel is shown only when nothing is within 10 km.
-        if (l.size() > 0) {
-            tvCount.setText(ParamMapBuilder.begin("共").append(l.size()).append("个").toString());
+        if (nearby.size() > 0) {
+            tvCount.setText("共" + nearby.size() + "个");
             llNo.setVisibility(View.GONE);
         } else {
             tvCount.setText("共0个");
@@ -298,7 +297,6 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
 
     @OnClick({R.id.iv_location, R.id.iv_refresh})
     public void onClickView(View view) {
-        new Intent();
         switch (view.getId()) {
             case R.id.iv_location:
                 // Recentres without changing the zoom. Does nothing before the first fix.
@@ -331,7 +329,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
                 locationChangedListener.onLocationChanged(amapLocation);// 显示系统小蓝点
             } else {
                 String errText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
-                LogFacade.logError(ParamMapBuilder.join("AmapErr:", errText));
+                LogFacade.logError("AmapErr:" + errText);
                 //定位失败
             }
         }
@@ -347,7 +345,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
     @Override
     public boolean onMarkerClick(Marker marker) {
         String parkingLotId = ((ParkingLocationBean) marker.getObject()).getId();
-        LogFacade.logError(ParamMapBuilder.join("id:", parkingLotId));
+        LogFacade.logError("id:" + parkingLotId);
         HashMap<String, Object> params = new HashMap<>();
         params.put("parkingLotId", parkingLotId);
         ((ParkingLocationPresenter) presenter).queryLocations("https://203.0.113.10:8091/parkingLot/getParkingLotMsg", params);

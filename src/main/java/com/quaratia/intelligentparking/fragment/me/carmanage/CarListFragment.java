@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -56,7 +57,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
     public TextView tvTop;
 
     public int mode; // detail page mode: 0 shows details, 1 is used when adding a car
-    public int selectedPosition2;
+    public int menuPosition;
     public PopupDialog popupDialog;
     public ChoiceDialog addMenuDialog;
     public String selectedCarId;
@@ -77,7 +78,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
         selectedPosition = position;
         int id = view.getId();
         if (R.id.iv_more == id) {
-            selectedPosition2 = position;
+            menuPosition = position;
             PopupBuilder builder = new PopupDialog(getContext());
             builder.contentView = null;
             builder.layoutId = R.layout.popup_car_fragment_menu;
@@ -170,7 +171,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                     final ChoiceDialog dialog = new ChoiceDialog(builder.context, R.style.ChoiceDialog);
                     View layout = inflater.inflate(R.layout.fragment_carmanage_footer, null);
 
-                    dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
+                    dialog.addContentView(layout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     ((ImageView) layout.findViewById(R.id.iv_dismiss_dialog)).setOnClickListener(
                             new DismissAction(builder, dialog));
                     ((TextView) layout.findViewById(R.id.tv_confirm)).setOnClickListener(
@@ -188,8 +189,8 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 break;
             case R.id.tv_default:
                 popupDialog.dismiss();
-                int  defaultCar = adapter.getItem(selectedPosition2).getDefaultCar();
-                String carId = adapter.getItem(selectedPosition2).getId();
+                int  defaultCar = adapter.getItem(menuPosition).getDefaultCar();
+                String carId = adapter.getItem(menuPosition).getId();
                 String s = (defaultCar != 0) ? "0" : "1";
 
                 gson = new Gson();
@@ -204,8 +205,8 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 break;
             case R.id.tv_pay:
                 popupDialog.dismiss();
-                int quickPay = adapter.getItem(selectedPosition2).getQuickPay();
-                String carId2 = adapter.getItem(selectedPosition2).getId();
+                int quickPay = adapter.getItem(menuPosition).getQuickPay();
+                String carId2 = adapter.getItem(menuPosition).getId();
                 String s2 = (quickPay != 0) ? "0" : "1";
 
                 gson = new Gson();
@@ -220,7 +221,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 break;
             case R.id.tv_del:
                 popupDialog.dismiss();
-                selectedCarId = adapter.getItem(selectedPosition2).getId();
+                selectedCarId = adapter.getItem(menuPosition).getId();
                 PictureUtils.showConfirmDialog(getActivity(), "删除", "是否删除本条记录?", new CarDeleteClickListener(this));
                 break;
             case R.id.tv_edit:
@@ -229,7 +230,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
                 intent.setClass(getContext(), CheckBindFragmentActivity.class);
                 intent.putExtra("title", "车辆认证");
                 intent.putExtra("fragmentString", CarAttestationFragment.class.getName());
-                intent.putExtra("id", adapter.getItem(selectedPosition2).getId());
+                intent.putExtra("id", adapter.getItem(menuPosition).getId());
                 startActivityForResult(intent, 134);
                 break;
         }
@@ -240,7 +241,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
         super.onViewCreated(view, savedInstanceState);
         View headerView = View.inflate(getContext(), R.layout.car_list_header_layout, null);
         LinearLayout linearLayout = (LinearLayout) headerView.findViewById(R.id.ll_addcar);
-        headerView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        headerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -277,7 +278,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
     @Override
     public void onEmpty() {
         if (loadMode == ListAction.DELETE) {
-            adapter.removeItem(selectedPosition2);
+            adapter.removeItem(menuPosition);
         }
     }
 
@@ -336,7 +337,7 @@ public class CarListFragment extends PagedListBase<CarDataAdapter, CarDataBean>
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        DividerItemDecoration divider = new DividerItemDecoration(getContext(), 1,
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
                 PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(R.color.colorXui));
         recyclerView.addItemDecoration(divider);
     }

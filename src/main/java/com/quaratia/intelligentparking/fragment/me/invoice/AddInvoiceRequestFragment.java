@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.quaratia.intelligentparking.bean.AddInvoiceRequestConfig;
 import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
 import com.quaratia.intelligentparking.view.radiogroup.NestedRadioGroup;
+import com.quaratia.intelligentparking.R;
 
 import app.ui.list.LazyLoadFragment;
 import app.mvp.BasePresenter;
@@ -55,7 +56,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
 
     @Override
     public Object getLayout() {
-        return 2131492932;
+        return R.layout.fragment_add_invoice_request;
     }
 
     @Override
@@ -91,7 +92,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         radioGroup.setOnCheckedChangeListener(this);
-        String cost = new StringBuilder().append(this.cost).append("元").toString();
+        String cost = this.cost + "元";
         tvCost.setText(cost);
         RecordInvoiceBean record = this.invoiceRecord;
         if (record != null) {
@@ -100,10 +101,10 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
             String type = record.getType();
             if ("0".equals(type)) {
                 invoiceType = "0";
-                radioGroup.check(2131296786);
+                radioGroup.check(R.id.rb_company);
             } else {
                 invoiceType = "1";
-                radioGroup.check(2131296788);
+                radioGroup.check(R.id.rb_personal);
             }
             etBuyerName.setText(record.getBuyerName());
             etBuyerTaxNum.setText(record.getBuyerTaxNum());
@@ -112,7 +113,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
             etAccount.setText(record.getAccount());
             etBank.setText(record.getBank());
             etEmail.setText(record.getEmail());
-            String comb = new StringBuilder().append(record.getTaxIncludedAmount()).append("元").toString();
+            String comb = record.getTaxIncludedAmount() + "元";
             tvCost.setText(comb);
         }
     }
@@ -120,11 +121,11 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
     @Override
     public void onCheckedChanged(NestedRadioGroup group, int checkedId) {
         switch (checkedId) {
-            case 2131296786:
+            case R.id.rb_company:
                 invoiceType = "0";
                 llNum.setVisibility(View.VISIBLE);
                 break;
-            case 2131296788:
+            case R.id.rb_personal:
                 invoiceType = "1";
                 llNum.setVisibility(View.GONE);
                 break;
@@ -138,14 +139,13 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
 
     @OnClick
     public void onClickView(View view) {
-        String invoiceType = this.invoiceType;
         AddInvoiceRequestConfig config = null;
         String message = null;
-        String buyerName = textOf(etBuyerName), buyeTaxtNum = "", buyerAddress, buyerTel,
+        String buyerName = textOf(etBuyerName), buyerTaxNum = "", buyerAddress, buyerTel,
                 bank, account, email, buyerPhone;
         if (buyerName.isEmpty()) {
             message = "请填写发票抬头";
-        } else if ("0".equals(invoiceType) && (buyeTaxtNum = textOf(etBuyerTaxNum)).isEmpty()) {
+        } else if ("0".equals(invoiceType) && (buyerTaxNum = textOf(etBuyerTaxNum)).isEmpty()) {
             //  只有类型 0 需要税号
             message = "请填发票税号";
         } else if ((buyerAddress = textOf(etBuyerAddress)).isEmpty()) {
@@ -169,7 +169,7 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
         } else {
             config = new AddInvoiceRequestConfig(
                     PrefsUtil.getString("userId"),
-                    orderIds, invoiceType, buyeTaxtNum, email, account,
+                    orderIds, invoiceType, buyerTaxNum, email, account,
                     bank, buyerTel, buyerAddress, buyerName, buyerPhone);
         }
         if (message != null) {
@@ -187,7 +187,6 @@ public class AddInvoiceRequestFragment extends LazyLoadFragment<JsonPostService,
         }
         if (config != null) {
             LogFacade.logError(config.toString());
-            ActionPresenter presenter = this.presenter;
             ((StatusView) presenter.view).hideLoading();
             ((InvoiceSubmitNetApi) presenter.model).submitInvoice(submitUrl, toMap, new InvoiceSubmitCallback(presenter));
         }

@@ -1,9 +1,11 @@
 package com.quaratia.intelligentparking.fragment.me.invoice;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.luck.picture.lib.photoview.PhotoView;
 import com.quaratia.intelligentparking.activity.me.InvoiceReActivity;
 import com.quaratia.intelligentparking.bean.OrderBean;
 import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
+import com.quaratia.intelligentparking.R;
 
 import app.ui.list.LazyLoadFragment;
 import app.image.ImageLoaderProxy;
@@ -67,7 +70,7 @@ implements InvoiceView, NetStateListener {
 
     @Override
     public Object getLayout() {
-        return 2131492950;
+        return R.layout.fragment_details_invoice;
     }
 
     @Override
@@ -79,8 +82,6 @@ implements InvoiceView, NetStateListener {
     @Override
     public void loadData() {
         //获取发票详情
-        RecordPresenter presenter = this.presenter;
-        String invoiceId = this.invoiceId;
         ((InvoiceView) presenter.view).hideLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", invoiceId);
@@ -104,14 +105,13 @@ implements InvoiceView, NetStateListener {
     @OnClick
     public void onClickView(View view) {
         int id = view.getId();
-        if (id != 2131296866) {
-            if (id == 2131296894) {
+        if (id != R.id.rl_left) {
+            if (id == R.id.rl_right) {
                 //  重新开票
                 RecordInvoiceBean record = this.invoiceRecord;
                 if (record == null) {
                     showMessage("未获取到发票信息");
                 } else {
-                    RecordPresenter presenter = this.presenter;
                     String id1 = record.getId();
                     ((InvoiceView) presenter.view).hideLoading();
                     HashMap<String, Object> map = new HashMap<>();
@@ -130,18 +130,18 @@ implements InvoiceView, NetStateListener {
                 if (imageDialog == null) {
                     SimpleDialog.Builder builder = new SimpleDialog.Builder(getActivity());
                     builder.imageUrl = invoiceRecord.getImgUrls();
-                    LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService("layout_inflater");
-                    SimpleDialog dialog = new SimpleDialog(builder.context, 2131886325);
-                    View layout = inflater.inflate(2131493029, null);
-                    dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
-                    PhotoView photoView = (PhotoView) layout.findViewById(2131296652);
+                    LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    SimpleDialog dialog = new SimpleDialog(builder.context, R.style.DialogLight);
+                    View layout = inflater.inflate(R.layout.layout_dialog_preview, null);
+                    dialog.addContentView(layout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    PhotoView photoView = (PhotoView) layout.findViewById(R.id.iv_preview);
                     ImageLoaderProxy.Holder.INSTANCE.loader.loadPlain(builder.context, photoView, builder.imageUrl);
                     //  图片宽度铺满屏幕
                     Display display = ((Activity) builder.context).getWindowManager().getDefaultDisplay();
                     ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
                     layoutParams.width = display.getWidth();
                     layout.setLayoutParams(layoutParams);
-                    dialog.getWindow().setGravity(16);
+                    dialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
                     photoView.setOnClickListener(new ClosingClickListener(builder, dialog));
                     dialog.setContentView(layout);
                     dialog.setCanceledOnTouchOutside(true);
@@ -194,7 +194,6 @@ implements InvoiceView, NetStateListener {
                 tvCost.setText(record.getTaxIncludedAmount());  //含税金额
                 tvBuyerPhone.setText(record.getBuyerPhone());
                 //获取订单信息
-                RecordPresenter presenter = this.presenter;
                 String orderIds = record.getOrderIds();
                 ((InvoiceView) presenter.view).hideLoading();
                 HashMap<String, Object> map = new HashMap<>();
@@ -215,12 +214,7 @@ implements InvoiceView, NetStateListener {
                     if ("2".equals(record.getStatus())) {
                         content = "审核中，无法重新开票";
                     } else if ("3".equals(record.getStatus())) {
-                        StringBuilder sb0 = new StringBuilder();
-                        sb0.append("已驳回");
-                        sb0.append(record.getReason());
-                        sb0.append(",");
-                        sb0.append("无法重新开票");
-                        content = sb0.toString();
+                        content = "已驳回" + record.getReason() + ",无法重新开票";
                     } else if ("5".equals(record.getStatus())) {
                         content = "订单中已包含已开发票订单，无法重新开票";
                     }

@@ -1,10 +1,13 @@
 package com.quaratia.intelligentparking.fragment.me.mivitix;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -78,7 +81,6 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
 
         } else {//未完成，请求结算信息
             String carNum = record.getCarNum();
-            String parkingLotId = MiviTixFragment.this.parkingLotId;
             LogFacade.logError("Stone未完成详情");
             HashMap<String, Object> settleParams = new HashMap<>();
             settleParams.put("carNum", carNum);
@@ -127,7 +129,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
     public void initLayoutManager() {
         super.initLayoutManager();
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL
                 , PictureUtils.dpToPx(getContext(),12.0F), getResources().getColor(R.color.transparent)
         ));
 
@@ -137,7 +139,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 startRefresh();
             }
         }
@@ -178,7 +180,6 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
     @Override
     public Map<String, Object> buildRequestParams() {
         Map<String, Object> params = super.buildRequestParams();
-        String type = this.type;
         params.put("type",type);
         params.put("carOwnerId",PrefsUtil.getString("userId"));
         String charSequence = tvTime.getText().toString();

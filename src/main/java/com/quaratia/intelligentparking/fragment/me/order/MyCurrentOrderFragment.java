@@ -61,7 +61,7 @@ public class MyCurrentOrderFragment extends PagedListBase<OrderAdapter, OrderBea
 
     @Override
     public Object getLayout() {
-        return 2131492968;
+        return R.layout.fragment_parking_order;
     }
 
     @Override
@@ -84,7 +84,6 @@ public class MyCurrentOrderFragment extends PagedListBase<OrderAdapter, OrderBea
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
-        String goodsType = ((OrderBean) ((OrderAdapter) adapter).data.get(position)).getGoodsType();
         Intent intent = new Intent(
                 getContext(),
                 CheckBindFragmentActivity.class);

@@ -84,15 +84,14 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        OrderBean order = (OrderBean) this.order;
         String goodsType = order.getGoodsType();
-        int imgId = 2131230971;
+        int imgId = R.drawable.ic_order_parking;
         if ("1".equals(goodsType)){
-            imgId = 2131230971;
+            imgId = R.drawable.ic_order_parking;
         } else if ("6".equals(goodsType)){
-            imgId = 2131230970;
+            imgId = R.drawable.ic_order_member;
         } else {
-            imgId = 2131230972;
+            imgId = R.drawable.ic_order_recharge;
         }
         ivType.setImageResource(imgId);
 
@@ -110,13 +109,13 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
     @Override
     public Map<String, Object> buildRequestParams() {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderNo", ((OrderBean) order).getOrderNo());
+        params.put("orderNo", order.getOrderNo());
         return params;
     }
 
     @Override
     public Object getLayout() {
-        return 2131492959;
+        return R.layout.fragment_order_info;
     }
 
     @Override
@@ -124,7 +123,7 @@ public class ParkingOrderInfoFragment extends NetEntityListFragment{
         super.onArgumentsReady();
         String type = arguments.getString("type");
         order = (OrderBean) arguments.getSerializable("entry");
-        masterFlag = ((OrderBean) order).getMasterFlag();
+        masterFlag = order.getMasterFlag();
     }
 
     @Override
