@@ -14,7 +14,7 @@ import com.quaratia.intelligentparking.fragment.me.MeFragment;
 
 import app.permission.PermissionRequest;
 import app.common.AppContext;
-import app.view.tablayout.TabEntity2;
+import app.view.tablayout.CustomTabEntity;
 import app.main.MainPermissionListener;
 import app.update.UpdateCheckHolder;
 
@@ -35,7 +35,7 @@ public class MainActivity extends BaseBottomTabLayoutActivity {
     }
 
     @Override
-    public void initTabFragments(LinkedHashMap<TabEntity2, Fragment> fragmentLinkedHashMap) {
+    public void initTabFragments(LinkedHashMap<CustomTabEntity, Fragment> fragmentLinkedHashMap) {
         // The map keeps insertion order, so the put order sets the tab order: home, nearby, me.
         fragmentLinkedHashMap.put(new TabEntity("首页", R.drawable.tab_shouye,
                 R.drawable.tab_shouye_select), new HomeFragment());

@@ -1,8 +1,8 @@
 package com.quaratia.core.bean;
 
-import app.view.tablayout.TabEntity2;
+import app.view.tablayout.CustomTabEntity;
 
-public class TabEntity implements TabEntity2 {
+public class TabEntity implements CustomTabEntity {
     private String title;
     private int selectedIcon;
     private int unSelectedIcon;

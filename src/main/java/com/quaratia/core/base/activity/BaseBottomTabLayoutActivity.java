@@ -12,7 +12,7 @@ import com.quaratia.core.view.tablayout.CommonTabLayout;
 import app.ui.base.StatusBarActivity;
 import app.ui.base.TabPageChangeListener;
 import app.view.tablayout.OnTabSelectListener;
-import app.view.tablayout.TabEntity2;
+import app.view.tablayout.CustomTabEntity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ public abstract class BaseBottomTabLayoutActivity extends StatusBarActivity impl
     public CommonTabLayout mTabLayout;
     public ViewPager mViewPager;
 
-    public abstract void initTabFragments(LinkedHashMap<TabEntity2, Fragment> fragmentLinkedHashMap);
+    public abstract void initTabFragments(LinkedHashMap<CustomTabEntity, Fragment> fragmentLinkedHashMap);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public abstract class BaseBottomTabLayoutActivity extends StatusBarActivity impl
         setContentView(R.layout.activity_base_bottom_tablayout);
         mTabLayout = findViewById(R.id.base_bottom_tab_layout);
         mViewPager = findViewById(R.id.base_view_pager);
-        LinkedHashMap<TabEntity2, Fragment> tabs = new LinkedHashMap<>();
+        LinkedHashMap<CustomTabEntity, Fragment> tabs = new LinkedHashMap<>();
         initTabFragments(tabs);
         final ArrayList<Fragment> fragments = new ArrayList<>(tabs.values());
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

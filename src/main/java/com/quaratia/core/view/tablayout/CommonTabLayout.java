@@ -11,7 +11,7 @@ import com.quaratia.core.R;
 
 import app.view.tablayout.OnTabSelectListener;
 import app.view.tablayout.TabClickListener;
-import app.view.tablayout.TabEntity2;
+import app.view.tablayout.CustomTabEntity;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Each tab view carries its position as tag; clicks go through TabClickListener.
  */
 public class CommonTabLayout extends LinearLayout {
-    public ArrayList<? extends TabEntity2> tabEntities = new ArrayList<>();
+    public ArrayList<? extends CustomTabEntity> tabEntities = new ArrayList<>();
     public int currentTab;
     public OnTabSelectListener tabSelectListener;
 
@@ -29,7 +29,7 @@ public class CommonTabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public void setTabData(ArrayList<? extends TabEntity2> tabEntities) {
+    public void setTabData(ArrayList<? extends CustomTabEntity> tabEntities) {
         this.tabEntities = tabEntities;
         removeAllViews();
         for (int i = 0; i < tabEntities.size(); i++) {
@@ -51,7 +51,7 @@ public class CommonTabLayout extends LinearLayout {
         this.currentTab = currentTab;
         for (int i = 0; i < getChildCount(); i++) {
             LinearLayout tab = (LinearLayout) getChildAt(i);
-            TabEntity2 entity = tabEntities.get(i);
+            CustomTabEntity entity = tabEntities.get(i);
             int icon = i == currentTab ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon();
             ImageView iconView = (ImageView) tab.getChildAt(0);
             iconView.setVisibility(icon == 0 ? GONE : VISIBLE);

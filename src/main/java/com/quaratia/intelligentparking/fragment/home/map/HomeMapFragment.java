@@ -75,7 +75,7 @@ import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
 import app.common.netstate.NetStateNotifier;
 import app.common.netstate.NetStateListener;
-import app.view.tablayout.TabEntity2;
+import app.view.tablayout.CustomTabEntity;
 import app.view.tablayout.OnTabSelectListener;
 import app.adapter.ParkingLotItem;
 import app.parking.model.ParkingAction;
@@ -235,7 +235,7 @@ public class HomeMapFragment extends BaseFragment
         aMap.moveCamera(cu);
 
         //tab设置
-        ArrayList<TabEntity2> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TabEntity(tabTitles[i], 0, 0));
         }

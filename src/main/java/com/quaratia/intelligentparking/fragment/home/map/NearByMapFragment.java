@@ -76,7 +76,7 @@ import app.parking.model.ParkingAction;
 import app.presenter.ParkingLocationPresenter;
 import lib.app.core.adapter.base.ListPageCallbacks;
 import app.view.tablayout.OnTabSelectListener;
-import app.view.tablayout.TabEntity2;
+import app.view.tablayout.CustomTabEntity;
 import app.widget.log.LogFacade;
 import app.common.netstate.NetStateNotifier;
 import app.common.netstate.NetStateListener;
@@ -310,7 +310,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         CameraUpdate cameraUpdate = CameraUpdateFactory.zoomTo(18);
         aMap.moveCamera(cameraUpdate);
 
-        ArrayList<TabEntity2> tabList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabList = new ArrayList<>();
         for (int i = 0; i < tabTitles.length; i++) {
             tabList.add(new TabEntity(tabTitles[i], 0, 0));
         }

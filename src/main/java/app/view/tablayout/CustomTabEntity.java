@@ -3,7 +3,7 @@ package app.view.tablayout;
 /**
  * Supplies a tab's title and its selected and unselected icon resources.
  */
-public interface TabEntity2 {
+public interface CustomTabEntity {
 
     String getTabTitle();
 
