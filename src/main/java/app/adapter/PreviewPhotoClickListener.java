@@ -5,6 +5,7 @@ import android.view.View;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaratia.core.bean.FileBean;
+import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.fragment.me.suggest.CommitSuggestFragment;
 
 import app.me.suggest.SuggestSubmitCallback;
@@ -42,7 +43,7 @@ public class PreviewPhotoClickListener implements View.OnClickListener {
         }
 
         // 预览配置
-        PictureSelector.create(fragment).themeStyle(2131886804).isNotPreviewDownload(true)
+        PictureSelector.create(fragment).themeStyle(R.style.picture_default_style).isNotPreviewDownload(true)
                 .imageEngine(ImageLoader.getInstance()).openExternalPreview(position, results);
     }
 }

@@ -184,7 +184,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         confirmButton = view.findViewById(R.id.tv_center);
-        ImageView iconView = view.findViewById(2131296614);
+        ImageView iconView = view.findViewById(R.id.iv_arrow);
         tabLayout = view.findViewById(R.id.ll_tab);
         boardView = view.findViewById(R.id.vbv);
         slot0 = view.findViewById(R.id.tv_0);

@@ -74,7 +74,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(2131099726)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(R.color.bg_line)));
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import app.parking.model.PaymentMethod;
 
+import com.quaratia.intelligentparking.R;
+
 import com.quaratia.intelligentparking.view.radiogroup.NestedRadioGroup;
 import com.quaratia.intelligentparking.view.radiogroup.NestedRadioLayout;
 
@@ -40,15 +42,15 @@ public class PaymentMethodDialog extends Dialog {
         public void onCheckedChanged(NestedRadioGroup group, int checkedId) {
             // 根据选中的单选按钮确定支付方式，其他按钮不改变当前选择
             PaymentMethod tempType;
-            if (checkedId != 2131296789) {
+            if (checkedId != R.id.rb_wechat) {
                 switch (checkedId) {
-                    case 2131296782:
+                    case R.id.rb_alipay:
                         tempType = PaymentMethod.ALIPAY;
                         break;
-                    case 2131296783:
+                    case R.id.rb_balance:
                         tempType = PaymentMethod.BALANCE;
                         break;
-                    case 2131296784:
+                    case R.id.rb_card:
                         tempType = PaymentMethod.CARD;
                         break;
                     default:

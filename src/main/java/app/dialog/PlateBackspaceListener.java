@@ -45,7 +45,7 @@ public class PlateBackspaceListener implements View.OnClickListener {
                             plateFragment.newEnergyMode ? R.drawable.shape_icon_button_selected : R.drawable.vehicle_plate_slot_selected
                     );
                     plateFragment.newEnergyIcon.setImageResource(plateFragment.newEnergyMode ?
-                            2131230988 : 2131230912);
+                            R.drawable.ic_unchecked : R.drawable.ic_checked);
                 }
             }
             // 保持曾填位数在范围内

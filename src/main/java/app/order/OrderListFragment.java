@@ -2,6 +2,7 @@ package app.order;
 
 import app.util.PictureUtils;
 
+import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OrderBean;
 
 import app.adapter.OrderItem;
@@ -30,6 +31,6 @@ public class OrderListFragment extends PagedListBase<OrderItem, OrderBean> {
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(2131099726)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(R.color.bg_line)));
     }
 }

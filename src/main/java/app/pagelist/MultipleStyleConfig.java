@@ -1,5 +1,7 @@
 package app.pagelist;
 
+import com.quaratia.intelligentparking.R;
+
 import app.model.Option;
 import app.model.SelectMode;
 
@@ -7,7 +9,7 @@ public class MultipleStyleConfig implements Option {
 
     @Override
     public int getCode() {
-        return 2131231142;
+        return R.drawable.shape_layout_nomal;
     }
 
     @Override
@@ -17,7 +19,7 @@ public class MultipleStyleConfig implements Option {
 
     @Override
     public int getLimit() {
-        return 2131231142;
+        return R.drawable.shape_layout_nomal;
     }
 
 }
