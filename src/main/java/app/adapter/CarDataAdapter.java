@@ -44,14 +44,14 @@ public class CarDataAdapter extends BaseRecyclerAdapter<CarDataBean> {
             tvAuthentication.setText("未认证");
             // getColor with a theme argument exists only from API 23; older devices use the
             // one-argument form.
-            tvAuthentication.setTextColor(sdk < 23 ?
+            tvAuthentication.setTextColor(sdk < Build.VERSION_CODES.M ?
                     context.getResources().getColor(R.color.orange)
                     : context.getResources().getColor(R.color.orange, null));
 
         } else {
             // 已认证
             tvAuthentication.setText("已认证");
-            tvAuthentication.setTextColor(sdk < 23 ?
+            tvAuthentication.setTextColor(sdk < Build.VERSION_CODES.M ?
                     context.getResources().getColor(R.color.blue)
                     : context.getResources().getColor(R.color.blue, null));
         }

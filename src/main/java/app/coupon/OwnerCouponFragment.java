@@ -12,6 +12,8 @@ import app.adapter.CouponItem;
 import app.pagelist.PagedListBase;
 import app.net.api.OwnerCouponListFetcher;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OwnerCouponBean;
 
@@ -74,7 +76,7 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(R.color.bg_line)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(R.color.bg_line)));
     }
 
     @Override

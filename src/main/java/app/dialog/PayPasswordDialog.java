@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public class PayPasswordDialog extends Dialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.getWindow().setGravity(80);
+        this.getWindow().setGravity(Gravity.BOTTOM);
         Display defaultDisplay = this.getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
         attributes.width = defaultDisplay.getWidth();
@@ -62,7 +63,7 @@ public class PayPasswordDialog extends Dialog {
             LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             PayPasswordDialog payPasswordDialog = new PayPasswordDialog(context, R.style.common_dialog);
             View view = inflater.inflate(R.layout.dlg_bill_password, null);
-            payPasswordDialog.addContentView(view, new LinearLayout.LayoutParams(-1, -2));
+            payPasswordDialog.addContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             ImageView closeButton = (ImageView)view.findViewById(R.id.dlg_pwd_close);
             confirmButton = (Button)view.findViewById(R.id.btn_pwd_send);
             TextView titleView = (TextView)view.findViewById(R.id.title);
@@ -87,7 +88,7 @@ public class PayPasswordDialog extends Dialog {
             ViewGroup.LayoutParams layoutParam = view.getLayoutParams();
             layoutParam.width = defaultDisplay.getWidth();
             view.setLayoutParams(layoutParam);
-            payPasswordDialog.getWindow().setGravity(16);
+            payPasswordDialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
             payPasswordDialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
             payPasswordDialog.setContentView(view);
             payPasswordDialog.setCanceledOnTouchOutside(true);

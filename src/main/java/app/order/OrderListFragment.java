@@ -2,6 +2,8 @@ package app.order;
 
 import app.util.PictureUtils;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OrderBean;
 
@@ -31,6 +33,6 @@ public class OrderListFragment extends PagedListBase<OrderItem, OrderBean> {
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(R.color.bg_line)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(R.color.bg_line)));
     }
 }

@@ -2,6 +2,8 @@ package app.wallet;
 
 import app.util.PictureUtils;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.WalletDetailedBean;
 
@@ -34,7 +36,7 @@ public class WalletDetailListFragment extends PagedListBase<WalletDetailAdapter,
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        this.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(R.color.page_bg)));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(R.color.page_bg)));
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.SuggestBean;
@@ -64,7 +66,7 @@ public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBe
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 12.0f), getResources().getColor(R.color.page_bg)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 12.0f), getResources().getColor(R.color.page_bg)));
     }
 
     @Override

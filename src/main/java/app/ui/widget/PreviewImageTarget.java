@@ -70,10 +70,10 @@ public class PreviewImageTarget extends ImageViewTarget<Bitmap> {
                 longImageView.setZoomEnabled(true);
                 longImageView.setPanEnabled(true);
                 longImageView.setDoubleTapZoomDuration(100);
-                longImageView.setMinimumScaleType(2);
+                longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                 longImageView.setDoubleTapZoomDpi(2);
                 longImageView.setImage(ImageSource.bitmap(resource), null,
-                        new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
+                        new ImageViewState(0.0F, new PointF(0.0F, 0.0F), SubsamplingScaleImageView.ORIENTATION_0));
             } else {
                 // Only the plain view gets the bitmap here, so the long view keeps its previous
                 // content while hidden.
