@@ -11,13 +11,13 @@ import com.quaratia.intelligentparking.R;
 public class ConfirmDialog extends Dialog {
 
     public TextView titleView;
-    public Button negativeButton;
+    public Button positiveButton;
     public ConfirmDialog.Callback callback;
     public String positiveText;
     public String message;
     public String title;
     public TextView messageView;
-    public Button positiveButton;
+    public Button negativeButton;
 
     public ConfirmDialog(Context context) {
         super(context, R.style.common_dialog);
@@ -31,8 +31,8 @@ public class ConfirmDialog extends Dialog {
         super.onCreate(bundle);
         this.setContentView(R.layout.dlg_bild_ensure);
         this.setCanceledOnTouchOutside(false);
-        this.positiveButton = (Button)this.findViewById(R.id.btn_cancel);
-        this.negativeButton = (Button)this.findViewById(R.id.btn_send);
+        this.negativeButton = (Button)this.findViewById(R.id.btn_cancel);
+        this.positiveButton = (Button)this.findViewById(R.id.btn_send);
         this.titleView = (TextView)this.findViewById(R.id.title);
         this.messageView = (TextView)this.findViewById(R.id.et_msg);
         if (this.title != null) {
@@ -44,10 +44,10 @@ public class ConfirmDialog extends Dialog {
         }
 
         if (this.positiveText != null) {
-            this.negativeButton.setText(this.positiveText);
+            this.positiveButton.setText(this.positiveText);
         }
 
-        this.positiveButton.setOnClickListener(new DismissClickListener(this));
-        this.negativeButton.setOnClickListener(new OpenCarListClickListener(this));
+        this.negativeButton.setOnClickListener(new DismissClickListener(this));
+        this.positiveButton.setOnClickListener(new OpenCarListClickListener(this));
     }
 }

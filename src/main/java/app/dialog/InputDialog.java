@@ -19,8 +19,8 @@ public class InputDialog extends Dialog {
     public String title;
     public String positiveText;
     public TextView titleView;
-    public Button positiveButton;
     public Button negativeButton;
+    public Button positiveButton;
 
     public InputDialog(Context context) {
         super(context, R.style.common_dialog);
@@ -36,8 +36,8 @@ public class InputDialog extends Dialog {
         setContentView(R.layout.dlg_bild_input_title);
         setCanceledOnTouchOutside(false);
 
-        positiveButton = (Button) findViewById(R.id.btn_cancel);
-        negativeButton = (Button) findViewById(R.id.btn_send);
+        negativeButton = (Button) findViewById(R.id.btn_cancel);
+        positiveButton = (Button) findViewById(R.id.btn_send);
         titleView = (TextView) findViewById(R.id.title);
         inputView = (EditText) findViewById(R.id.et_msg);
         if (title != null) {
@@ -50,9 +50,9 @@ public class InputDialog extends Dialog {
             inputView.setHint(hint);
         }
         if (positiveText != null) {
-            negativeButton.setText(positiveText);
+            positiveButton.setText(positiveText);
         }
-        positiveButton.setOnClickListener(new CancelClickListener(this));
-        negativeButton.setOnClickListener(new ConfirmInputClickListener(this));
+        negativeButton.setOnClickListener(new CancelClickListener(this));
+        positiveButton.setOnClickListener(new ConfirmInputClickListener(this));
     }
 }

@@ -177,7 +177,7 @@ public class MeJobsTest {
         tap(a.findViewById(R.id.rl_name));
         InputDialog dialog = (InputDialog) ShadowDialog.getLatestDialog();
         dialog.inputView.setText("小王");
-        dialog.negativeButton.performClick();
+        dialog.positiveButton.performClick();
         assertEquals(1, successes());
         assertEquals("小王", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("小王", profile().get("nickName").getAsString());
@@ -185,7 +185,7 @@ public class MeJobsTest {
         tap(a.findViewById(R.id.rl_email));
         dialog = (InputDialog) ShadowDialog.getLatestDialog();
         dialog.inputView.setText("xiaowang@example.com");
-        dialog.negativeButton.performClick();
+        dialog.positiveButton.performClick();
         assertEquals(1, successes());
         assertEquals("xiaowang@example.com", profile().get("email").getAsString());
     }
