@@ -10,7 +10,7 @@ public class ToggleDetailListener implements View.OnClickListener{
     public final TextView toggleView;
     public final TextView detailView;
 
-    public ToggleDetailListener(ParkingLotItem parkingLotItem, TextView toggleView, TextView detailView) {
+    public ToggleDetailListener(ParkingLotAdapter parkingLotAdapter, TextView toggleView, TextView detailView) {
         this.toggleView = toggleView;
         this.detailView = detailView;
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.view.VehicleBoardView;
 
-import app.adapter.StringItem;
+import app.adapter.StringAdapter;
 import lib.app.core.adapter.base.ListPageCallbacks;
 import app.common.PrefsUtil;
 import app.network.NetworkRequester;
@@ -43,7 +43,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
     public ImageView newEnergyIcon;
     public VehicleBoardView boardView;
 
-    public StringItem historyAdapter;
+    public StringAdapter historyAdapter;
 
     public int filledCount = 0;
     public int cursorIndex = -1;
@@ -221,7 +221,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
         slotViews.put(6, slot6);
         slotViews.put(7, newEnergySlot);
 
-        historyAdapter = new StringItem(historyList);
+        historyAdapter = new StringAdapter(historyList);
         historyAdapter.listCallbacks = this;
         historyList.setAdapter(historyAdapter);
 

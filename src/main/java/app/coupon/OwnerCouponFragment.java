@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.mvp.MvpModel;
 import app.network.NetworkRequester;
 import app.common.DividerItemDecoration;
-import app.adapter.CouponItem;
+import app.adapter.OwnerCouponAdapter;
 import app.pagelist.PagedListBase;
 import app.net.api.OwnerCouponListFetcher;
 
@@ -20,7 +20,7 @@ import com.quaratia.intelligentparking.bean.OwnerCouponBean;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBean> {
+public class OwnerCouponFragment extends PagedListBase<OwnerCouponAdapter, OwnerCouponBean> {
     public String parkId;
     public String value;
     public boolean show;
@@ -32,17 +32,17 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     }
 
     @Override
-    public CouponItem createAdapter() {
-        CouponItem couponItem = new CouponItem(recyclerView);
-        couponItem.showCheck = show;
-        return couponItem;
+    public OwnerCouponAdapter createAdapter() {
+        OwnerCouponAdapter couponAdapter = new OwnerCouponAdapter(recyclerView);
+        couponAdapter.showCheck = show;
+        return couponAdapter;
     }
 
     @Override
     public void onItemChildClick(ViewGroup parent, View view, int position) {
         selectedPosition = position;
         int viewId = view.getId();
-        OwnerCouponBean entry = (OwnerCouponBean) ((CouponItem) adapter).data.get(position);
+        OwnerCouponBean entry = (OwnerCouponBean) ((OwnerCouponAdapter) adapter).data.get(position);
         if (viewId == R.id.image_check) {
             String couponUserId = entry.getId();
 

@@ -17,7 +17,7 @@ import com.amap.api.navi.model.AMapNaviLocation;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 
-import app.adapter.ParkingLotItem;
+import app.adapter.ParkingLotAdapter;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.mvp.MvpModel;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ParkingListFragment extends NetEntityListFragment<ParkingLotItem, ParkingLocationBean> implements INaviInfoCallback {
+public class ParkingListFragment extends NetEntityListFragment<ParkingLotAdapter, ParkingLocationBean> implements INaviInfoCallback {
     public String type;
     public int sortRule;
     public LatLng currentLatLng;
@@ -103,9 +103,9 @@ public class ParkingListFragment extends NetEntityListFragment<ParkingLotItem, P
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        ParkingLotItem parkingLotItem = new ParkingLotItem(recyclerView);
-        parkingLotItem.parkingMode = ParkingAction.PARKING;
-        return parkingLotItem;
+        ParkingLotAdapter parkingLotAdapter = new ParkingLotAdapter(recyclerView);
+        parkingLotAdapter.parkingMode = ParkingAction.PARKING;
+        return parkingLotAdapter;
     }
 
     @Override

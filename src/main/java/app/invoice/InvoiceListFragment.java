@@ -14,7 +14,7 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
 import com.quaratia.intelligentparking.fragment.me.invoice.DetailsInvoiceFragment;
 
-import app.adapter.InvoiceItem;
+import app.adapter.InvoiceAdapter;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
@@ -27,12 +27,12 @@ import app.pagelist.PagedListBase;
 import java.util.HashMap;
 import java.util.Map;
 
-public class InvoiceListFragment extends PagedListBase<InvoiceItem, RecordInvoiceBean> implements NetStateListener {
+public class InvoiceListFragment extends PagedListBase<InvoiceAdapter, RecordInvoiceBean> implements NetStateListener {
     @Override
     public void onItemClick(ViewGroup viewGroup, View view, int idx) {
         Intent i = new Intent(getContext(), CheckBindFragmentActivity.class);
         i.putExtra("title", "电子发票详情");
-        i.putExtra("id", ((RecordInvoiceBean) ((InvoiceItem) adapter).data.get(idx)).getId());
+        i.putExtra("id", ((RecordInvoiceBean) ((InvoiceAdapter) adapter).data.get(idx)).getId());
         i.putExtra("fragmentString", DetailsInvoiceFragment.class.getName());
         startActivity(i);
     }
@@ -44,7 +44,7 @@ public class InvoiceListFragment extends PagedListBase<InvoiceItem, RecordInvoic
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new InvoiceItem(recyclerView);
+        return new InvoiceAdapter(recyclerView);
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.message;
 import com.quaratia.intelligentparking.bean.NewsBean;
 import com.quaratia.intelligentparking.fragment.messagecenter.NewsScanFragment;
 
-import app.adapter.NewsItem;
+import app.adapter.NewsAdapter;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpModel;
 import app.net.api.NewsListFetcher;
 import app.pagelist.PagedListBase;
 
-public class NewsListFragment extends PagedListBase<NewsItem,NewsBean> {
+public class NewsListFragment extends PagedListBase<NewsAdapter,NewsBean> {
     @Override
     public MvpModel getModel() {
         return new NewsListFetcher();
@@ -17,7 +17,7 @@ public class NewsListFragment extends PagedListBase<NewsItem,NewsBean> {
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new NewsItem(recyclerView);
+        return new NewsAdapter(recyclerView);
     }
 
     @Override

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OrderBean;
 
-import app.adapter.OrderItem;
+import app.adapter.OrderListAdapter;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.mvp.MvpModel;
 import app.net.api.OrderListFetcher;
 import app.pagelist.PagedListBase;
 
-public class OrderListFragment extends PagedListBase<OrderItem, OrderBean> {
+public class OrderListFragment extends PagedListBase<OrderListAdapter, OrderBean> {
     @Override
     public MvpModel getModel() {
         return new OrderListFetcher();
@@ -22,7 +22,7 @@ public class OrderListFragment extends PagedListBase<OrderItem, OrderBean> {
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new OrderItem(recyclerView);
+        return new OrderListAdapter(recyclerView);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.SuggestBean;
 import com.quaratia.intelligentparking.fragment.me.suggest.SuggestInfoFragment;
 
-import app.adapter.SuggestionItem;
+import app.adapter.SuggestionAdapter;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
@@ -24,7 +24,7 @@ import app.pagelist.PagedListBase;
 
 import java.util.Map;
 
-public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBean> {
+public class SuggestListFragment extends PagedListBase<SuggestionAdapter, SuggestBean> {
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
@@ -42,7 +42,7 @@ public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBe
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new SuggestionItem(recyclerView);
+        return new SuggestionAdapter(recyclerView);
     }
 
     @Override

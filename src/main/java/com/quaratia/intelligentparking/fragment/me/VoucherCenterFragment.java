@@ -36,7 +36,7 @@ import app.common.PrefsUtil;
 import app.common.netstate.NetStateListener;
 import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
-import app.adapter.RechargeAmountItem;
+import app.adapter.RechargeAmountAdapter;
 import app.parking.model.PaymentMethod;
 import app.contract.CouponNetApi;
 import app.contract.RechargeView;
@@ -69,7 +69,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
     public EditText etMoney;
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
-    public RechargeAmountItem adapter;
+    public RechargeAmountAdapter adapter;
     public String payType = PaymentMethod.WE_CHAT.toString();
     public IWXAPI wxApi;
 
@@ -157,7 +157,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
         radioGroup.setOnCheckedChangeListener(this);
         etMoney.addTextChangedListener(new DecimalTextWatcher(etMoney));
 
-        adapter = new RechargeAmountItem(mRecyclerView);
+        adapter = new RechargeAmountAdapter(mRecyclerView);
         adapter.itemCallback = this;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         mRecyclerView.setLayoutManager(gridLayoutManager);

@@ -77,7 +77,7 @@ import app.common.netstate.NetStateNotifier;
 import app.common.netstate.NetStateListener;
 import app.view.tablayout.CustomTabEntity;
 import app.view.tablayout.OnTabSelectListener;
-import app.adapter.ParkingLotItem;
+import app.adapter.ParkingLotAdapter;
 import app.parking.model.ParkingAction;
 import app.map.sheet.HomeMapSheetCallback;
 import app.contract.ParkingLocationView;
@@ -132,7 +132,7 @@ public class HomeMapFragment extends BaseFragment
     //底部停车场列表的滑动行为
     public ViewPagerBottomSheetBehavior<RelativeLayout> bottomSheetBehavior;
 
-    public ParkingLotItem adapter; //停车场适配器
+    public ParkingLotAdapter adapter; //停车场适配器
 
     @BindView(2131297205)
     public EditText etSearch; //搜索
@@ -244,7 +244,7 @@ public class HomeMapFragment extends BaseFragment
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.colorWindowDark)));
-        adapter = new ParkingLotItem(recyclerView);
+        adapter = new ParkingLotAdapter(recyclerView);
         adapter.listCallbacks = this;
 
         //底部一些初始化的东西

@@ -60,7 +60,7 @@ import com.quaratia.intelligentparking.bean.UnderwayReservationBean;
 import com.quaratia.intelligentparking.fragment.home.ParkingForwardFragment;
 import com.quaratia.intelligentparking.fragment.me.coupon.ReceiveCouponFragment;
 
-import app.adapter.ParkingLotItem;
+import app.adapter.ParkingLotAdapter;
 import app.common.AppContext;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
@@ -126,7 +126,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
     public AMapLocationClientOption locationOption;
     public ParkingAction mode = ParkingAction.PARKING;
     public ViewPagerBottomSheetBehavior<RelativeLayout> bottomSheetBehavior;
-    public ParkingLotItem parkingAdapter;
+    public ParkingLotAdapter parkingAdapter;
     public List<ParkingLocationBean> parkingList;
     /**
      * Set only when a non-empty list arrives. While it stays false, each reconnect in
@@ -320,7 +320,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
                 PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(2131099726)));
-        parkingAdapter = new ParkingLotItem(recyclerView);
+        parkingAdapter = new ParkingLotAdapter(recyclerView);
         parkingAdapter.listCallbacks = this;
 
         //设置高度

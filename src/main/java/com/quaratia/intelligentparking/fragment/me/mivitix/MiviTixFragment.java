@@ -23,7 +23,7 @@ import app.common.DividerItemDecoration;
 import app.common.PickerHelper;
 import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
-import app.adapter.MiviTixItem;
+import app.adapter.MiviTixAdapter;
 import app.pagelist.PagedListBase;
 import app.mivitix.ParkingPayCallback;
 import app.mivitix.MiviTixDetailCallback;
@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
+public class MiviTixFragment extends PagedListBase<MiviTixAdapter, MiviTixBean> {
 
 
     @BindView(R.id.tv_time)
@@ -48,7 +48,7 @@ public class MiviTixFragment extends PagedListBase<MiviTixItem, MiviTixBean> {
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new MiviTixItem(recyclerView);
+        return new MiviTixAdapter(recyclerView);
     }
 
     public static MiviTixFragment newInstance(String type) {

@@ -49,7 +49,7 @@ import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
 import app.common.netstate.NetStateListener;
 import app.common.netstate.NetStateNotifier;
-import app.adapter.MiviTixItem;
+import app.adapter.MiviTixAdapter;
 import app.pay.result.AuthResult;
 import app.pagelist.PagedListBase;
 import app.dialog.ArrearagePayClickListener;
@@ -71,7 +71,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, MiviTixBean> implements
+public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixAdapter, MiviTixBean> implements
         PaymentMethodDialog.SelectionListener,
         NetStateListener,
         PayPasswordDialog.PasswordListener {
@@ -108,7 +108,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
                 startActivity(intent);
                 break;
             case R.id.btn_pay:
-                MiviTixItem miviTixItems = (MiviTixItem) this.adapter;
+                MiviTixAdapter miviTixItems = (MiviTixAdapter) this.adapter;
                 final List<String> recordIds = new ArrayList<>();
                 for (int i = 0; i < miviTixItems.data.size(); i++) {
                     recordIds.add(((MiviTixBean) miviTixItems.data.get(i)).getId());
@@ -173,8 +173,8 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
     public void onDataLoaded(List data, int totalRecords) {
         super.onDataLoaded(data, totalRecords);
         // the cost covers every loaded record, as the count and the batch payment do
-        data = ((MiviTixItem) adapter).data;
-        tvCount.setText(((MiviTixItem) adapter).data.size() + "");
+        data = ((MiviTixAdapter) adapter).data;
+        tvCount.setText(((MiviTixAdapter) adapter).data.size() + "");
         String sum = "0";
         for (int i = 0; i < data.size(); i++) {
             if (((MiviTixBean) data.get(i)).getActuallyAmount() != null && !((MiviTixBean) data.get(i)).getActuallyAmount().isEmpty()) {
@@ -242,7 +242,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
-        MiviTixBean miviTixBean = (MiviTixBean) ((MiviTixItem) adapter).data.get(position);
+        MiviTixBean miviTixBean = (MiviTixBean) ((MiviTixAdapter) adapter).data.get(position);
         String orderId = miviTixBean.getId();
         parkingLotId = miviTixBean.getParkingLotId();
         String carNum = miviTixBean.getCarNum();
@@ -272,7 +272,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
     }
 
     public final void clearRecords() {
-        MiviTixItem recordAdapter = (MiviTixItem) adapter;
+        MiviTixAdapter recordAdapter = (MiviTixAdapter) adapter;
         recordAdapter.data.clear();
         RecyclerView.Adapter wrapperAdapter = recordAdapter.wrapperAdapter;
         if (wrapperAdapter == null) {
@@ -343,7 +343,7 @@ public class ParkingArrearageRecordFragment extends PagedListBase<MiviTixItem, M
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new MiviTixItem(recyclerView);
+        return new MiviTixAdapter(recyclerView);
     }
 
     public static void showPayDialog(ParkingArrearageRecordFragment fragment, String balance) {

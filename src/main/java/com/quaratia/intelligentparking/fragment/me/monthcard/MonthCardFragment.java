@@ -22,13 +22,13 @@ import com.quaratia.intelligentparking.bean.MonthCardBean;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.MvpModel;
 import app.common.DividerItemDecoration;
-import app.adapter.MonthCardItem;
+import app.adapter.MonthCardAdapter;
 import app.pagelist.PagedListBase;
 import app.net.api.MonthCardListFetcher;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBean>{
+public class MonthCardFragment extends PagedListBase<MonthCardAdapter, MonthCardBean>{
     @BindView(R.id.rl_top)
     public RelativeLayout rlTop;
     @BindView(R.id.tv_no_data_notice)
@@ -38,7 +38,7 @@ public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBea
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new MonthCardItem(recyclerView);
+        return new MonthCardAdapter(recyclerView);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MonthCardFragment extends PagedListBase<MonthCardItem, MonthCardBea
     @Override
     public void onItemChildClick(ViewGroup parent, final View view, final int position) {
         selectedPosition = position;
-        MonthCardBean entry = (MonthCardBean) ((MonthCardItem) adapter).data.get(position);
+        MonthCardBean entry = (MonthCardBean) ((MonthCardAdapter) adapter).data.get(position);
         Intent intent = new Intent(
                 getContext(),
                 CheckBindFragmentActivity.class);

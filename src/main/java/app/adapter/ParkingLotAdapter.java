@@ -19,7 +19,7 @@ import app.base.recycler.BaseViewHolder;
  * Rows for item_parking_lot; showImage and parkingMode are read on every bind, so changing them
  * needs a rebind to take effect.
  */
-public class ParkingLotItem extends BaseRecyclerAdapter {
+public class ParkingLotAdapter extends BaseRecyclerAdapter {
     public boolean showImage;
     public ParkingAction parkingMode;
 
@@ -84,7 +84,7 @@ public class ParkingLotItem extends BaseRecyclerAdapter {
         }
     }
 
-    public ParkingLotItem(RecyclerView recyclerView) {
+    public ParkingLotAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_parking_lot);
     }
 }

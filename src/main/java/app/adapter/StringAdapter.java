@@ -10,7 +10,7 @@ import app.base.recycler.BaseViewHolder;
 /**
  * Rows of plain strings; each item must be a String.
  */
-public class StringItem extends BaseRecyclerAdapter {
+public class StringAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindItem(BaseViewHolder holder, int position, Object item) {
@@ -19,7 +19,7 @@ public class StringItem extends BaseRecyclerAdapter {
         holder.addChildClick(R.id.string_view);
     }
 
-    public StringItem(RecyclerView recyclerView) {
+    public StringAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_string);
     }
 }

@@ -13,7 +13,7 @@ import app.base.recycler.BaseViewHolder;
 /**
  * Rows for item_suggestion showing the problem type, content, time and any feedback.
  */
-public class SuggestionItem extends BaseRecyclerAdapter {
+public class SuggestionAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindItem(BaseViewHolder holder, int position, Object item) {
@@ -32,7 +32,7 @@ public class SuggestionItem extends BaseRecyclerAdapter {
         holder.getTextView(R.id.check_view).setEnabled("1".equals(bean.getFeedbackProgress()));
     }
 
-    public SuggestionItem(RecyclerView recyclerView) {
+    public SuggestionAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_suggestion);
     }
 }

@@ -16,7 +16,7 @@ import app.base.recycler.BaseViewHolder;
 /**
  * Rows for item_coupon; showCheck decides whether each row shows its check mark.
  */
-public class CouponItem extends BaseRecyclerAdapter {
+public class OwnerCouponAdapter extends BaseRecyclerAdapter {
 
     public boolean showCheck;
 
@@ -81,7 +81,7 @@ public class CouponItem extends BaseRecyclerAdapter {
         textView.setTextColor(context.getResources().getColor(colorRes));
     }
 
-    public CouponItem(RecyclerView recyclerView) {
+    public OwnerCouponAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_coupon);
     }
 }

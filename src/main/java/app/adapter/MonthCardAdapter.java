@@ -11,7 +11,7 @@ import app.base.recycler.BaseViewHolder;
 /**
  * Rows for item_monthcard; each item must be a MonthCardBean or the cast fails.
  */
-public class MonthCardItem extends BaseRecyclerAdapter {
+public class MonthCardAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void hideExtraViews(BaseViewHolder holder, int position) {
@@ -29,7 +29,7 @@ public class MonthCardItem extends BaseRecyclerAdapter {
         holder.setText(R.id.date_view, bean.getEndDate() + "到期");
     }
 
-    public MonthCardItem(RecyclerView recyclerView) {
+    public MonthCardAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_monthcard);
     }
 }

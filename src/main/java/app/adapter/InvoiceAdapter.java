@@ -11,7 +11,7 @@ import app.base.recycler.BaseViewHolder;
 /**
  * Rows for item_invoice; the tax-included amount is shown raw, with no unit or number formatting.
  */
-public class InvoiceItem extends BaseRecyclerAdapter {
+public class InvoiceAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindItem(BaseViewHolder holder, int position, Object item) {
@@ -21,7 +21,7 @@ public class InvoiceItem extends BaseRecyclerAdapter {
         holder.setText(R.id.price_view, bean.getTaxIncludedAmount());
     }
 
-    public InvoiceItem(RecyclerView recyclerView) {
+    public InvoiceAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_invoice);
     }
 }

@@ -12,7 +12,7 @@ import app.base.recycler.BaseViewHolder;
  * Rows for item_news built from NewsBean items, using the bean's display-ready publish time as
  * given.
  */
-public class NewsItem extends BaseRecyclerAdapter {
+public class NewsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindItem(BaseViewHolder holder, int position, Object item) {
@@ -22,7 +22,7 @@ public class NewsItem extends BaseRecyclerAdapter {
         holder.setText(R.id.source_view, bean.getSource());
     }
 
-    public NewsItem(RecyclerView recyclerView) {
+    public NewsAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_news);
     }
 }

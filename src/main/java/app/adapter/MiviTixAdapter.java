@@ -13,7 +13,7 @@ import app.base.recycler.BaseViewHolder;
 /**
  * Rows for item_parking_record showing lot name, in and out times, status and amount.
  */
-public class MiviTixItem extends BaseRecyclerAdapter {
+public class MiviTixAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindItem(BaseViewHolder holder, int position, Object item) {
@@ -36,7 +36,7 @@ public class MiviTixItem extends BaseRecyclerAdapter {
         holder.setText(R.id.cost_view, cost);
     }
 
-    public MiviTixItem(RecyclerView recyclerView) {
+    public MiviTixAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_parking_record);
     }
 }

@@ -13,7 +13,7 @@ import app.base.recycler.BaseViewHolder;
 /**
  * Rows for item_order; the payment time is a timestamp formatted by TimeUtil.
  */
-public class OrderItem extends BaseRecyclerAdapter {
+public class OrderListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindItem(BaseViewHolder holder, int position, Object item) {
@@ -30,7 +30,7 @@ public class OrderItem extends BaseRecyclerAdapter {
             holder.setText(R.id.price_view, "");
     }
 
-    public OrderItem(RecyclerView recyclerView) {
+    public OrderListAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_order);
     }
 }

@@ -15,7 +15,7 @@ import app.base.recycler.BaseViewHolder;
 /**
  * Selectable recharge amount rows; extra text is shown only when present.
  */
-public class RechargeAmountItem extends BaseItemAdapter {
+public class RechargeAmountAdapter extends BaseItemAdapter {
     @Override
     public void bindItem(BaseViewHolder holder, int position, Object item) {
         RechargeAmountBean bean = (RechargeAmountBean) item;
@@ -46,7 +46,7 @@ public class RechargeAmountItem extends BaseItemAdapter {
         tvDetail.setTextColor(selected ? context.getResources().getColor(R.color.clr_c8) : context.getResources().getColor(R.color.clr_c11));
     }
 
-    public RechargeAmountItem(RecyclerView recyclerView) {
+    public RechargeAmountAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_recharge_amount);
     }
 }
