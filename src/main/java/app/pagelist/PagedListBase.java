@@ -5,12 +5,12 @@ import com.quaratia.core.bean.PageEntity;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.mvp.BasePresenter;
 import app.presenter.list.PagePresenterImpl;
-import app.ui.list.MessageListFragment;
+import app.ui.list.BaseListFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class PagedListBase<Adapter extends BaseRecyclerAdapter, E> extends MessageListFragment<Adapter, PageEntity<E>, E> {
+public abstract class PagedListBase<Adapter extends BaseRecyclerAdapter, E> extends BaseListFragment<Adapter, PageEntity<E>, E> {
     /**
      * 加载成功
      */

@@ -11,7 +11,7 @@ import com.quaratia.core.bean.NetEntity;
  * view : page
  */
 
-public abstract class NetEntityListFragment<Adapter extends BaseRecyclerAdapter, E> extends MessageListFragment{
+public abstract class NetEntityListFragment<Adapter extends BaseRecyclerAdapter, E> extends BaseListFragment{
 
 	/**
 	 * Paged loading goes through the list presenter.

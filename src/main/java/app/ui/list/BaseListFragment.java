@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class MessageListFragment<Adapter extends BaseRecyclerAdapter, T, E>
+public abstract class BaseListFragment<Adapter extends BaseRecyclerAdapter, T, E>
 	extends BaseMessageLazyFragment<MvpModel, MvpView, BasePresenter, Adapter>
 	implements PageMultiView<E, T> {
 
