@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.quaratia.intelligentparking.fragment.me.suggest.CommitSuggestFragment;
 
 import app.me.suggest.ImagePickPermissionCallback;
-import app.me.suggest.SuggestSubmitListener;
+import app.me.suggest.SuggestPhotoAddListener;
 import app.permission.PermissionConstants;
 import app.permission.PermissionRequest;
 
@@ -24,8 +24,8 @@ public class AddPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The adapter must have been built with a SuggestSubmitListener, or this cast throws.
-        SuggestSubmitListener suggestListener = (SuggestSubmitListener) photoAdapter.adapterListener;
+        // The adapter must have been built with a SuggestPhotoAddListener, or this cast throws.
+        SuggestPhotoAddListener suggestListener = (SuggestPhotoAddListener) photoAdapter.adapterListener;
         CommitSuggestFragment fragment = suggestListener.fragment;
         // 申请SD卡读取权限和拍照权限
         FragmentActivity activity = fragment.getActivity();

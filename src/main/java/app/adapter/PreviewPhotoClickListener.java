@@ -8,7 +8,7 @@ import com.quaratia.core.bean.FileBean;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.fragment.me.suggest.CommitSuggestFragment;
 
-import app.me.suggest.SuggestSubmitCallback;
+import app.me.suggest.SuggestPhotoPreviewCallback;
 import app.ui.widget.ImageLoader;
 
 import java.util.ArrayList;
@@ -29,8 +29,8 @@ public class PreviewPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = photoHolder.getAdapterPosition();
-        // Only wired when the adapter has a callback, which must be a SuggestSubmitCallback.
-        CommitSuggestFragment fragment = ((SuggestSubmitCallback) photoAdapter.callback).fragment;
+        // Only wired when the adapter has a callback, which must be a SuggestPhotoPreviewCallback.
+        CommitSuggestFragment fragment = ((SuggestPhotoPreviewCallback) photoAdapter.callback).fragment;
         // The preview list comes from the fragment's pictureAdapter, and the clicked position
         // indexes into it.
         List<FileBean> fileBeans = fragment.pictureAdapter.files;

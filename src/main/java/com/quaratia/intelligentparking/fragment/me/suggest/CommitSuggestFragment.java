@@ -25,9 +25,9 @@ import com.quaratia.intelligentparking.bean.UpLoadFile;
 
 import com.luck.picture.lib.PictureSelector;
 import app.adapter.PhotoGridAdapter;
-import app.me.suggest.SuggestImageAdapter;
-import app.me.suggest.SuggestSubmitCallback;
-import app.me.suggest.SuggestSubmitListener;
+import app.me.suggest.SuggestTagAdapter;
+import app.me.suggest.SuggestPhotoPreviewCallback;
+import app.me.suggest.SuggestPhotoAddListener;
 import app.contract.DictUploadApi;
 import app.contract.UploadView;
 import app.net.api.UploadDictService;
@@ -101,7 +101,7 @@ public class CommitSuggestFragment extends BaseFragment implements TagFlowLayout
             this.dictionaries = dictionaries;
             for (DictionaryBean dict: dictionaries) {
                 chNames.add(dict.getChName());
-                tagLayout.setAdapter(new SuggestImageAdapter(this, chNames));
+                tagLayout.setAdapter(new SuggestTagAdapter(this, chNames));
             }
         }
     }
@@ -163,8 +163,8 @@ public class CommitSuggestFragment extends BaseFragment implements TagFlowLayout
         ArrayList<FileBean> files = new ArrayList<>();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         rvPicture.setLayoutManager(gridLayoutManager);
-        pictureAdapter = new PhotoGridAdapter(getContext(), new SuggestSubmitListener(this));
-        pictureAdapter.callback = new SuggestSubmitCallback(this);
+        pictureAdapter = new PhotoGridAdapter(getContext(), new SuggestPhotoAddListener(this));
+        pictureAdapter.callback = new SuggestPhotoPreviewCallback(this);
         pictureAdapter.files = files;
         // Three columns and at most three pictures.
         pictureAdapter.maxCount = 3;

@@ -11,8 +11,8 @@ import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
-public class SuggestImageAdapter extends TagAdapter<String> {
-    public SuggestImageAdapter(final CommitSuggestFragment fragment, List<String> list) {
+public class SuggestTagAdapter extends TagAdapter<String> {
+    public SuggestTagAdapter(final CommitSuggestFragment fragment, List<String> list) {
         super(list);
         this.fragment = fragment;
     }

@@ -4,13 +4,11 @@ import com.quaratia.intelligentparking.fragment.me.suggest.CommitSuggestFragment
 
 import app.adapter.PhotoGridAdapter;
 
-public class SuggestSubmitCallback implements PhotoGridAdapter.PhotoCallback {
-    public final CommitSuggestFragment fragment;
-
-    public SuggestSubmitCallback(final CommitSuggestFragment fragment) {
+public class SuggestPhotoAddListener implements PhotoGridAdapter.AdapterListener {
+    public SuggestPhotoAddListener(CommitSuggestFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
-
+    public final CommitSuggestFragment fragment;
 }
