@@ -15,8 +15,7 @@ public class CarListRefreshCallback extends ResponseCallback<NetEntity> {
 
     @Override
     public int extractCode(NetEntity data) {
-        NetEntity entity = (NetEntity) data;
-        return entity.getCode();
+        return data.getCode();
     }
 
     @Override
@@ -25,8 +24,7 @@ public class CarListRefreshCallback extends ResponseCallback<NetEntity> {
     }
 
     @Override
-    public void onSuccess(NetEntity data) {
-        NetEntity entity = (NetEntity) data;
+    public void onSuccess(NetEntity entity) {
         if (entity.isOk()) {
             carListFragment.startRefresh();
         }

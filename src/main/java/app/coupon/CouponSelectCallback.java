@@ -18,8 +18,7 @@ public class CouponSelectCallback extends ResponseCallback<NetEntity<String>> {
 
     @Override
     public int extractCode(NetEntity<String> data) {
-        NetEntity entity = (NetEntity) data;
-        return entity.getCode();
+        return data.getCode();
     }
 
     @Override
@@ -28,11 +27,10 @@ public class CouponSelectCallback extends ResponseCallback<NetEntity<String>> {
     }
 
     @Override
-    public void onSuccess(NetEntity<String> data) {
-        NetEntity entity = (NetEntity) data;
+    public void onSuccess(NetEntity<String> entity) {
         if (entity.isOk()) {
             Intent intent = new Intent();
-            intent.putExtra("freeValue", (String) entity.getData());
+            intent.putExtra("freeValue", entity.getData());
             intent.putExtra("couponUserId", couponUserId);
             owner.getActivity().setResult(Activity.RESULT_OK, intent);
             owner.getActivity().finish();

@@ -20,10 +20,8 @@ public class LocationWeatherCallback implements LocationHelper.LocationCallback 
         HomeFragment fragment = this.homeFragment;
         String city = aMapLocation.getCity();
 
-        WeatherSearchQuery weatherSearchQuery = null;
+        WeatherSearchQuery weatherSearchQuery = new WeatherSearchQuery(city, 1);
         WeatherSearch mweathersearch = new WeatherSearch(fragment.getContext());
-        weatherSearchQuery = new WeatherSearchQuery(city, 1);
-        mweathersearch = new WeatherSearch(fragment.getContext());
         mweathersearch.setOnWeatherSearchListener(fragment);
         mweathersearch.setQuery(weatherSearchQuery);
         mweathersearch.searchWeatherAsyn(); //异步搜索

@@ -12,12 +12,11 @@ public class InvoiceEditCallback extends ResponseCallback<NetEntity<Object>> {
 
     @Override
     public int extractCode(NetEntity<Object> obj) {
-        return ((NetEntity<Object>) obj).getCode();
+        return obj.getCode();
     }
 
     @Override
-    public void onSuccess(NetEntity<Object> obj) {
-        NetEntity<Object> object = (NetEntity<Object>) obj;
+    public void onSuccess(NetEntity<Object> object) {
         if (object.isOk() && fragment.getActivity() != null) {
             NetStateNotifier.Holder.INSTANCE.post("", "delete");
             NetStateNotifier.Holder.INSTANCE.post("", "invoice");

@@ -18,10 +18,9 @@ public class CarLifeInfoCallback extends CodeCallback<NetEntity<CarLifeBean>> {
     }
 
     @Override
-    public void onSuccess(NetEntity<CarLifeBean> obj) {
-        NetEntity callResult = (NetEntity) obj;
+    public void onSuccess(NetEntity<CarLifeBean> callResult) {
         if (callResult.isOk()) {
-            this.fragment.carLife = (CarLifeBean) callResult.getData();
+            this.fragment.carLife = callResult.getData();
             this.fragment.request = com.zzhoujay.richtext.RichText.from(this.fragment.carLife.getContent()).into(this.fragment.tvContent);
             this.fragment.tvTitle.setText(this.fragment.carLife.getTitle());
             this.fragment.tvTime.setText(this.fragment.carLife.getUpdateTime());

@@ -16,10 +16,9 @@ public class MessageInfoCallback extends CodeCallback<NetEntity<MessageBean>> {
     }
 
     @Override
-    public void onSuccess(NetEntity<MessageBean> obj) {
-        NetEntity callResult = (NetEntity) obj;
+    public void onSuccess(NetEntity<MessageBean> callResult) {
         if (callResult.isOk()) {
-            this.fragment.message = (MessageBean) callResult.getData();
+            this.fragment.message = callResult.getData();
             this.fragment.request = com.zzhoujay.richtext.RichText.from(this.fragment.message.getContent()).into(this.fragment.tvContent);
         }
     }

@@ -23,12 +23,10 @@ public class ArrearageDetailCallback extends ResponseCallback<NetEntity<ParkingS
     }
 
     @Override
-    public void onSuccess(NetEntity<ParkingSettleBean> obj) {
-        NetEntity<ParkingSettleBean> res = obj;
+    public void onSuccess(NetEntity<ParkingSettleBean> res) {
         if (res.isOk()) {
             Intent intent = new Intent(fragment.getContext(), CheckBindFragmentActivity.class);
             intent.putExtra("fragmentString", ParkingPayFragment.class.getName());
-            int state = ParkingArrearageRecordFragment.DEFAULT_STATE;
             intent.putExtra("status", "0");
             intent.putExtra("entry", (Serializable) res.getData());
             intent.putExtra("parkingLotId", parkingLotId);

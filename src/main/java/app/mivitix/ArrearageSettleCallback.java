@@ -14,12 +14,11 @@ public class ArrearageSettleCallback extends CodeCallback<NetEntity<SettleBatchB
     public final ParkingArrearageRecordFragment fragment;
 
     @Override
-    public void onSuccess(NetEntity<SettleBatchBean> obj) {
-        NetEntity<SettleBatchBean> res = obj;
+    public void onSuccess(NetEntity<SettleBatchBean> res) {
         if (res.isOk()) {
-            fragment.tvCount.setText(((SettleBatchBean) res.getData()).getCounts());
-            fragment.tvCost.setText(((SettleBatchBean) res.getData()).getTotalAmount());
-            fragment.selectedOrderId = ((SettleBatchBean) res.getData()).getOrderNo();
+            fragment.tvCount.setText(res.getData().getCounts());
+            fragment.tvCost.setText(res.getData().getTotalAmount());
+            fragment.selectedOrderId = res.getData().getOrderNo();
             // Fetch the wallet balance before offering payment
             String url = "https://203.0.113.10:8091/wallet/balance/" + PrefsUtil.getString("userId");
             LogFacade.logError(url);

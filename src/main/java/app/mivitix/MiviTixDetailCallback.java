@@ -22,12 +22,10 @@ public class MiviTixDetailCallback extends ResponseCallback<NetEntity<RecordInfo
     }
 
     @Override
-    public void onSuccess(NetEntity<RecordInfoBean> obj) {
-        NetEntity<RecordInfoBean> res = obj;
+    public void onSuccess(NetEntity<RecordInfoBean> res) {
         if (res.isOk()) {
             Intent intent = new Intent(fragment.getContext(), RecordInfoActivity.class);
             intent.putExtra("fragmentString", RecordInfoFragment.class.getName());
-            int type = MiviTixFragment.DEFAULT_TYPE;
             intent.putExtra("status", "1");
             intent.putExtra("entry", (Serializable) res.getData());
             intent.putExtra("parkingLotId", fragment.parkingLotId);

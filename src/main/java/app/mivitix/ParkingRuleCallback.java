@@ -14,10 +14,9 @@ public class ParkingRuleCallback extends ResponseCallback<NetEntity<String>> {
     }
 
     @Override
-    public void onSuccess(NetEntity<String> obj) {
-        NetEntity<String> res = obj;
+    public void onSuccess(NetEntity<String> res) {
         if (res.isOk()) {
-            fragment.tvRuleContent.setText((CharSequence) res.getData());
+            fragment.tvRuleContent.setText(res.getData());
         }
     }
 

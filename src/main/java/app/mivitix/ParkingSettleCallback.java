@@ -18,10 +18,9 @@ public class ParkingSettleCallback extends ResponseCallback<NetEntity<ParkingSet
     }
 
     @Override
-    public void onSuccess(NetEntity<ParkingSettleBean> obj) {
-        NetEntity<ParkingSettleBean> res = obj;
+    public void onSuccess(NetEntity<ParkingSettleBean> res) {
         if (res.isOk()) {
-            fragment.settleBean = (ParkingSettleBean) res.getData();
+            fragment.settleBean = res.getData();
             fragment.bindSettleInfo();
             ParkingPayFragment.callSuperLoadBalance(fragment);
             return;

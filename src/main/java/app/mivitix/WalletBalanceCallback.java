@@ -15,10 +15,9 @@ public class WalletBalanceCallback extends ResponseCallback<NetEntity<MyWalletBe
     }
 
     @Override
-    public void onSuccess(NetEntity<MyWalletBean> obj) {
-        NetEntity<MyWalletBean> res = obj;
+    public void onSuccess(NetEntity<MyWalletBean> res) {
         if (res.isOk()) {
-            ParkingArrearageRecordFragment.showPayDialog(fragment, ((MyWalletBean) res.getData()).getTotalAmount());
+            ParkingArrearageRecordFragment.showPayDialog(fragment, res.getData().getTotalAmount());
         } else {
             ParkingArrearageRecordFragment.showPayDialog(fragment, "");
         }
