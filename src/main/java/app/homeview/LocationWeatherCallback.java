@@ -20,7 +20,7 @@ public class LocationWeatherCallback implements LocationHelper.LocationCallback 
         HomeFragment fragment = this.homeFragment;
         String city = aMapLocation.getCity();
 
-        WeatherSearchQuery weatherSearchQuery = new WeatherSearchQuery(city, 1);
+        WeatherSearchQuery weatherSearchQuery = new WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE);
         WeatherSearch mweathersearch = new WeatherSearch(fragment.getContext());
         mweathersearch.setOnWeatherSearchListener(fragment);
         mweathersearch.setQuery(weatherSearchQuery);
