@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.maps.model.LatLng;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 
@@ -55,7 +54,6 @@ public class ParkingLotAdapter extends BaseRecyclerAdapter {
             holder.setText(R.id.name_view, bean.getName());
             ivItem.setImageResource(R.drawable.icon_arrow_blue);
         }
-        new LatLng(bean.getLat(), bean.getLng());
         // Distance is in metres and shown as km with two decimals, so 1234 becomes "1.23 KM". The
         // default locale may use a comma.
         String _s = String.format("%.2f", bean.getDistance()/1000.0);//距离小数点保留两位

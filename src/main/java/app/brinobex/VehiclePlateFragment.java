@@ -25,7 +25,6 @@ import app.common.PrefsUtil;
 import app.network.NetworkRequester;
 import app.util.ParamMapBuilder;
 import app.ui.list.BaseLayoutFragment;
-import app.util.ParamMapBuilder;
 import app.widget.log.LogFacade;
 
 import java.util.ArrayList;

@@ -26,7 +26,6 @@ public class ArrearagePayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (builder.callback != null) {
-            v.getId();
             ParkingArrearageRecordFragment fragment = (ParkingArrearageRecordFragment) builder.callback;
             fragment.payType = builder.payType;
             LogFacade.logError("sssssssssssssss"+fragment.payType.toString());

@@ -18,7 +18,6 @@ public class OpenCarListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (dialog.callback != null) {
-            dialog.messageView.getText().toString().trim();
             // 进入车辆列表
             BuyMonthlyFragment.BindCarCallback callback = (BuyMonthlyFragment.BindCarCallback) dialog.callback;
             Intent intent = new Intent();
