@@ -20,8 +20,7 @@ public class CarDataAdapter extends BaseRecyclerAdapter<CarDataBean> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, int position, CarDataBean item) {
-        CarDataBean bean = (CarDataBean) item;
+    public void bindItem(BaseViewHolder holder, int position, CarDataBean bean) {
 
         // Read once, so the colour lookups below can choose the call that fits the API level.
         int sdk = Build.VERSION.SDK_INT;

@@ -1,7 +1,5 @@
 package app.car;
 
-import androidx.fragment.app.Fragment;
-
 import app.permission.PermissionListener;
 import app.permission.PermissionRequest;
 import app.ui.widget.ImageLoader;
@@ -24,11 +22,9 @@ public class CarAttestationPermissionCallback implements PermissionListener {
 
     @Override
     public void onGranted(List<String> permissionList, boolean isAll) {
-        Fragment fragment = attestationFragment;
-        int requestCode = this.requestCode;
 
         // Configure the shared selector config, then open the picker
-        PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage()).imageEngine(ImageLoader.getInstance())
+        PictureSelector.create(attestationFragment).openGallery(PictureMimeType.ofImage()).imageEngine(ImageLoader.getInstance())
                 .maxSelectNum(1).minSelectNum(1).imageSpanCount(4).isCompress(true)
                 .selectionMode(PictureConfig.MULTIPLE).forResult(requestCode);
     }

@@ -46,12 +46,10 @@ public class OwnerCouponFragment extends PagedListBase<OwnerCouponAdapter, Owner
         if (viewId == R.id.image_check) {
             String couponUserId = entry.getId();
 
-            String valueNum = value;
-            String parkIdValue = parkId;
             HashMap<String, Object> params = new HashMap<>();
             params.put("couponUserId", couponUserId);
-            params.put("value", valueNum);
-            params.put("parkId", parkIdValue);
+            params.put("value", value);
+            params.put("parkId", parkId);
             NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
             CouponSelectCallback callback = new CouponSelectCallback(this, couponUserId);
             requester.requireCallback(callback);
@@ -82,13 +80,11 @@ public class OwnerCouponFragment extends PagedListBase<OwnerCouponAdapter, Owner
     @Override
     public Map<String, Object> buildRequestParams() {
         Map<String, Object> params = super.buildRequestParams();
-        final String statusValue = status;
-        params.put("status", statusValue);
+        params.put("status", status);
         if (parkId != null && !parkId.isEmpty()) {
             params.put("parkId", parkId);
         }
-        final String valueNum = value;
-        if (valueNum != null && !valueNum.isEmpty()) {
+        if (value != null && !value.isEmpty()) {
             params.put("value", value);
         }
         return params;

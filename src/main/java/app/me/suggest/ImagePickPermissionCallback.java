@@ -33,12 +33,10 @@ public class ImagePickPermissionCallback implements PermissionListener {
 
     @Override
     public void onGranted(final List<String> permissions, boolean permissionAllGranted) {
-        CommitSuggestFragment suggestFragment = this.fragment;
-        int code = this.requestCode;
 
         // Picker set up for a single image from the gallery
-        PictureSelector.create(suggestFragment).openGallery(PictureMimeType.ofImage()).imageEngine(ImageLoader.getInstance())
+        PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage()).imageEngine(ImageLoader.getInstance())
                 .maxSelectNum(1).minSelectNum(1).imageSpanCount(4).isCompress(true)
-                .selectionMode(PictureConfig.MULTIPLE).forResult(code);
+                .selectionMode(PictureConfig.MULTIPLE).forResult(requestCode);
     }
 }
