@@ -56,8 +56,8 @@ public class ParkingLotAdapter extends BaseRecyclerAdapter {
         }
         // Distance is in metres and shown as km with two decimals, so 1234 becomes "1.23 KM". The
         // default locale may use a comma.
-        String _s = String.format("%.2f", bean.getDistance()/1000.0);//距离小数点保留两位
-        tvDistance.setText(_s + " KM");
+        String distance = String.format("%.2f", bean.getDistance()/1000.0);//距离小数点保留两位
+        tvDistance.setText(distance + " KM");
 
         // In parking mode the bottom group is hidden.
         if(parkingMode == ParkingAction.PARKING){
