@@ -45,7 +45,7 @@ import app.presenter.RechargeCallback;
 import app.presenter.RechargePresenter;
 import app.user.AlipayPayTask;
 import app.pay.result.AuthResult;
-import app.ui.widget.BaseHelper;
+import app.ui.widget.DefaultGridItemDecoration;
 import app.ui.widget.DecimalTextWatcher;
 
 import app.util.ParamMapBuilder;
@@ -161,7 +161,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
         adapter.itemCallback = this;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        mRecyclerView.addItemDecoration(new BaseHelper());
+        mRecyclerView.addItemDecoration(new DefaultGridItemDecoration());
 
         final List<RechargeAmountBean> list = new ArrayList<>();
         list.add(new RechargeAmountBean("10元", "10"));

@@ -5,5 +5,5 @@ import app.common.GridItemDecoration;
 /**
  * Adds nothing to GridItemDecoration.
  */
-public class BaseHelper extends GridItemDecoration {
+public class DefaultGridItemDecoration extends GridItemDecoration {
 }
