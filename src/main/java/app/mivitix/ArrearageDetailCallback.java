@@ -11,8 +11,6 @@ import com.quaratia.intelligentparking.fragment.me.mivitix.ParkingPayFragment;
 import app.common.AppContext;
 import app.network.callback.ResponseCallback;
 
-import java.io.Serializable;
-
 public class ArrearageDetailCallback extends ResponseCallback<NetEntity<ParkingSettleBean>> {
     public final ParkingArrearageRecordFragment fragment;
     public final String parkingLotId;
@@ -28,7 +26,7 @@ public class ArrearageDetailCallback extends ResponseCallback<NetEntity<ParkingS
             Intent intent = new Intent(fragment.getContext(), CheckBindFragmentActivity.class);
             intent.putExtra("fragmentString", ParkingPayFragment.class.getName());
             intent.putExtra("status", "0");
-            intent.putExtra("entry", (Serializable) res.getData());
+            intent.putExtra("entry", res.getData());
             intent.putExtra("parkingLotId", parkingLotId);
             intent.putExtra("title", "停车账单详情");
             fragment.startActivityForResult(intent, 200);

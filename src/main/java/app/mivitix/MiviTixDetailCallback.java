@@ -11,8 +11,6 @@ import com.quaratia.intelligentparking.fragment.me.mivitix.RecordInfoFragment;
 import app.common.AppContext;
 import app.network.callback.ResponseCallback;
 
-import java.io.Serializable;
-
 public class MiviTixDetailCallback extends ResponseCallback<NetEntity<RecordInfoBean>> {
     public final MiviTixFragment fragment;
 
@@ -27,7 +25,7 @@ public class MiviTixDetailCallback extends ResponseCallback<NetEntity<RecordInfo
             Intent intent = new Intent(fragment.getContext(), RecordInfoActivity.class);
             intent.putExtra("fragmentString", RecordInfoFragment.class.getName());
             intent.putExtra("status", "1");
-            intent.putExtra("entry", (Serializable) res.getData());
+            intent.putExtra("entry", res.getData());
             intent.putExtra("parkingLotId", fragment.parkingLotId);
             intent.putExtra("title", "停车账单详情");
             fragment.startActivityForResult(intent, 200);

@@ -11,8 +11,6 @@ import com.quaratia.intelligentparking.fragment.me.mivitix.MiviTixFragment;
 import app.common.AppContext;
 import app.network.callback.ResponseCallback;
 
-import java.io.Serializable;
-
 public class ParkingPayCallback extends ResponseCallback<NetEntity<ParkingSettleBean>> {
     public final MiviTixFragment fragment;
     public final String parkingLotId;
@@ -28,7 +26,7 @@ public class ParkingPayCallback extends ResponseCallback<NetEntity<ParkingSettle
             Intent intent = new Intent(fragment.getContext(), CheckBindFragmentActivity.class);
             intent.putExtra("fragmentString", ParkingPayFragment.class.getName());
             intent.putExtra("status", "0");
-            intent.putExtra("entry", (Serializable) res.getData());
+            intent.putExtra("entry", res.getData());
             intent.putExtra("parkingLotId", parkingLotId);
             intent.putExtra("title", "停车账单详情");
             fragment.startActivityForResult(intent, 200);

@@ -12,8 +12,6 @@ import com.quaratia.intelligentparking.fragment.me.mivitix.RecordInfoFragment;
 import app.common.AppContext;
 import app.network.callback.ResponseCallback;
 
-import java.io.Serializable;
-
 public class OrderDetailCallback extends ResponseCallback<NetEntity<RecordInfoBean>> {
     public final ParkingOrderInfoFragment fragment;
 
@@ -28,7 +26,7 @@ public class OrderDetailCallback extends ResponseCallback<NetEntity<RecordInfoBe
             Intent intent = new Intent(fragment.getContext(), RecordInfoActivity.class);
             intent.putExtra("fragmentString", RecordInfoFragment.class.getName());
             intent.putExtra("status", "1");
-            intent.putExtra("entry", (Serializable) res.getData());
+            intent.putExtra("entry", res.getData());
             intent.putExtra("title", "停车账单详情");
             fragment.startActivity(intent);
         }
