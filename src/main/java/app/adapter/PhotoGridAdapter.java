@@ -49,7 +49,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // The add tile sits right after the last photo, so position == files.size() gives type 1
         // and every other position type 2.
-        int realCount = files.size() == 0 ? 0 : files.size();
+        int realCount = files.size();
         boolean b = position == realCount;
         if (b) {
             return 1;

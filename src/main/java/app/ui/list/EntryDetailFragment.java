@@ -24,7 +24,6 @@ public abstract class EntryDetailFragment<Adapter extends BaseRecyclerAdapter, T
 	}
 
 	@Override public void requestData() {
-		Object entry = this.entry;
 		// With no entry passed, the request uses the view's URL and params, and EntityCallback
 		// hands the result to the presenter.
 		if (entry == null) {
