@@ -20,8 +20,7 @@ public class CarDataAdapter extends BaseRecyclerAdapter<CarDataBean> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, int position, CarDataBean item) {
-        CarDataBean bean = (CarDataBean) item;
+    public void bindItem(BaseViewHolder holder, int position, CarDataBean bean) {
 
         // Read once, so the colour lookups below can choose the call that fits the API level.
         int sdk = Build.VERSION.SDK_INT;
@@ -44,14 +43,14 @@ public class CarDataAdapter extends BaseRecyclerAdapter<CarDataBean> {
             tvAuthentication.setText("未认证");
             // getColor with a theme argument exists only from API 23; older devices use the
             // one-argument form.
-            tvAuthentication.setTextColor(sdk < 23 ?
+            tvAuthentication.setTextColor(sdk < Build.VERSION_CODES.M ?
                     context.getResources().getColor(R.color.orange)
                     : context.getResources().getColor(R.color.orange, null));
 
         } else {
             // 已认证
             tvAuthentication.setText("已认证");
-            tvAuthentication.setTextColor(sdk < 23 ?
+            tvAuthentication.setTextColor(sdk < Build.VERSION_CODES.M ?
                     context.getResources().getColor(R.color.blue)
                     : context.getResources().getColor(R.color.blue, null));
         }

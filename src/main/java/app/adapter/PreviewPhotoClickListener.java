@@ -5,9 +5,10 @@ import android.view.View;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaratia.core.bean.FileBean;
+import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.fragment.me.suggest.CommitSuggestFragment;
 
-import app.me.suggest.SuggestSubmitCallback;
+import app.me.suggest.SuggestPhotoPreviewCallback;
 import app.ui.widget.ImageLoader;
 
 import java.util.ArrayList;
@@ -28,8 +29,8 @@ public class PreviewPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = photoHolder.getAdapterPosition();
-        // Only wired when the adapter has a callback, which must be a SuggestSubmitCallback.
-        CommitSuggestFragment fragment = ((SuggestSubmitCallback) photoAdapter.callback).fragment;
+        // Only wired when the adapter has a callback, which must be a SuggestPhotoPreviewCallback.
+        CommitSuggestFragment fragment = ((SuggestPhotoPreviewCallback) photoAdapter.callback).fragment;
         // The preview list comes from the fragment's pictureAdapter, and the clicked position
         // indexes into it.
         List<FileBean> fileBeans = fragment.pictureAdapter.files;
@@ -42,7 +43,7 @@ public class PreviewPhotoClickListener implements View.OnClickListener {
         }
 
         // 预览配置
-        PictureSelector.create(fragment).themeStyle(2131886804).isNotPreviewDownload(true)
+        PictureSelector.create(fragment).themeStyle(R.style.picture_default_style).isNotPreviewDownload(true)
                 .imageEngine(ImageLoader.getInstance()).openExternalPreview(position, results);
     }
 }

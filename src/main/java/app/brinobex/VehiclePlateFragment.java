@@ -19,13 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.view.VehicleBoardView;
 
-import app.adapter.StringItem;
+import app.adapter.StringAdapter;
 import lib.app.core.adapter.base.ListPageCallbacks;
 import app.common.PrefsUtil;
 import app.network.NetworkRequester;
 import app.util.ParamMapBuilder;
 import app.ui.list.BaseLayoutFragment;
-import app.util.ParamMapBuilder;
 import app.widget.log.LogFacade;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
     public ImageView newEnergyIcon;
     public VehicleBoardView boardView;
 
-    public StringItem historyAdapter;
+    public StringAdapter historyAdapter;
 
     public int filledCount = 0;
     public int cursorIndex = -1;
@@ -184,7 +183,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         confirmButton = view.findViewById(R.id.tv_center);
-        ImageView iconView = view.findViewById(2131296614);
+        ImageView iconView = view.findViewById(R.id.iv_arrow);
         tabLayout = view.findViewById(R.id.ll_tab);
         boardView = view.findViewById(R.id.vbv);
         slot0 = view.findViewById(R.id.tv_0);
@@ -221,7 +220,7 @@ public class VehiclePlateFragment extends BaseLayoutFragment implements VehicleB
         slotViews.put(6, slot6);
         slotViews.put(7, newEnergySlot);
 
-        historyAdapter = new StringItem(historyList);
+        historyAdapter = new StringAdapter(historyList);
         historyAdapter.listCallbacks = this;
         historyList.setAdapter(historyAdapter);
 

@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import app.mvp.MvpModel;
 import app.network.NetworkRequester;
 import app.common.DividerItemDecoration;
-import app.adapter.CouponItem;
+import app.adapter.OwnerCouponAdapter;
 import app.pagelist.PagedListBase;
 import app.net.api.OwnerCouponListFetcher;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OwnerCouponBean;
@@ -18,7 +20,7 @@ import com.quaratia.intelligentparking.bean.OwnerCouponBean;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBean> {
+public class OwnerCouponFragment extends PagedListBase<OwnerCouponAdapter, OwnerCouponBean> {
     public String parkId;
     public String value;
     public boolean show;
@@ -30,26 +32,24 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     }
 
     @Override
-    public CouponItem createAdapter() {
-        CouponItem couponItem = new CouponItem(recyclerView);
-        couponItem.showCheck = show;
-        return couponItem;
+    public OwnerCouponAdapter createAdapter() {
+        OwnerCouponAdapter couponAdapter = new OwnerCouponAdapter(recyclerView);
+        couponAdapter.showCheck = show;
+        return couponAdapter;
     }
 
     @Override
     public void onItemChildClick(ViewGroup parent, View view, int position) {
         selectedPosition = position;
         int viewId = view.getId();
-        OwnerCouponBean entry = (OwnerCouponBean) ((CouponItem) adapter).data.get(position);
+        OwnerCouponBean entry = (OwnerCouponBean) ((OwnerCouponAdapter) adapter).data.get(position);
         if (viewId == R.id.image_check) {
             String couponUserId = entry.getId();
 
-            String valueNum = value;
-            String parkIdValue = parkId;
             HashMap<String, Object> params = new HashMap<>();
             params.put("couponUserId", couponUserId);
-            params.put("value", valueNum);
-            params.put("parkId", parkIdValue);
+            params.put("value", value);
+            params.put("parkId", parkId);
             NetworkRequester requester = NetworkRequester.Holder.INSTANCE;
             CouponSelectCallback callback = new CouponSelectCallback(this, couponUserId);
             requester.requireCallback(callback);
@@ -74,19 +74,17 @@ public class OwnerCouponFragment extends PagedListBase<CouponItem, OwnerCouponBe
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(2131099726)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 12.0F), getResources().getColor(R.color.bg_line)));
     }
 
     @Override
     public Map<String, Object> buildRequestParams() {
         Map<String, Object> params = super.buildRequestParams();
-        final String statusValue = status;
-        params.put("status", statusValue);
+        params.put("status", status);
         if (parkId != null && !parkId.isEmpty()) {
             params.put("parkId", parkId);
         }
-        final String valueNum = value;
-        if (valueNum != null && !valueNum.isEmpty()) {
+        if (value != null && !value.isEmpty()) {
             params.put("value", value);
         }
         return params;

@@ -7,11 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
+import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.RecordInvoiceBean;
 import com.quaratia.intelligentparking.fragment.me.invoice.DetailsInvoiceFragment;
 
-import app.adapter.InvoiceItem;
+import app.adapter.InvoiceAdapter;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
@@ -24,12 +27,12 @@ import app.pagelist.PagedListBase;
 import java.util.HashMap;
 import java.util.Map;
 
-public class InvoiceListFragment extends PagedListBase<InvoiceItem, RecordInvoiceBean> implements NetStateListener {
+public class InvoiceListFragment extends PagedListBase<InvoiceAdapter, RecordInvoiceBean> implements NetStateListener {
     @Override
     public void onItemClick(ViewGroup viewGroup, View view, int idx) {
         Intent i = new Intent(getContext(), CheckBindFragmentActivity.class);
         i.putExtra("title", "电子发票详情");
-        i.putExtra("id", ((RecordInvoiceBean) ((InvoiceItem) adapter).data.get(idx)).getId());
+        i.putExtra("id", ((RecordInvoiceBean) ((InvoiceAdapter) adapter).data.get(idx)).getId());
         i.putExtra("fragmentString", DetailsInvoiceFragment.class.getName());
         startActivity(i);
     }
@@ -41,7 +44,7 @@ public class InvoiceListFragment extends PagedListBase<InvoiceItem, RecordInvoic
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new InvoiceItem(recyclerView);
+        return new InvoiceAdapter(recyclerView);
     }
 
     @Override
@@ -74,7 +77,7 @@ public class InvoiceListFragment extends PagedListBase<InvoiceItem, RecordInvoic
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(2131099726)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(R.color.bg_line)));
     }
 
     @Override

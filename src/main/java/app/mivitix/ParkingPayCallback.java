@@ -11,8 +11,6 @@ import com.quaratia.intelligentparking.fragment.me.mivitix.MiviTixFragment;
 import app.common.AppContext;
 import app.network.callback.ResponseCallback;
 
-import java.io.Serializable;
-
 public class ParkingPayCallback extends ResponseCallback<NetEntity<ParkingSettleBean>> {
     public final MiviTixFragment fragment;
     public final String parkingLotId;
@@ -23,14 +21,12 @@ public class ParkingPayCallback extends ResponseCallback<NetEntity<ParkingSettle
     }
 
     @Override
-    public void onSuccess(NetEntity<ParkingSettleBean> obj) {
-        NetEntity<ParkingSettleBean> res = obj;
+    public void onSuccess(NetEntity<ParkingSettleBean> res) {
         if (res.isOk()) {
             Intent intent = new Intent(fragment.getContext(), CheckBindFragmentActivity.class);
             intent.putExtra("fragmentString", ParkingPayFragment.class.getName());
-            int type = MiviTixFragment.DEFAULT_TYPE;
             intent.putExtra("status", "0");
-            intent.putExtra("entry", (Serializable) res.getData());
+            intent.putExtra("entry", res.getData());
             intent.putExtra("parkingLotId", parkingLotId);
             intent.putExtra("title", "停车账单详情");
             fragment.startActivityForResult(intent, 200);

@@ -2,16 +2,19 @@ package app.order;
 
 import app.util.PictureUtils;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.OrderBean;
 
-import app.adapter.OrderItem;
+import app.adapter.OrderListAdapter;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.mvp.MvpModel;
 import app.net.api.OrderListFetcher;
 import app.pagelist.PagedListBase;
 
-public class OrderListFragment extends PagedListBase<OrderItem, OrderBean> {
+public class OrderListFragment extends PagedListBase<OrderListAdapter, OrderBean> {
     @Override
     public MvpModel getModel() {
         return new OrderListFetcher();
@@ -19,7 +22,7 @@ public class OrderListFragment extends PagedListBase<OrderItem, OrderBean> {
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new OrderItem(recyclerView);
+        return new OrderListAdapter(recyclerView);
     }
 
     @Override
@@ -30,6 +33,6 @@ public class OrderListFragment extends PagedListBase<OrderItem, OrderBean> {
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(2131099726)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 1.0f), getResources().getColor(R.color.bg_line)));
     }
 }

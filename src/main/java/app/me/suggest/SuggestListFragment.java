@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.quaratia.core.base.activity.CheckBindFragmentActivity;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.SuggestBean;
 import com.quaratia.intelligentparking.fragment.me.suggest.SuggestInfoFragment;
 
-import app.adapter.SuggestionItem;
+import app.adapter.SuggestionAdapter;
 import app.base.recycler.BaseRecyclerAdapter;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
@@ -22,7 +24,7 @@ import app.pagelist.PagedListBase;
 
 import java.util.Map;
 
-public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBean> {
+public class SuggestListFragment extends PagedListBase<SuggestionAdapter, SuggestBean> {
 
     @Override
     public void onItemClick(ViewGroup parent, View view, int position) {
@@ -40,7 +42,7 @@ public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBe
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new SuggestionItem(recyclerView);
+        return new SuggestionAdapter(recyclerView);
     }
 
     @Override
@@ -64,7 +66,7 @@ public class SuggestListFragment extends PagedListBase<SuggestionItem, SuggestBe
     @Override
     public void initLayoutManager() {
         super.initLayoutManager();
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, PictureUtils.dpToPx(getContext(), 12.0f), getResources().getColor(R.color.page_bg)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 12.0f), getResources().getColor(R.color.page_bg)));
     }
 
     @Override

@@ -37,7 +37,7 @@ import app.common.PrefsUtil;
 import app.common.netstate.NetStateListener;
 import app.common.netstate.NetStateNotifier;
 import app.widget.log.LogFacade;
-import app.adapter.RechargeAmountItem;
+import app.adapter.RechargeAmountAdapter;
 import app.parking.model.PaymentMethod;
 import app.contract.CouponNetApi;
 import app.contract.RechargeView;
@@ -46,7 +46,7 @@ import app.presenter.RechargeCallback;
 import app.presenter.RechargePresenter;
 import app.user.AlipayPayTask;
 import app.pay.result.AuthResult;
-import app.ui.widget.BaseHelper;
+import app.ui.widget.DefaultGridItemDecoration;
 import app.ui.widget.DecimalTextWatcher;
 
 import app.util.ParamMapBuilder;
@@ -70,7 +70,7 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
     public EditText etMoney;
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
-    public RechargeAmountItem adapter;
+    public RechargeAmountAdapter adapter;
     public String payType = PaymentMethod.WE_CHAT.toString();
     public IWXAPI wxApi;
 
@@ -158,11 +158,11 @@ public class VoucherCenterFragment extends BaseFragment implements NestedRadioGr
         radioGroup.setOnCheckedChangeListener(this);
         etMoney.addTextChangedListener(new DecimalTextWatcher(etMoney));
 
-        adapter = new RechargeAmountItem(mRecyclerView);
+        adapter = new RechargeAmountAdapter(mRecyclerView);
         adapter.itemCallback = this;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        mRecyclerView.addItemDecoration(new BaseHelper());
+        mRecyclerView.addItemDecoration(new DefaultGridItemDecoration());
 
         final List<RechargeAmountBean> list = new ArrayList<>();
         list.add(new RechargeAmountBean("10元", "10"));

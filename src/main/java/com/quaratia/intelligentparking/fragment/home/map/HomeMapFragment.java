@@ -75,9 +75,9 @@ import app.common.PrefsUtil;
 import app.widget.log.LogFacade;
 import app.common.netstate.NetStateNotifier;
 import app.common.netstate.NetStateListener;
-import app.view.tablayout.TabEntity2;
+import app.view.tablayout.CustomTabEntity;
 import app.view.tablayout.OnTabSelectListener;
-import app.adapter.ParkingLotItem;
+import app.adapter.ParkingLotAdapter;
 import app.parking.model.ParkingAction;
 import app.map.sheet.HomeMapSheetCallback;
 import app.contract.ParkingLocationView;
@@ -132,7 +132,7 @@ public class HomeMapFragment extends BaseFragment
     //底部停车场列表的滑动行为
     public ViewPagerBottomSheetBehavior<RelativeLayout> bottomSheetBehavior;
 
-    public ParkingLotItem adapter; //停车场适配器
+    public ParkingLotAdapter adapter; //停车场适配器
 
     @BindView(R.id.tv_search)
     public EditText etSearch; //搜索
@@ -235,7 +235,7 @@ public class HomeMapFragment extends BaseFragment
         aMap.moveCamera(cu);
 
         //tab设置
-        ArrayList<TabEntity2> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TabEntity(tabTitles[i], 0, 0));
         }
@@ -244,7 +244,7 @@ public class HomeMapFragment extends BaseFragment
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.colorWindowDark)));
-        adapter = new ParkingLotItem(recyclerView);
+        adapter = new ParkingLotAdapter(recyclerView);
         adapter.listCallbacks = this;
 
         //底部一些初始化的东西

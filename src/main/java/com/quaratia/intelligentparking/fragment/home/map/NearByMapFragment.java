@@ -60,7 +60,7 @@ import com.quaratia.intelligentparking.bean.UnderwayReservationBean;
 import com.quaratia.intelligentparking.fragment.home.ParkingForwardFragment;
 import com.quaratia.intelligentparking.fragment.me.coupon.ReceiveCouponFragment;
 
-import app.adapter.ParkingLotItem;
+import app.adapter.ParkingLotAdapter;
 import app.common.AppContext;
 import app.common.DividerItemDecoration;
 import app.common.PrefsUtil;
@@ -76,7 +76,7 @@ import app.parking.model.ParkingAction;
 import app.presenter.ParkingLocationPresenter;
 import lib.app.core.adapter.base.ListPageCallbacks;
 import app.view.tablayout.OnTabSelectListener;
-import app.view.tablayout.TabEntity2;
+import app.view.tablayout.CustomTabEntity;
 import app.widget.log.LogFacade;
 import app.common.netstate.NetStateNotifier;
 import app.common.netstate.NetStateListener;
@@ -126,7 +126,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
     public AMapLocationClientOption locationOption;
     public ParkingAction mode = ParkingAction.PARKING;
     public ViewPagerBottomSheetBehavior<RelativeLayout> bottomSheetBehavior;
-    public ParkingLotItem parkingAdapter;
+    public ParkingLotAdapter parkingAdapter;
     public List<ParkingLocationBean> parkingList;
     /**
      * Set only when a non-empty list arrives. While it stays false, each reconnect in
@@ -308,7 +308,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         CameraUpdate cameraUpdate = CameraUpdateFactory.zoomTo(18);
         aMap.moveCamera(cameraUpdate);
 
-        ArrayList<TabEntity2> tabList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabList = new ArrayList<>();
         for (int i = 0; i < tabTitles.length; i++) {
             tabList.add(new TabEntity(tabTitles[i], 0, 0));
         }
@@ -318,7 +318,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
                 PictureUtils.dpToPx(getContext(), 5.0F), getResources().getColor(R.color.bg_line)));
-        parkingAdapter = new ParkingLotItem(recyclerView);
+        parkingAdapter = new ParkingLotAdapter(recyclerView);
         parkingAdapter.listCallbacks = this;
 
         //设置高度

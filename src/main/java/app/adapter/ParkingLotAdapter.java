@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.maps.model.LatLng;
 import com.quaratia.intelligentparking.R;
 import com.quaratia.intelligentparking.bean.ParkingLocationBean;
 
@@ -19,7 +18,7 @@ import app.base.recycler.BaseViewHolder;
  * Rows for item_parking_lot; showImage and parkingMode are read on every bind, so changing them
  * needs a rebind to take effect.
  */
-public class ParkingLotItem extends BaseRecyclerAdapter {
+public class ParkingLotAdapter extends BaseRecyclerAdapter {
     public boolean showImage;
     public ParkingAction parkingMode;
 
@@ -55,11 +54,10 @@ public class ParkingLotItem extends BaseRecyclerAdapter {
             holder.setText(R.id.name_view, bean.getName());
             ivItem.setImageResource(R.drawable.icon_arrow_blue);
         }
-        new LatLng(bean.getLat(), bean.getLng());
         // Distance is in metres and shown as km with two decimals, so 1234 becomes "1.23 KM". The
         // default locale may use a comma.
-        String _s = String.format("%.2f", bean.getDistance()/1000.0);//距离小数点保留两位
-        tvDistance.setText(_s + " KM");
+        String distance = String.format("%.2f", bean.getDistance()/1000.0);//距离小数点保留两位
+        tvDistance.setText(distance + " KM");
 
         // In parking mode the bottom group is hidden.
         if(parkingMode == ParkingAction.PARKING){
@@ -84,7 +82,7 @@ public class ParkingLotItem extends BaseRecyclerAdapter {
         }
     }
 
-    public ParkingLotItem(RecyclerView recyclerView) {
+    public ParkingLotAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_parking_lot);
     }
 }
