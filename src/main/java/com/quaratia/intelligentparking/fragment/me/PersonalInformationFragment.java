@@ -53,9 +53,7 @@ import app.presenter.PersonalInfoDictionaryCallback;
 import app.presenter.PersonalInfoEditCallback;
 import app.presenter.PersonalInfoPresenter;
 import app.dialog.InputDialog;
-import app.dialog.ConfirmClickRelay;
-import app.dialog.NegativeClickRelay;
-import app.dialog.PositiveClickRelay;
+import app.dialog.OptionClickRelay;
 import app.dialog.OptionDialog;
 import app.util.ParamMapBuilder;
 
@@ -154,9 +152,9 @@ public class PersonalInformationFragment extends BaseFragment implements UploadR
                     layoutParams.width = display.getWidth();
                     layout.setLayoutParams(layoutParams);
                     dialog.getWindow().setGravity(Gravity.BOTTOM);
-                    cameraButton.setOnClickListener(new ConfirmClickRelay(builder, dialog));
-                    localButton.setOnClickListener(new NegativeClickRelay(builder, dialog));
-                    cancelButton.setOnClickListener(new PositiveClickRelay(builder, dialog));
+                    cameraButton.setOnClickListener(new OptionClickRelay(builder, dialog));
+                    localButton.setOnClickListener(new OptionClickRelay(builder, dialog));
+                    cancelButton.setOnClickListener(new OptionClickRelay(builder, dialog));
                     dialog.setContentView(layout);
                     bottomDialog = dialog;
                     dialog.setCanceledOnTouchOutside(true);

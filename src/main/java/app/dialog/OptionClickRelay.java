@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.view.View;
 
-public class PositiveClickRelay implements View.OnClickListener {
+public class OptionClickRelay implements View.OnClickListener {
 
     public final OptionDialog.BottomDialogBuilder builder;
     public final OptionDialog dialog;
 
-    public PositiveClickRelay(OptionDialog.BottomDialogBuilder builder, OptionDialog dialog) {
+    public OptionClickRelay(OptionDialog.BottomDialogBuilder builder, OptionDialog dialog) {
         this.builder = builder;
         this.dialog = dialog;
     }
