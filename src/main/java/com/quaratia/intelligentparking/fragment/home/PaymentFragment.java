@@ -26,7 +26,7 @@ import com.quaratia.intelligentparking.bean.PayRequestBean;
 import com.quaratia.intelligentparking.view.radiogroup.NestedRadioGroup;
 
 import app.common.AppContext;
-import app.common.DismissClickListenerA;
+import app.common.DialogDismissListener;
 import app.common.PrefsUtil;
 import app.contract.PayRequestView;
 import app.dialog.PayPasswordDialog;
@@ -71,7 +71,7 @@ public class PaymentFragment extends LazyLoadFragment<WalletRemote, PayRequestVi
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, com.quaratia.core.R.style.DialogLight);
                         builder.setTitle("支付失败");
                         builder.setMessage(payResult + "");
-                        builder.setPositiveButton("确定", new DismissClickListenerA());
+                        builder.setPositiveButton("确定", new DialogDismissListener());
                         builder.setCancelable(false);
                         AlertDialog dialog = builder.create();
                         dialog.show();

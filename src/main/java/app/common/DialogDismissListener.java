@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.DialogInterface;
 
-public final class DismissClickListenerA implements DialogInterface.OnClickListener {
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
