@@ -12,7 +12,7 @@ public interface PasswordNetApi extends MvpModel {
     void postForm(String url, Map<String, Object> params, CallBackListener<NetEntity> listener);
 
     /**
-     * Sends a JSON string, where postForm sends a parameter map.
+     * Sends the value as the last URL path segment of a GET, where postForm sends a parameter map.
      */
     void submitText(String url, String json, CallBackListener<NetEntity> listener);
 }

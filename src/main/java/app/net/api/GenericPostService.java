@@ -11,7 +11,7 @@ import app.network.callback.ResponseCallback;
 import java.util.Map;
 
 /**
- * Sends the reservation query as a JSON body made from params. The response reaches the listener
+ * Sends the wallet account request (pay password or wallet creation) as a JSON body made from params. The response reaches the listener
  * as a raw NetEntity with no payload type.
  */
 public class GenericPostService implements WalletAccountNetApi {

@@ -11,7 +11,7 @@ import app.network.callback.ResponseCallback;
 import java.util.Map;
 
 /**
- * Submits arrearage data as a JSON body built from the given map. Each call makes its own Gson and
+ * Submits an invoice request as a JSON body built from the given map. Each call makes its own Gson and
  * callback, so no state is shared between requests. The response or error string goes straight to
  * the listener.
  */

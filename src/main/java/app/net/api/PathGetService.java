@@ -12,7 +12,8 @@ import app.util.ParamMapBuilder;
 import java.util.Map;
 
 /**
- * Feedback form post, plus a call that carries a segment in the URL path.
+ * Login password change as a JSON body, plus the SMS code request that carries a segment in the
+ * URL path.
  */
 public class PathGetService implements PasswordNetApi {
     @Override
