@@ -58,7 +58,7 @@ public class OrderBaseAdapter extends BaseItemAdapter {
     @Override
     public void setSelectedState(View view, boolean isSelected) {
         // The background and the check icon follow the same selection flag.
-        view.setBackgroundResource(isSelected ? styleConfig.getCode() : styleConfig.getLimit());
+        view.setBackgroundResource(isSelected ? styleConfig.getSelectedBackground() : styleConfig.getUnselectedBackground());
         ImageView imageView = view.findViewById(R.id.iv_check);
         imageView.setImageResource(isSelected ? R.drawable.ic_ask_selected : R.drawable.ic_ask_unselected);
     }

@@ -34,7 +34,7 @@ public class RechargeAmountAdapter extends BaseItemAdapter {
 
     @Override
     public void setSelectedState(View view, boolean selected) {
-        view.setBackgroundResource(selected ? styleConfig.getCode() : styleConfig.getLimit());
+        view.setBackgroundResource(selected ? styleConfig.getSelectedBackground() : styleConfig.getUnselectedBackground());
         // This call runs last, so these fixed drawables are what the row shows, whatever styleConfig
         // supplies.
         view.setBackgroundResource(selected ? R.drawable.bg_rechargeamount_selected : R.drawable.bg_rechargeamount_unselected);

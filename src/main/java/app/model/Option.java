@@ -5,9 +5,9 @@ package app.model;
  */
 public interface Option {
     /**
-     * Each option exposes a numeric code, a SelectMode and an integer limit.
+     * Each option gives the drawables of a selected and an unselected row, and a SelectMode.
      */
-    int getCode();
+    int getSelectedBackground();
     SelectMode getMode();
-    int getLimit();
+    int getUnselectedBackground();
 }

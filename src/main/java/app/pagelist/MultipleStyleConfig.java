@@ -8,7 +8,7 @@ import app.model.SelectMode;
 public class MultipleStyleConfig implements Option {
 
     @Override
-    public int getCode() {
+    public int getSelectedBackground() {
         return R.drawable.shape_layout_nomal;
     }
 
@@ -18,7 +18,7 @@ public class MultipleStyleConfig implements Option {
     }
 
     @Override
-    public int getLimit() {
+    public int getUnselectedBackground() {
         return R.drawable.shape_layout_nomal;
     }
 

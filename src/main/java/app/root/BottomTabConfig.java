@@ -10,7 +10,7 @@ import com.quaratia.core.R;
  */
 public class BottomTabConfig implements Option {
     @Override
-    public int getCode() {
+    public int getSelectedBackground() {
         return R.drawable.shape_layout_nomal;
     }
 
@@ -20,7 +20,7 @@ public class BottomTabConfig implements Option {
     }
 
     @Override
-    public int getLimit() {
+    public int getUnselectedBackground() {
         return R.drawable.shape_layout_nomal;
     }
 }
