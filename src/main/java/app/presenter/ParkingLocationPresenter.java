@@ -24,7 +24,7 @@ public class ParkingLocationPresenter extends BasePresenter<ParkingLocationNetAp
 
     }
 
-    public void queryCars(String url, Map<String, Object> params) {
+    public void queryParkingLots(String url, Map<String, Object> params) {
 
         // The view must be attached when this is called, since it is used before the request
         // without a null check.
@@ -54,12 +54,12 @@ public class ParkingLocationPresenter extends BasePresenter<ParkingLocationNetAp
         });
     }
 
-    public void queryLocations(String url, Map<String, Object> params) {
+    public void queryParkingLot(String url, Map<String, Object> params) {
 
         view.hideLoading();
 
-        // The singular loadParkingLocation returns one bean (getParkingLotMsg). queryCars uses the
-        // plural call for a list (getList).
+        // The singular loadParkingLocation returns one bean (getParkingLotMsg).
+        // queryParkingLots uses the plural call for a list (getList).
         model.loadParkingLocation(url, params, new CallBackListener<NetEntity<ParkingLocationBean>>() {
 
             @Override
@@ -82,14 +82,14 @@ public class ParkingLocationPresenter extends BasePresenter<ParkingLocationNetAp
         });
     }
 
-    public void bindCar(String reservationCarOwner, String carPlate) {
+    public void queryUnderwayReservations(String url, String carOwnerId) {
 
         view.hideLoading();
 
-        // reservationCarOwner is passed as the URL. carPlate is sent under the key "carOwnerId".
+        // The callers pass the user id as carOwnerId.
         Map<String, Object> params = new HashMap<>();
-        params.put("carOwnerId", carPlate);
-        model.loadUnderwayReservations(reservationCarOwner, params, new CallBackListener<NetEntity<List<UnderwayReservationBean>>>() {
+        params.put("carOwnerId", carOwnerId);
+        model.loadUnderwayReservations(url, params, new CallBackListener<NetEntity<List<UnderwayReservationBean>>>() {
             @Override
             public void onFailure(String message) {
                 if (null != view) {

@@ -72,13 +72,13 @@ public class NetworkTest {
         ParkingLocationPresenter parking = new ParkingLocationPresenter();
         parking.model = new ParkingApiImpl();
         parking.view = view(ParkingLocationView.class);
-        parking.queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
+        parking.queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", null);
         call = await();
         assertEquals("showParkingLocations", call[0]);
         assertTrue(((List<?>) call[1]).get(0) instanceof ParkingLocationBean);
 
         rule.server.dropTokens();
-        parking.queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
+        parking.queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", null);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());

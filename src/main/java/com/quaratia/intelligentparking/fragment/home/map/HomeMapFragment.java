@@ -300,7 +300,7 @@ public class HomeMapFragment extends BaseFragment
                     params = new HashMap<>();
                     params.put("name", field);
                 }
-                ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", params);
+                ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", params);
                 break;
 
             //点击返回图标
@@ -361,10 +361,10 @@ public class HomeMapFragment extends BaseFragment
                     //这个方法是绝对移动相机，也就是把地图移动到only里
                     aMap.moveCamera(cameraUpdate);
                     //默认为停车模式
-                    ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
+                    ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", null);
                     //查询当前用户进行中的预约，参数是userId
                     ((ParkingLocationPresenter) presenter)
-                            .bindCar("https://203.0.113.10:8091/parkingReservation/getUnderwayReservation", PrefsUtil.getString("userId"));
+                            .queryUnderwayReservations("https://203.0.113.10:8091/parkingReservation/getUnderwayReservation", PrefsUtil.getString("userId"));
                     getView().findViewById(R.id.rl_show).setVisibility(View.GONE);
                 }
                 //存放当前坐标
@@ -420,9 +420,9 @@ public class HomeMapFragment extends BaseFragment
         if (parkingMode == ParkingAction.FORWARD) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("type", 1);
-            ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", params);
+            ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", params);
         } else {
-            ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
+            ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", null);
         }
     }
 
@@ -638,7 +638,7 @@ public class HomeMapFragment extends BaseFragment
         if ("netWork".equals(currentNetStatus)) {
             LogFacade.logError("网路连上");
             if (!listLoaded) {
-                ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
+                ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", null);
             }
         }
     }
@@ -652,7 +652,7 @@ public class HomeMapFragment extends BaseFragment
         HashMap<String, Object> params = new HashMap<>();
         params.put("parkingLotId", parkingLotId);
         ((ParkingLocationPresenter) presenter)
-                .queryLocations("https://203.0.113.10:8091/parkingLot/getParkingLotMsg", params);
+                .queryParkingLot("https://203.0.113.10:8091/parkingLot/getParkingLotMsg", params);
         return false;
     }
 

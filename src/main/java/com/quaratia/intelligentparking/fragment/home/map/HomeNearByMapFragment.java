@@ -242,7 +242,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
         if ("netWork".equals(action)) {
             LogFacade.logError("网路连上");
             if (!dataLoaded) {
-                ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
+                ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", null);
             }
         }
     }
@@ -305,7 +305,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
                 }
                 break;
             case R.id.iv_refresh:
-                ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
+                ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", null);
                 break;
             default:
                 break;
@@ -321,7 +321,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
                 // rlShow. Later fixes only update the position and address.
                 if (currentLocation == null) {
                     map.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
-                    ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
+                    ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", null);
                     rlShow.setVisibility(View.GONE);
                 }
                 currentLocation = latLng;
@@ -348,7 +348,7 @@ public class HomeNearByMapFragment extends BaseFragment implements AMap.OnMapTou
         LogFacade.logError("id:" + parkingLotId);
         HashMap<String, Object> params = new HashMap<>();
         params.put("parkingLotId", parkingLotId);
-        ((ParkingLocationPresenter) presenter).queryLocations("https://203.0.113.10:8091/parkingLot/getParkingLotMsg", params);
+        ((ParkingLocationPresenter) presenter).queryParkingLot("https://203.0.113.10:8091/parkingLot/getParkingLotMsg", params);
         return false;
     }
 

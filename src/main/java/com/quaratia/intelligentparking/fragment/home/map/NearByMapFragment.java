@@ -255,7 +255,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
             } else {
                 param = null;
             }
-            ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", param);
+            ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", param);
         } else if (i == R.id.iv_back) {
             ivBack.setVisibility(View.GONE);
             parkingAdapter.showImage = false;
@@ -355,7 +355,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         if ("netWork".equals(netState)) {
             LogFacade.logError("网路连上");
             if (!dataLoaded) {
-                ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
+                ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", null);
             }
         }
     }
@@ -375,7 +375,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         if (mode == ParkingAction.FORWARD) {//预约状态
             AppContext.showToast(getContext(),"建设中");
         } else {//停车状态
-            ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", null);
+            ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", null);
         }
     }
 
@@ -396,9 +396,9 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
      */
     private void queryAndBindParkings(AMapLocation aMapLocation) {
         HashMap<String, Object> param = null;
-        ((ParkingLocationPresenter) presenter).queryCars("https://203.0.113.10:8091/parkingLot/getList", param);
+        ((ParkingLocationPresenter) presenter).queryParkingLots("https://203.0.113.10:8091/parkingLot/getList", param);
         String userId = PrefsUtil.getString("userId");
-        ((ParkingLocationPresenter) presenter).bindCar("https://203.0.113.10:8091/parkingReservation/getUnderwayReservation", userId);
+        ((ParkingLocationPresenter) presenter).queryUnderwayReservations("https://203.0.113.10:8091/parkingReservation/getUnderwayReservation", userId);
     }
 
     /**
@@ -526,7 +526,7 @@ public class NearByMapFragment extends BaseFragment implements AMap.OnMapTouchLi
         //查询停车场信息
         HashMap<String, Object> param = new HashMap<>();
         param.put("parkingLotId", id);
-        ((ParkingLocationPresenter) presenter).queryLocations("https://203.0.113.10:8091/parkingLot/getParkingLotMsg", param);
+        ((ParkingLocationPresenter) presenter).queryParkingLot("https://203.0.113.10:8091/parkingLot/getParkingLotMsg", param);
         return false;
     }
 
