@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.base.common.Checkable;
-import app.base.common.CheckableConsumer;
+import app.base.common.BackPressHandler;
+import app.base.common.BackPressHandlerHost;
 import com.quaratia.core.R;
 import com.gyf.immersionbar.ImmersionBar;
 
-public abstract class StatusBarActivity extends PermissionActivity implements CheckableConsumer {
-  public Checkable registeredFragment;
+public abstract class StatusBarActivity extends PermissionActivity implements BackPressHandlerHost {
+  public BackPressHandler registeredFragment;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -42,7 +42,7 @@ public abstract class StatusBarActivity extends PermissionActivity implements Ch
   /**
    * Keeps the last fragment that registered; LazyLoadFragment calls this from its onCreate.
    */
-  @Override public void accept(Checkable handled) {
-    registeredFragment = handled;
+  @Override public void setBackPressHandler(BackPressHandler handler) {
+    registeredFragment = handler;
   }
 }

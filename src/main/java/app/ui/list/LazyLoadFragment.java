@@ -2,8 +2,8 @@ package app.ui.list;
 
 import android.os.Bundle;
 
-import app.base.common.Checkable;
-import app.base.common.CheckableConsumer;
+import app.base.common.BackPressHandler;
+import app.base.common.BackPressHandlerHost;
 import app.base.common.Marker;
 import app.base.common.Pair;
 import app.base.common.Tag;
@@ -15,7 +15,7 @@ import app.mvp.MvpView;
 /**
  * a general Visibility controller for loading data
  */
-public abstract class LazyLoadFragment<M extends MvpModel, V extends MvpView, P extends BasePresenter> extends BaseFragment<M, V, P> implements Checkable {
+public abstract class LazyLoadFragment<M extends MvpModel, V extends MvpView, P extends BasePresenter> extends BaseFragment<M, V, P> implements BackPressHandler {
 	/**
 	 * 标志位，视图是否已经初始化完成
 	 */
@@ -33,12 +33,12 @@ public abstract class LazyLoadFragment<M extends MvpModel, V extends MvpView, P 
 
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The host activity must implement CheckableConsumer, or creation fails with
+		// The host activity must implement BackPressHandlerHost, or creation fails with
 		// ClassCastException.
-		if (!(getActivity() instanceof CheckableConsumer)) {
+		if (!(getActivity() instanceof BackPressHandlerHost)) {
 			throw new ClassCastException("Activity need implement BackHandledInterface");
 		}
-		this.backHandler = (CheckableConsumer) getActivity();
+		this.backHandler = (BackPressHandlerHost) getActivity();
 		// The other handlers are optional and stay null when the activity lacks the interface.
 		if (getActivity() instanceof Pair) {
 			this.navigationHandler = (Pair) getActivity();
@@ -50,8 +50,8 @@ public abstract class LazyLoadFragment<M extends MvpModel, V extends MvpView, P 
 			this.toolbarHandler = (Marker) getActivity();
 		}
 		if (this.backHandler != null) {
-			// Registers this fragment with the activity as its current Checkable.
-			this.backHandler.accept(this);
+			// Registers this fragment with the activity as its current BackPressHandler.
+			this.backHandler.setBackPressHandler(this);
 		}
 	}
 	/**
@@ -97,7 +97,7 @@ public abstract class LazyLoadFragment<M extends MvpModel, V extends MvpView, P 
 	/**
 	 * 返回
 	 */
-	public CheckableConsumer backHandler;
+	public BackPressHandlerHost backHandler;
 	/**
 	 * 导航
 	 */
@@ -116,7 +116,7 @@ public abstract class LazyLoadFragment<M extends MvpModel, V extends MvpView, P 
 		title = arguments.getString("title", "");
 	}
 
-	@Override public boolean isChecked() {
+	@Override public boolean onBackPressed() {
 		return false;
 	}
 }

@@ -15,8 +15,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.title.TitleBarHelper;
 import app.ui.base.StatusBarActivity;
 import app.ui.base.BackClickListener;
-import app.base.common.Checkable;
-import app.base.common.CheckableConsumer;
+import app.base.common.BackPressHandler;
+import app.base.common.BackPressHandlerHost;
 import app.base.common.Lookup;
 import app.ui.common.TitleHost;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public abstract class BaseTitleActivity<T extends Serializable> extends StatusBarActivity implements CheckableConsumer, Lookup, TitleHost {
+public abstract class BaseTitleActivity<T extends Serializable> extends StatusBarActivity implements BackPressHandlerHost, Lookup, TitleHost {
 
     @BindView(R.id.ll_title)
     public LinearLayout mLlTitle;
@@ -35,7 +35,7 @@ public abstract class BaseTitleActivity<T extends Serializable> extends StatusBa
     public Bundle arguments;
     public T entry;
 
-    public HashMap<Integer, Checkable> pageCallbacks = new HashMap<>();
+    public HashMap<Integer, BackPressHandler> pageCallbacks = new HashMap<>();
 
     public List<String> titleStack;
 
@@ -63,10 +63,10 @@ public abstract class BaseTitleActivity<T extends Serializable> extends StatusBa
 
 
     @Override
-    public void accept(Checkable checkable) {
+    public void setBackPressHandler(BackPressHandler handler) {
         if (titleStack != null && titleStack.size() > 0) {
             int index = titleStack.size() - 1;
-            pageCallbacks.put(index, checkable);
+            pageCallbacks.put(index, handler);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseTitleActivity<T extends Serializable> extends StatusBa
 
         registeredFragment = pageCallbacks.get(count);
 
-        if (registeredFragment == null || !registeredFragment.isChecked()) {
+        if (registeredFragment == null || !registeredFragment.onBackPressed()) {
             count = getSupportFragmentManager().getBackStackEntryCount();
             if (count == 0) {
                 super.onBackPressed();

@@ -3,9 +3,9 @@ package app.base.common;
 /**
  * 接收一个可选择对象
  */
-public interface CheckableConsumer {
+public interface BackPressHandlerHost {
     /**
      * Has a single abstract method, so a lambda can implement it.
      */
-    void accept(Checkable checkable);
+    void setBackPressHandler(BackPressHandler handler);
 }
