@@ -1,7 +1,7 @@
 package app.base.common;
 
 /**
- * 接收一个可选择对象
+ * 接收返回键的处理者
  */
 public interface BackPressHandlerHost {
     /**
